@@ -1,0 +1,115 @@
+package com.lordalin.movistar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lordalin.movistar.R;
+
+/**
+ * Holds the views of fragment_bonogb_padres. Every field is assigned once, and bind returns an
+ * instance only when all four views were found.
+ */
+public final class FragmentBonogbPadresBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout containerNoPromociones;
+
+  @NonNull
+  public final TextView goTerminosCondicionesViewBonogbPadres;
+
+  @NonNull
+  public final LottieAnimationView lottieLoadingPromociones;
+
+  @NonNull
+  public final RecyclerView recyclerViewBonogbPadres;
+
+  private FragmentBonogbPadresBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout containerNoPromociones,
+      @NonNull TextView goTerminosCondicionesViewBonogbPadres,
+      @NonNull LottieAnimationView lottieLoadingPromociones,
+      @NonNull RecyclerView recyclerViewBonogbPadres) {
+    this.rootView = rootView;
+    this.containerNoPromociones = containerNoPromociones;
+    this.goTerminosCondicionesViewBonogbPadres = goTerminosCondicionesViewBonogbPadres;
+    this.lottieLoadingPromociones = lottieLoadingPromociones;
+    this.recyclerViewBonogbPadres = recyclerViewBonogbPadres;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBonogbPadresBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the layout params declared on the layout's root are not applied, and nothing
+    // is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBonogbPadresBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // This always inflates unattached, using parent only for layout params. Letting the inflater
+    // attach would return the parent, and bind would then look at the wrong root.
+    View root = inflater.inflate(R.layout.fragment_bonogb_padres, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBonogbPadresBinding bind(@NonNull View rootView) {
+    // Leaves the block with the ID of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.container_no_promociones;
+      LinearLayout containerNoPromociones = ViewBindings.findChildViewById(rootView, id);
+      if (containerNoPromociones == null) {
+        break missingId;
+      }
+
+      id = R.id.go_terminos_condiciones_view_bonogb_padres;
+      TextView goTerminosCondicionesViewBonogbPadres = ViewBindings.findChildViewById(rootView, id);
+      if (goTerminosCondicionesViewBonogbPadres == null) {
+        break missingId;
+      }
+
+      id = R.id.lottie_loading_promociones;
+      LottieAnimationView lottieLoadingPromociones = ViewBindings.findChildViewById(rootView, id);
+      if (lottieLoadingPromociones == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view_bonogb_padres;
+      RecyclerView recyclerViewBonogbPadres = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewBonogbPadres == null) {
+        break missingId;
+      }
+
+      // This throws ClassCastException if the layout's root is not a LinearLayout.
+      return new FragmentBonogbPadresBinding((LinearLayout) rootView, containerNoPromociones,
+          goTerminosCondicionesViewBonogbPadres, lottieLoadingPromociones,
+          recyclerViewBonogbPadres);
+    }
+    // Only the first missing ID in check order is named, even if several views are absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,48 @@
+package com.lordalin.movistar.fragments.EspacioUni.Home.Object;
+
+import android.graphics.Bitmap;
+
+/**
+ * Display model for one benefit card. imagenResId holds a Bitmap, not an int resource id.
+ */
+public class Beneficio {
+    String categoria;
+    String titulo;
+    String subtitulo;
+    Bitmap imagenResId;
+    int categoriaBackgroundColorResId;
+    int categoriaTextColorResId;
+
+    public Beneficio(String categoria, String titulo, String subtitulo, Bitmap imagenResId, int categoriaBackgroundColorResId, int categoriaTextColorResId) {
+        this.categoria = categoria;
+        this.titulo = titulo;
+        this.subtitulo = subtitulo;
+        this.imagenResId = imagenResId;
+        this.categoriaBackgroundColorResId = categoriaBackgroundColorResId;
+        this.categoriaTextColorResId = categoriaTextColorResId;
+    }
+
+    public String getCategoria() {
+        return categoria;
+    }
+
+    public String getTitulo() {
+        return titulo;
+    }
+
+    public String getSubtitulo() {
+        return subtitulo;
+    }
+
+    public Bitmap getImagenResId() {
+        return imagenResId;
+    }
+
+    public int getCategoriaBackgroundColorResId() {
+        return categoriaBackgroundColorResId;
+    }
+
+    public int getCategoriaTextColorResId() {
+        return categoriaTextColorResId;
+    }
+}

@@ -1,0 +1,27 @@
+package com.lordalin.movistar.network.models.ExtradataActivationBS;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.lordalin.movistar.network.models.ExtradataActivationBS.body.Body;
+import com.lordalin.movistar.network.models.ExtradataActivationBS.header.Header;
+
+/**
+ * Same Header and Body shape as ExtradataActivation, but without faultResponse. Failure details
+ * come through Body's Fault chain.
+ */
+public class ValidateOperationKey {
+    @Expose
+    @SerializedName("Header")
+    Header header;
+    @Expose
+    @SerializedName("Body")
+    Body body;
+
+    public Header getHeader() {
+        return header;
+    }
+
+    public Body getBody() {
+        return body;
+    }
+}
