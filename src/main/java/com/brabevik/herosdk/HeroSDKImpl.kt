@@ -233,7 +233,7 @@ object HeroSDKImpl {
                     esimConfig?.iccid ?: "",
                     esimConfig
                 )
-                heroSDKRepo.log(it.licenceKey, it.bundleId, logConfig = config)
+                heroSDKRepo.log(it.licenceKey, it.bundleId, config = config)
             }
         }
     }

@@ -34,6 +34,14 @@ public class Register {
      */
     public static int tokenExpires;
     public static String tokenOtherAccount = "";
+    /**
+     * Token of the older gateway services; nothing in the app sets it, so it stays "".
+     */
+    public static String tokenGatewey = "";
+
+    public static String getTokenGatewey() {
+        return tokenGatewey;
+    }
 
     public static String get_clientIdApp() {
         return _clientIdApp;

@@ -1,5 +1,6 @@
 package com.lordalin.movistar.fragments;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -167,11 +168,11 @@ public class AddTdcFragment extends Fragment {
         cardForm = (CardForm) v.findViewById(R.id.card_form);
         // setup() comes last in the chain so the form is built with the required-field flags set
         // before it.
-        cardForm.cardRequired(true).expirationRequired(true).cvvRequired(true).cardholderName(2).actionLabel("Purchase").setup(getActivity());
+        cardForm.cardRequired(true).expirationRequired(true).cvvRequired(true).cardholderName(2).actionLabel("Purchase").setup((AppCompatActivity) getActivity());
         // A numeric password input type keeps the CVV digits masked while still showing a number
         // keypad.
         cardForm.getCvvEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        cardForm.scanCard(getActivity());
+        cardForm.scanCard((AppCompatActivity) getActivity());
 
 
         // These are CardForm's own child fields, looked up by the library's ids. The watchers

@@ -36,6 +36,7 @@ import com.lordalin.movistar.dominio.Register;
 import com.lordalin.movistar.dominio.Usuario;
 import com.lordalin.movistar.network.ApiInterfaceService;
 import com.lordalin.movistar.webservices.BonusAuditBS;
+import com.lordalin.movistar.network.ApiClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -123,7 +124,7 @@ public class Bono4G extends Fragment {
         else{  valorResp = "0"; }
 
         JSONObject jsonObjectFinalTop = new JSONObject();
-        String url ="https://api.carrier.example/RSB/REST/InsertHistoricalBS/execute";
+        String url =ApiClient.rewrite("https://api.carrier.example/RSB/REST/InsertHistoricalBS/execute");
         try {
             JSONObject jsonObjectTop = new JSONObject();
             JSONObject jsonObjectBody = new JSONObject();
@@ -213,7 +214,7 @@ public class Bono4G extends Fragment {
     //Update Contador de BONO 4G
     public void updateContadorDriverBono4g(boolean resp){
         JSONObject jsonObjectFinalTop = new JSONObject();
-        String url ="https://api.carrier.example/RSB/REST/UpdateBonusBS/execute";
+        String url =ApiClient.rewrite("https://api.carrier.example/RSB/REST/UpdateBonusBS/execute");
         if (resp == true) {
             try {
                 JSONObject jsonObjectTop = new JSONObject();
@@ -427,7 +428,7 @@ public class Bono4G extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.carrier.example/APW/Charges/SubscribeBonusCS/executeService", jsonObjectFinalTop, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, ApiClient.rewrite("https://api.carrier.example/APW/Charges/SubscribeBonusCS/executeService"), jsonObjectFinalTop, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 System.out.println( "entro response bono "+ response.toString());

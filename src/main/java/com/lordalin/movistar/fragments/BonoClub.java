@@ -30,6 +30,7 @@ import com.lordalin.movistar.HomeActivity;
 import com.lordalin.movistar.R;
 import com.lordalin.movistar.dominio.PrincipalAccount;
 import com.lordalin.movistar.dominio.Usuario;
+import com.lordalin.movistar.network.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -124,7 +125,7 @@ public class BonoClub extends Fragment {
 
             JsonObjectRequest jsonObjectRequestUpdateContador = new JsonObjectRequest(
                     Request.Method.POST,
-                    "https://api.operator.example/RSB/REST/UpdateBonusBS/execute",
+                    ApiClient.rewrite("https://api.operator.example/RSB/REST/UpdateBonusBS/execute"),
                     jsonObjectUpdateContadorDriverBono,
                     new Response.Listener<JSONObject>() {
                         @Override
@@ -232,7 +233,7 @@ public class BonoClub extends Fragment {
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST,
-                "https://api.operator.example/RSB/REST/InsertHistoricalBS/execute",
+                ApiClient.rewrite("https://api.operator.example/RSB/REST/InsertHistoricalBS/execute"),
                 jsonObjectHistorico,
                 new Response.Listener<JSONObject>() {
                     @Override

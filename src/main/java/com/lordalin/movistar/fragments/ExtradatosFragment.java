@@ -60,6 +60,7 @@ import com.lordalin.movistar.utils.Validate;
 import com.lordalin.movistar.webservices.FindPromotionCodesBS;
 import com.lordalin.movistar.webservices.PacksAuditBSService;
 import com.lordalin.movistar.webservices.ParametersAmountService;
+import com.lordalin.movistar.network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -736,7 +737,7 @@ public class ExtradatosFragment extends Fragment {
 
     public void extradatosService(String otp, boolean playRuleta) {
 
-        final String URLACT = "https://api.operator.example/APW/Subscriber/ExtradataActivationBS/executeService";
+        final String URLACT = ApiClient.rewrite("https://api.operator.example/APW/Subscriber/ExtradataActivationBS/executeService");
         String movistarMobile = Usuario.get_principalCellphone();
         phonenumberDef = gloM.completeCellphoneNumber(movistarMobile);
 

@@ -97,12 +97,12 @@ public class PaymentAccountTDC extends Fragment {
                 .cvvRequired(true)
                 .cardholderName(CardForm.FIELD_REQUIRED)
                 .actionLabel("Purchase")
-                .setup(getActivity());
+                .setup((AppCompatActivity) getActivity());
         // A numeric password input type masks the CVV digits while they are typed.
         cardForm.getCvvEditText().setInputType(InputType.TYPE_CLASS_NUMBER
                 | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
 
-        cardForm.scanCard(getActivity());
+        cardForm.scanCard((AppCompatActivity) getActivity());
 
         //DECLARACION DE VARIABLES
         mCardNumber = view.findViewById(R.id.bt_card_form_card_number);

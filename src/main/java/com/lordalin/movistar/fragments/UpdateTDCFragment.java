@@ -1,5 +1,6 @@
 package com.lordalin.movistar.fragments;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -150,10 +151,10 @@ public class UpdateTDCFragment extends Fragment {
                 .cvvRequired(true)
                 .cardholderName(CardForm.FIELD_REQUIRED)
                 .actionLabel("Purchase")
-                .setup(getActivity());
+                .setup((AppCompatActivity) getActivity());
         // Keeps the CVV digit-only and masked.
         cardForm.getCvvEditText().setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        cardForm.scanCard(getActivity());
+        cardForm.scanCard((AppCompatActivity) getActivity());
 
         mCardNumber = root.findViewById(R.id.bt_card_form_card_number);
         mHolderName = root.findViewById(R.id.bt_card_form_cardholder_name);

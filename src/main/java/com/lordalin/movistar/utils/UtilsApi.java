@@ -17,4 +17,11 @@ public class UtilsApi {
     public static ApiInterfaceService getAPIService3ScaleAccount(String token){
         return ApiClient.getClientToken3ScaleAccount("https://azapi.operator.example/", token).create(ApiInterfaceService.class);
     }
+    // Older services: the generic gateway and BS services, on the bases kept in Const.
+    public static ApiInterfaceService getAPIService(){
+        return ApiClient.getClient(Const.BASE_URL_API_EXECUTION).create(ApiInterfaceService.class);
+    }
+    public static ApiInterfaceService getAPIServiceToken(String token){
+        return ApiClient.getClientToken3Scale(Const.BASE_URL_API_3SCALE, token).create(ApiInterfaceService.class);
+    }
 }

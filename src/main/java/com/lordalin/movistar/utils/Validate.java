@@ -8,6 +8,9 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import com.lordalin.movistar.dominio.Question;
+
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -88,6 +91,14 @@ public class Validate {
 
     public static boolean esMultiplo(int cantidad, String FreeMega){
         return cantidad % Integer.parseInt(FreeMega) == 0;
+    }
+
+    /** True when every question has an answer (its check is set). */
+    public static boolean validateListEmpty(ArrayList<Question> questionList){
+        for (Question question : questionList) {
+            if (question.getCheck() == null || question.getCheck().isEmpty()) return false;
+        }
+        return true;
     }
 
     public static boolean validateStructureDate(String date){

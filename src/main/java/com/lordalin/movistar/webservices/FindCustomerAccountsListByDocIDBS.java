@@ -10,6 +10,7 @@ import com.lordalin.movistar.GlobalMethods;
 import com.lordalin.movistar.GlobalOnDialogs;
 import com.lordalin.movistar.HomeActivity;
 import com.lordalin.movistar.dominio.PrincipalAccount;
+import com.lordalin.movistar.dominio.Register;
 import com.lordalin.movistar.dominio.Usuario;
 import com.lordalin.movistar.network.ApiInterfaceService;
 import com.lordalin.movistar.network.models.CustomerAccountIDBS.FindCustomerAccountsListByDocIDBSCompleteResponse;
@@ -34,7 +35,7 @@ public class FindCustomerAccountsListByDocIDBS {
         FindComplementaryAccountInfo consultaCuentasPosAPI = new FindComplementaryAccountInfo();
         // This fires a separate complementary-info request for the principal cellphone before this
         // one is built. It does not wait for that request to finish.
-        consultaCuentasPosAPI.getComplementaryAccountInfo(Usuario.get_principalCellphone(), Usuario.get_principalCellphone(), "", HomeActivity.activityHome);
+        consultaCuentasPosAPI.getComplementaryAccountInfo(Register.getDocumentType(), Usuario.get_cedula(), Usuario.get_principalCellphone(), Usuario.get_principalCellphone(), "", HomeActivity.activityHome, Register.getToken());
         mApiService = UtilsApi.getAPIServiceeXECUTION();
         JsonObject gsonObject = new JsonObject();
         GlobalMethods verificationActions = new GlobalMethods();

@@ -246,7 +246,7 @@ public class FindCustomerAccountsListByDocId extends AppCompatActivity {
                                             findFinancialAccountInfoByIdSS accountId = new findFinancialAccountInfoByIdSS(HomeActivity.activityHome);
                                             // Reads back the static value set just above, so this
                                             // is the matching account's number.
-                                            accountId.findFinancialAccountInfoByIdSSRetrofit(PrincipalAccount.getAccountNumber(), userId);
+                                            accountId.findFinancialAccountInfoByIdSSRetrofit(Register.getToken(), Register.getDocumentType(), Usuario.get_cedula(), PrincipalAccount.getAccountNumber(), userId);
 
                                         } catch (Exception e) {
                                             Log.i(TAG, "MyClass.WriteBillingAccount" + e);

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import com.lordalin.movistar.HomeActivity;
 import com.lordalin.movistar.VerificacionRed;
 import com.lordalin.movistar.dominio.hibridAcount;
-import com.lordalin.movistar.fragments.RecargaSur;
+import com.lordalin.movistar.fragments.Recargas.RecargaSur;
 import com.lordalin.movistar.network.ApiInterfaceService;
 import com.lordalin.movistar.network.models.FindSubscriberBalanceBS.FindSubscriberBalanceBSResp;
 import com.lordalin.movistar.utils.Constants;

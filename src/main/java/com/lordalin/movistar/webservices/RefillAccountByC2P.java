@@ -14,7 +14,7 @@ import com.lordalin.movistar.GlobalOnDialogs;
 import com.lordalin.movistar.HomeActivity;
 import com.lordalin.movistar.dominio.PagoMovil;
 import com.lordalin.movistar.fragments.PagoMovilFragment;
-import com.lordalin.movistar.fragments.RecargaSur;
+import com.lordalin.movistar.fragments.Recargas.RecargaSur;
 import com.lordalin.movistar.network.ApiInterfaceService;
 import com.lordalin.movistar.network.models.RefillAccountByC2PModels.RefillAccountByC2PPrincipal;
 import com.lordalin.movistar.utils.AppRating;

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.lordalin.movistar.GlobalMethods;
 import com.lordalin.movistar.GlobalOnDialogs;
 import com.lordalin.movistar.HomeActivity;
-import com.lordalin.movistar.fragments.RecargaSur;
+import com.lordalin.movistar.fragments.Recargas.RecargaSur;
 import com.lordalin.movistar.network.ApiInterfaceService;
 import com.lordalin.movistar.network.models.refillAccountByTDDAResponse.RefillAccountByTDDGlobalResponse;
 import com.lordalin.movistar.utils.AppRating;

@@ -20,6 +20,7 @@ import com.lordalin.movistar.dominio.Register;
 import com.lordalin.movistar.dominio.Usuario;
 import com.lordalin.movistar.fragments.Entertainment.DigitalEntertainmentZedSheetFragment;
 import com.lordalin.movistar.utils.UtilsApi;
+import com.lordalin.movistar.network.ApiClient;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -176,7 +177,7 @@ public class SubscribeBonusService {
         if (tipo_promo.equalsIgnoreCase("BONORULETA24"))
             HomeActivity.promoActiva = "SRuleta24";
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.operator.example/APW/Charges/SubscribeBonusCS/executeService"
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, ApiClient.rewrite("https://api.operator.example/APW/Charges/SubscribeBonusCS/executeService")
                 , response -> {
             if (response.contains("\"pid\": \"{\"pid\":null}\","))
                 response = response.replace("\"pid\": \"{\"pid\":null}\",", "");

@@ -228,7 +228,7 @@ public class TokenService extends AppCompatActivity {
                                     // non-null code takes the warning path.
                                     if (functionalMessage.getCode().equals("000000")) {
 
-                                        new ParametersAmountService().getAmountsApp("all", context);
+                                        new ParametersAmountService().getAmountsApp("all", context, null);
 
                                         // On success authorizationInfo is assumed present; a null
                                         // here throws inside onNext.

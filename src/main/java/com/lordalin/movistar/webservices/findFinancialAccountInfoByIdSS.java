@@ -488,7 +488,7 @@ public class findFinancialAccountInfoByIdSS
 
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(HomeActivity.activityHome);
 
-            Bundle bundle = new Bundle();
+            bundle = new Bundle();
             bundle.putString("item_name", "saldo_cuenta_error");
             mFirebaseAnalytics.logEvent("Consulta", bundle);
         }

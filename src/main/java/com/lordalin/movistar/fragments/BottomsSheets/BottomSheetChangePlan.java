@@ -20,7 +20,7 @@ import com.lordalin.movistar.dominio.PrincipalAccount;
 import com.lordalin.movistar.dominio.Register;
 import com.lordalin.movistar.dominio.Usuario;
 import com.lordalin.movistar.fragments.PaymentAccountAsync;
-import com.lordalin.movistar.fragments.RecargaSur;
+import com.lordalin.movistar.fragments.Recargas.RecargaSur;
 import com.lordalin.movistar.utils.Constants;
 import com.lordalin.movistar.webservices.UpdatePrepaidSubscriberPlanBServicio;
 import com.lordalin.movistar.webservices.createTicket;

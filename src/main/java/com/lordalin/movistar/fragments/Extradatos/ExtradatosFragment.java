@@ -58,6 +58,7 @@ import com.lordalin.movistar.helpers.FontUtil;
 import com.lordalin.movistar.utils.AppRating;
 import com.lordalin.movistar.webservices.PacksAuditBSService;
 import com.lordalin.movistar.webservices.ParametersAmountService;
+import com.lordalin.movistar.network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -748,7 +749,7 @@ public class ExtradatosFragment extends Fragment {
 
         System.out.println("sin entrar");
         final JSONObject finalMainSection = jsonObject;
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.operator.example/AZAPMP/appmm/OCED/api/v1/feature/activate", finalMainSection, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, ApiClient.rewrite("https://api.operator.example/AZAPMP/appmm/OCED/api/v1/feature/activate"), finalMainSection, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 resultLayout.setVisibility(View.VISIBLE);

@@ -155,8 +155,8 @@ public class NavidadCollageFragment extends Fragment {
             if (activeElement == null) return;
 
             // 1. If it's a text element, check if the EditText inside has focus
-            FrameLayout container = (FrameLayout) activeElement;
-            EditText editText = findEditTextInContainer(container);
+            FrameLayout elementContainer = (FrameLayout) activeElement;
+            EditText editText = findEditTextInContainer(elementContainer);
             if (editText != null && editText.isFocused()) {
                 // Only remove focus from the text; do not deactivate the view
                 editText.clearFocus();

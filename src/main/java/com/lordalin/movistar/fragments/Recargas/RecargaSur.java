@@ -71,6 +71,7 @@ import com.lordalin.movistar.webservices.PacksAuditBSService;
 import com.lordalin.movistar.webservices.ParametersAmountService;
 import com.lordalin.movistar.webservices.RefillAccountByTDD.RefillAccountByTDDService;
 import com.lordalin.movistar.webservices.RefillAccountByTDD.RefillAccountTDDInterface;
+import com.lordalin.movistar.network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -156,7 +157,7 @@ public class RecargaSur extends Fragment {
 
     private ImageView imageInternet, imageMovil, imagePermanent;
     private TextView buttonRechargenext;
-    String url = "https://api.operator.example/RSB/Charges/refillAcountAsynchronous/executeService?";
+    String url = ApiClient.rewrite("https://api.operator.example/RSB/Charges/refillAcountAsynchronous/executeService?");
     GlobalMethods globalMethods = new GlobalMethods();
     GlobalOnDialogs globalDialogs = new GlobalOnDialogs();
     public static String typeRecharge;
@@ -277,7 +278,7 @@ public class RecargaSur extends Fragment {
     public View loadViews(View view) {
 
         cardForm = view.findViewById(R.id.card_form);
-        cardForm.cardRequired(true).expirationRequired(true).cvvRequired(true).cardholderName(CardForm.FIELD_REQUIRED).actionLabel("Purchase").setup(getActivity());
+        cardForm.cardRequired(true).expirationRequired(true).cvvRequired(true).cardholderName(CardForm.FIELD_REQUIRED).actionLabel("Purchase").setup((AppCompatActivity) getActivity());
         cardForm.getCvvEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
 
         mCardNumber = view.findViewById(R.id.bt_card_form_card_number);
@@ -390,7 +391,7 @@ public class RecargaSur extends Fragment {
                     textViewtypeaccount.setVisibility(View.VISIBLE);
                     spinner_type_account.setVisibility(View.VISIBLE);
                     vSpinnertypeaccount.setVisibility(View.VISIBLE);
-                    cardForm.cardRequired(true).expirationRequired(false).cvvRequired(true).cardholderName(CardForm.FIELD_REQUIRED).actionLabel("Purchase").setup(getActivity());
+                    cardForm.cardRequired(true).expirationRequired(false).cvvRequired(true).cardholderName(CardForm.FIELD_REQUIRED).actionLabel("Purchase").setup((AppCompatActivity) getActivity());
                     date.setVisibility(View.VISIBLE);
                     mDate.setVisibility(View.GONE);
                     globalDialogs.onDialogAlerta("Recuerda", "Debes tener a la mano la Clave Telefónica de tu Llave Mercantil, si no la tienes ingresa a la página web de Mercantil Banco sección Mercantil en Línea para mayor detalle.", "Aceptar", getActivity());
@@ -398,7 +399,7 @@ public class RecargaSur extends Fragment {
                 } else if (spinnerText.equals("Pago móvil C2P")) {
                     rechargueContinue = true;
                 } else {
-                    cardForm.cardRequired(true).expirationRequired(true).cvvRequired(true).cardholderName(CardForm.FIELD_REQUIRED).actionLabel("Purchase").setup(getActivity());
+                    cardForm.cardRequired(true).expirationRequired(true).cvvRequired(true).cardholderName(CardForm.FIELD_REQUIRED).actionLabel("Purchase").setup((AppCompatActivity) getActivity());
                     date.setVisibility(View.GONE);
                     textViewtypeaccount.setVisibility(View.GONE);
                     spinner_type_account.setVisibility(View.GONE);

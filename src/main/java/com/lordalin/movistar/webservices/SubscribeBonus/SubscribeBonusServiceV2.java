@@ -11,6 +11,7 @@ import com.lordalin.movistar.GlobalMethods;
 import com.lordalin.movistar.R;
 import com.lordalin.movistar.dominio.Register;
 import com.lordalin.movistar.webservices.BonusAuditBS;
+import com.lordalin.movistar.network.ApiClient;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -41,7 +42,7 @@ public class SubscribeBonusServiceV2 {
      * anything is sent.
      */
     public void AsignarBono4gVolley(final ColaItem item_cola, final boolean isColaRequest, final SubscribeBonusInterface miInterface) throws JSONException {
-        String url = "https://bonus-gateway.example/AZAPMP/appmm/OCSB/api/subscribeBonusCS";
+        String url = ApiClient.rewrite("https://bonus-gateway.example/AZAPMP/appmm/OCSB/api/subscribeBonusCS");
 
         // Obtener el cuerpo JSON de la petición como un String
         final String requestBody = getHeaderBody(item_cola).toString();

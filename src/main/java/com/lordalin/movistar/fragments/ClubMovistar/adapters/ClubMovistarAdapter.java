@@ -22,6 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lordalin.movistar.R;
 import com.lordalin.movistar.dominio.BeneficioClub;
 import com.lordalin.movistar.fragments.ClubMovistar.ClubMovistarBeneficios;
+import com.lordalin.movistar.network.ApiClient;
 
 import java.util.List;
 
@@ -163,7 +164,7 @@ public class ClubMovistarAdapter extends RecyclerView.Adapter<ClubMovistarViewHo
             e.printStackTrace();
         }
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://services.example/AZAPMP/appmm/MSEUBH/UpdateBeneficioInsertHistorico", UpdateBeneficioInsertHistorico, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, ApiClient.rewrite("https://services.example/AZAPMP/appmm/MSEUBH/UpdateBeneficioInsertHistorico"), UpdateBeneficioInsertHistorico, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {

@@ -1,5 +1,6 @@
 package com.lordalin.movistar.fragments.Recargas.RecargaTDC;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -140,7 +141,7 @@ public class TDCFragment extends Fragment {
                 .cvvRequired(true)
                 .cardholderName(CardForm.FIELD_REQUIRED)
                 .actionLabel("Purchase")
-                .setup(getActivity());
+                .setup((AppCompatActivity) getActivity());
 
         animation = (LottieAnimationView) rootView.findViewById(R.id.animation_view_fragment_recarga_tdc);
         button_recharge = (Button) rootView.findViewById(R.id.button_recharge);
@@ -177,7 +178,7 @@ public class TDCFragment extends Fragment {
                     .cvvRequired(true)
                     .cardholderName(CardForm.FIELD_REQUIRED)
                     .actionLabel("Purchase")
-                    .setup(getActivity());
+                    .setup((AppCompatActivity) getActivity());
             button_recharge.setText(getString(R.string.next));
             layout_date.setVisibility(View.VISIBLE);
             container_type_account.setVisibility(View.VISIBLE);

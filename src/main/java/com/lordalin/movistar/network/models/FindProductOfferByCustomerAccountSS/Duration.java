@@ -1,0 +1,34 @@
+package com.lordalin.movistar.network.models.FindProductOfferByCustomerAccountSS;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Validity of a quota or service.
+ */
+public class Duration {
+
+    @SerializedName("initDate")
+    @Expose
+    private String initDate;
+
+    @SerializedName("endDate")
+    @Expose
+    private String endDate;
+
+    public String getInitDate() {
+        return initDate;
+    }
+
+    public void setInitDate(String initDate) {
+        this.initDate = initDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+}

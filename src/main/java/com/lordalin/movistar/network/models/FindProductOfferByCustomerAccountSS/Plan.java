@@ -1,0 +1,22 @@
+package com.lordalin.movistar.network.models.FindProductOfferByCustomerAccountSS;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The plan of the line.
+ */
+public class Plan {
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,34 @@
+package com.lordalin.movistar.network.models.RefillAccountByC2PModels;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Header; msgType RESPONSE with value "Operacion en proceso ..." is success.
+ */
+public class Header {
+
+    @SerializedName("msgType")
+    @Expose
+    private String msgType;
+
+    @SerializedName("varArg")
+    @Expose
+    private VarArg varArg;
+
+    public String getMsgType() {
+        return msgType;
+    }
+
+    public void setMsgType(String msgType) {
+        this.msgType = msgType;
+    }
+
+    public VarArg getVarArg() {
+        return varArg;
+    }
+
+    public void setVarArg(VarArg varArg) {
+        this.varArg = varArg;
+    }
+}

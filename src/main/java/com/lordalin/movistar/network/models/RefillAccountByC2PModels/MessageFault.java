@@ -1,0 +1,34 @@
+package com.lordalin.movistar.network.models.RefillAccountByC2PModels;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Fault message.
+ */
+public class MessageFault {
+
+    @SerializedName("exceptionMessage")
+    @Expose
+    private String exceptionMessage;
+
+    @SerializedName("appDetail")
+    @Expose
+    private AppDetail appDetail;
+
+    public String getExceptionMessage() {
+        return exceptionMessage;
+    }
+
+    public void setExceptionMessage(String exceptionMessage) {
+        this.exceptionMessage = exceptionMessage;
+    }
+
+    public AppDetail getAppDetail() {
+        return appDetail;
+    }
+
+    public void setAppDetail(AppDetail appDetail) {
+        this.appDetail = appDetail;
+    }
+}
