@@ -57,6 +57,7 @@ public final class AppFlow {
 
     /** Starts the launcher and follows each activity it starts until the screen settles. */
     public static Activity launch() {
+        FakeAndroidKeyStore.install();
         // Android runs the manifest's FirebaseInitProvider before the app; Robolectric installs no provider.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
