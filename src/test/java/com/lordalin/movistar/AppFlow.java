@@ -58,6 +58,11 @@ public final class AppFlow {
     /** Starts the launcher and follows each activity it starts until the screen settles. */
     public static Activity launch() {
         FakeAndroidKeyStore.install();
+        // An error thrown in an Rx callback would reach Crashlytics' handler, which has no default to
+        // pass it on to under Robolectric; fail with the error itself instead.
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> {
+            throw new AssertionError(e);
+        });
         // Android runs the manifest's FirebaseInitProvider before the app; Robolectric installs no provider.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());

@@ -195,6 +195,7 @@ public class FindCustomerAccountListByDocID {
                                             bundle.putString("item_name", "lista_juridico_exito");
                                             mFirebaseAnalytics.logEvent("Consulta", bundle);
                                         }else {
+                                            principalAccount.setPaymentMethodPrincipalAccount(paymentMethod);
                                             principalAccount.setPaymentMethod(paymentMethod);
                                             principalAccount.setProductLine(productLine);
                                             mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
