@@ -1,0 +1,123 @@
+package com.lordalin.movistar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lordalin.movistar.dominio.ListItem;
+import com.lordalin.movistar.fragments.ConsultPUKFragment;
+import com.lordalin.movistar.fragments.ContactUsFragment;
+import com.lordalin.movistar.fragments.GeneralMessageFragment;
+import com.lordalin.movistar.fragments.InternationalRoamingFragment;
+import com.lordalin.movistar.fragments.LdiActivationFragment;
+
+import java.util.List;
+
+import stubs.backend.State;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J20–J24, J30: line services, invoice and help, reached from the "Más" menu. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesTest {
+
+    @Before
+    public void stub() throws Exception {
+        AppFlow.startStub();
+    }
+
+    /** Logs in as the seeded subscriber, opens "Más" and taps the entry with that title. */
+    private Activity menuItem(String line, String title) throws Exception {
+        AppFlow.seedSession("CI", "12345678", line);
+        Activity home = AppFlow.launch();
+        assertEquals(HomeActivity.class, home.getClass());
+        HomeActivity.bottomNavigationView2.setSelectedItemId(R.id.mas);
+        AppFlow.settle(home, 500);
+        ListView list = home.findViewById(R.id.Dasboard_list);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (((ListItem) list.getItemAtPosition(i)).getTransaccion().equals(title)) {
+                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+                AppFlow.settle(home, 500);
+                return home;
+            }
+        }
+        throw new AssertionError("no menu entry " + title + "; screen: " + AppFlow.texts(home));
+    }
+
+    @Test
+    public void pukShowsTheCodeTheBackendHoldsForTheLine() throws Exception {
+        Activity home = menuItem("04141234567", "Código PUK");
+        assertTrue(AppFlow.content(home) instanceof ConsultPUKFragment);
+        TextView puk = home.findViewById(R.id.tv_puk_number1);
+        assertEquals("12345678", puk.getText().toString());
+        assertEquals("12345678", AppFlow.stub.subscriber("04141234567").puk);
+    }
+
+    @Test
+    public void ldiActivationFilesATicketAndShowsItsCase() throws Exception {
+        Activity home = menuItem("04141234567", "Larga Distancia Internacional");
+        assertTrue(AppFlow.content(home) instanceof LdiActivationFragment);
+        home.findViewById(R.id.activation_button).performClick();
+        AppFlow.waitForText(home, "Activación en proceso");
+        assertTrue(AppFlow.content(home) instanceof GeneralMessageFragment);
+        List<State.Ticket> tickets = AppFlow.stub.tickets();
+        assertEquals(1, tickets.size());
+        assertEquals("BTN_LDI", tickets.get(0).type);
+        assertEquals("4141234567", tickets.get(0).line);
+        assertTrue(AppFlow.texts(home).contains("El número de caso es: " + tickets.get(0).correlationId + "."));
+    }
+
+    @Test
+    public void roamingActivationFilesATicketAndShowsItsCase() throws Exception {
+        Activity home = menuItem("04141234567", "Roaming Internacional");
+        assertTrue(AppFlow.content(home) instanceof InternationalRoamingFragment);
+        home.findViewById(R.id.roaming_activation_button).performClick();
+        AppFlow.waitForText(home, "Activación en proceso");
+        List<State.Ticket> tickets = AppFlow.stub.tickets();
+        assertEquals(1, tickets.size());
+        assertEquals("BTN_ROAM", tickets.get(0).type);
+        assertTrue(AppFlow.texts(home).contains("El número de caso es: " + tickets.get(0).correlationId + "."));
+    }
+
+    @Test
+    public void aboutShowsTheUpdateDialogForTheStoredVersion() throws Exception {
+        Activity home = menuItem("04141234567", "Acerca De");
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        assertTrue(shown.get(shown.size() - 2).findViewById(R.id.textView_version_lbl) != null);
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertEquals(home.getString(R.string.dialog_msg), shadowOf(update).getMessage().toString());
+    }
+
+    @Test
+    public void helpCentreChatOpensTheWebPage() throws Exception {
+        Activity home = menuItem("04141234567", "Centro de ayuda");
+        assertTrue(AppFlow.content(home) instanceof ContactUsFragment);
+        home.findViewById(R.id.red_chatbot).performClick();
+        Activity web = AppFlow.follow(home);
+        assertEquals(WebViewActivity.class, web.getClass());
+        assertEquals("Chat Mi-BotStar", ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.web_View_new)).getLastLoadedUrl().endsWith("tikket_widget=open"));
+    }
+
+    @Test
+    public void privacyPolicyOpensTheWebPage() throws Exception {
+        Activity web = AppFlow.follow(menuItem("04141234567", "Políticas de privacidad"));
+        assertEquals(WebViewActivity.class, web.getClass());
+        assertEquals("Políticas de Privacidad", ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("https://www.operator.example/Particulares/Politicas-Privacidad-App.html",
+                shadowOf((WebView) web.findViewById(R.id.web_View_new)).getLastLoadedUrl());
+    }
+}
