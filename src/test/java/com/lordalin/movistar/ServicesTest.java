@@ -13,12 +13,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lordalin.movistar.dominio.ListItem;
+import com.lordalin.movistar.dominio.PrincipalAccount;
+import com.lordalin.movistar.dominio.Usuario;
 import com.lordalin.movistar.fragments.ConsultPUKFragment;
 import com.lordalin.movistar.fragments.ContactUsFragment;
 import com.lordalin.movistar.fragments.GeneralMessageFragment;
 import com.lordalin.movistar.fragments.InternationalRoamingFragment;
 import com.lordalin.movistar.fragments.LdiActivationFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stubs.backend.State;
@@ -36,13 +39,23 @@ public class ServicesTest {
     @Before
     public void stub() throws Exception {
         AppFlow.startStub();
+        // Each test is a fresh start of the app; the principal line and account an earlier test left
+        // in this JVM's statics would make HomeActivity skip the account listing of the new session.
+        Usuario.set_principalCellphone(null);
+        PrincipalAccount.setAccountNumber(null);
     }
 
-    /** Logs in as the seeded subscriber, opens "Más" and taps the entry with that title. */
+    /** Starts logged in as the seeded subscriber of that line, opens "Más" and taps the entry. */
     private Activity menuItem(String line, String title) throws Exception {
         AppFlow.seedSession("CI", "12345678", line);
         Activity home = AppFlow.launch();
         assertEquals(HomeActivity.class, home.getClass());
+        tap(home, title);
+        return home;
+    }
+
+    /** Opens "Más" and taps the entry with that title. */
+    private void tap(Activity home, String title) {
         HomeActivity.bottomNavigationView2.setSelectedItemId(R.id.mas);
         AppFlow.settle(home, 500);
         ListView list = home.findViewById(R.id.Dasboard_list);
@@ -50,10 +63,17 @@ public class ServicesTest {
             if (((ListItem) list.getItemAtPosition(i)).getTransaccion().equals(title)) {
                 list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
                 AppFlow.settle(home, 500);
-                return home;
+                return;
             }
         }
         throw new AssertionError("no menu entry " + title + "; screen: " + AppFlow.texts(home));
+    }
+
+    /** Every visible text of a dialog's window. */
+    private static String dialogTexts(Dialog dialog) {
+        List<String> out = new ArrayList<>();
+        AppFlow.collect(dialog.getWindow().getDecorView(), out);
+        return String.join(" | ", out);
     }
 
     @Test
@@ -119,5 +139,33 @@ public class ServicesTest {
         assertEquals("Políticas de Privacidad", ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("https://www.operator.example/Particulares/Politicas-Privacidad-App.html",
                 shadowOf((WebView) web.findViewById(R.id.web_View_new)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void ldiWithAnOpenTicketShowsTheRequestInProcess() throws Exception {
+        Activity home = menuItem("04141234567", "Larga Distancia Internacional");
+        home.findViewById(R.id.activation_button).performClick();
+        AppFlow.waitForText(home, "Activación en proceso");
+        home.findViewById(R.id.go_home_button).performClick();
+        AppFlow.settle(home, 500);
+        tap(home, "Larga Distancia Internacional");
+        home.findViewById(R.id.activation_button).performClick();
+        AppFlow.waitForText(home, home.getString(R.string.ldi_activation_in_process));
+        List<State.Ticket> tickets = AppFlow.stub.tickets();
+        assertEquals(1, tickets.size());
+        assertTrue(AppFlow.texts(home).contains("Tu solicitud ya fue procesada, en breve tendrás activo el servicio. El número de caso es: "
+                + tickets.get(0).correlationId + "."));
+    }
+
+    @Test
+    public void postpaidInvoiceEntryShowsTheEmailInvoiceNotice() throws Exception {
+        Activity home = menuItem("04241234567", "Factura Pospago");
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        String shown = dialogTexts(notice);
+        assertTrue(shown, shown.contains(home.getString(R.string.title_alert_dialog_02_facturas_pospago)));
+        assertTrue(shown, shown.contains(home.getString(R.string.text_alert_dialog_02_facturas_pospago)));
+        // The entry only informs: nothing is sent to the invoice service.
+        assertTrue(AppFlow.stub.records("factura").isEmpty());
     }
 }
