@@ -24,13 +24,13 @@ import com.lordalin.movistar.fragments.LdiActivationFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.backend.State;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.State;
 
 /** J20–J24, J30: line services, invoice and help, reached from the "Más" menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +116,7 @@ public class ServicesTest {
         Activity home = menuItem("04141234567", "Acerca De");
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         assertTrue(shown.get(shown.size() - 2).findViewById(R.id.textView_version_lbl) != null);
+        // Over it, the update notice: the "Full" channel of the stand-in's "Versiones" holds a newer version.
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
         assertEquals(home.getString(R.string.dialog_msg), shadowOf(update).getMessage().toString());
