@@ -1,0 +1,151 @@
+package com.lordalin.movistar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.telephony.euicc.EuiccManager;
+import android.view.View;
+import android.widget.TextView;
+
+import android.widget.ListView;
+
+import com.lordalin.movistar.fragments.ClubMovistar.ClubMovistarBeneficios;
+import com.lordalin.movistar.fragments.ClubMovistar.adapters.ClubMovistarAdapter;
+import com.lordalin.movistar.fragments.ClubMovistar.adapters.ClubMovistarViewHolders;
+import com.lordalin.movistar.dominio.ListItem;
+import com.lordalin.movistar.fragments.MenuFragment;
+import com.lordalin.movistar.utils.SecureDataManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J31 eSIM activation, J26 club. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubEsimTest {
+
+    @Before
+    public void stub() throws Exception {
+        AppFlow.startStub();
+    }
+
+    /** J31: the stub validates line, document and ICCID and answers an activation code. */
+    @Test
+    public void esimActivationShowsTheStubsActivationCode() {
+        EsimActivity esim = openEsim();
+        typeEsim(esim, "12345678", "1234567", "8958040000000000011");
+        AppFlow.settle(esim, 4000);
+
+        assertEquals(View.VISIBLE, EsimActivity.layout_activation_esim.getVisibility());
+        assertEquals(View.GONE, EsimActivity.layout_progress_esim.getVisibility());
+        assertTrue(EsimActivity.codeActivation, EsimActivity.codeActivation.startsWith("LPA:1$smdp.example$00000011-"));
+        assertEquals(1, AppFlow.stub.records("esim").size());
+
+        // "Activar" hands the code to the system's eSIM setup and shows the result.
+        esim.findViewById(R.id.btn_activar).performClick();
+        Intent view = shadowOf(esim).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getDataString(), view.getDataString().contains("smdp.example"));
+        assertEquals(View.VISIBLE, EsimActivity.layout_result_esim.getVisibility());
+    }
+
+    /** J31 refused: an ICCID that is not the line's is not validated by the stub. */
+    @Test
+    public void esimWithAnotherLinesIccidIsRefused() {
+        EsimActivity esim = openEsim();
+        typeEsim(esim, "12345678", "1234567", "8958040000000000029");
+        AppFlow.settle(esim, 4000);
+
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet != null && sheet.isShowing());
+        String shown = AppFlow.texts(esim) + " | " + textsOf(sheet.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(esim.getString(R.string.cellphone_invalid)));
+        assertEquals(View.GONE, EsimActivity.layout_activation_esim.getVisibility());
+        assertTrue(AppFlow.stub.records("esim").isEmpty());
+    }
+
+    /** J26: a club member sees the stub's benefits from Más → Club and takes one, which the stub stores. */
+    @Test
+    public void clubMemberTakesABenefit() throws Exception {
+        AppFlow.seedSession("CI", "12345678", "04141234567");
+        Activity home = AppFlow.launch();
+        assertEquals(HomeActivity.class, home.getClass());
+        openMenu(home, "Club Movistar");
+        AppFlow.waitForText(home, "2x1 en entradas");
+        layout(home);
+
+        ClubMovistarAdapter adapter = (ClubMovistarAdapter) ClubMovistarBeneficios.recyclerBeneficios.getAdapter();
+        assertEquals(1, adapter.getItemCount());   // the ORO member's benefit (SOR25 feeds the ticket banner)
+        ClubMovistarViewHolders first = (ClubMovistarViewHolders)
+                ClubMovistarBeneficios.recyclerBeneficios.findViewHolderForAdapterPosition(0);
+        first.botonLoQuiero.performClick();
+        AppFlow.settle(home, 3000);
+        layout(home);
+
+        assertEquals(View.GONE, first.botonLoQuiero.getVisibility());
+        assertTrue(AppFlow.texts(home).contains("Beneficio en: Cines Ejemplo"));
+        assertEquals(1, AppFlow.stub.records("beneficio").size());
+        com.google.gson.JsonObject taken = AppFlow.stub.records("beneficio").get(0);
+        assertEquals("4141234567", taken.get("line").getAsString());
+        assertTrue(taken.get("data").toString(), taken.get("data").toString().contains("CINE01"));
+    }
+
+    /** Más (bottom bar) and then the menu entry with that title. */
+    private static void openMenu(Activity home, String title) {
+        HomeActivity.bottomNavigationView2.setSelectedItemId(R.id.mas);
+        AppFlow.settle(home, 1000);
+        ListView lv = MenuFragment.lv;
+        for (int i = 0; i < lv.getCount(); i++) {
+            if (title.equals(((ListItem) lv.getItemAtPosition(i)).getTransaccion())) {
+                lv.performItemClick(null, i, i);
+                AppFlow.settle(home, 1500);
+                return;
+            }
+        }
+        throw new AssertionError(title + " not in the menu");
+    }
+
+    /** Lays the window out as the screen does, so that lists bind their rows. */
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        AppFlow.settle(activity, 100);
+    }
+
+    private EsimActivity openEsim() {
+        // The eSIM client user the app keeps in its encrypted preferences.
+        SecureDataManager.saveString(RuntimeEnvironment.getApplication(), "auth_user", "esim-user-01");
+        Activity login = AppFlow.launch();
+        assertEquals(LoginWifi.class, login.getClass());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(EuiccManager.class)).setIsEnabled(true);
+        login.findViewById(R.id.btn_access_esim).performClick();
+        Activity screen = AppFlow.follow(login);
+        assertEquals(EsimActivity.class, screen.getClass());
+        screen.findViewById(R.id.btn_comenzar).performClick();
+        assertEquals(View.VISIBLE, EsimActivity.layout_inner_verify.getVisibility());
+        return (EsimActivity) screen;
+    }
+
+    private static void typeEsim(Activity esim, String cedula, String number, String iccid) {
+        ((TextView) esim.findViewById(R.id.document_type_spinner_esim)).setText("Venezolano");
+        ((TextView) esim.findViewById(R.id.cedula_esim)).setText(cedula);
+        ((TextView) esim.findViewById(R.id.type_cellphone_esim)).setText("0414");
+        ((TextView) esim.findViewById(R.id.cellphone_esim)).setText(number);
+        ((TextView) esim.findViewById(R.id.uccid_esim)).setText(iccid);
+        esim.findViewById(R.id.btn_verificar).performClick();
+    }
+
+    private static String textsOf(View root) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        AppFlow.collect(root, out);
+        return String.join(" | ", out);
+    }
+}
