@@ -17,6 +17,7 @@ import com.lordalin.movistar.fragments.ClubMovistar.ClubMovistarBeneficios;
 import com.lordalin.movistar.fragments.ClubMovistar.adapters.ClubMovistarAdapter;
 import com.lordalin.movistar.fragments.ClubMovistar.adapters.ClubMovistarViewHolders;
 import com.lordalin.movistar.dominio.ListItem;
+import com.lordalin.movistar.fragments.Entertainment.DigitalEntertainmentFragment;
 import com.lordalin.movistar.fragments.MenuFragment;
 import com.lordalin.movistar.utils.SecureDataManager;
 
@@ -26,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31 eSIM activation, J26 club. */
+/** J31 eSIM activation, J26 club, J25 digital entertainment. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubEsimTest {
 
@@ -94,6 +95,32 @@ public class ClubEsimTest {
         com.google.gson.JsonObject taken = AppFlow.stub.records("beneficio").get(0);
         assertEquals("4141234567", taken.get("line").getAsString());
         assertTrue(taken.get("data").toString(), taken.get("data").toString().contains("CINE01"));
+    }
+
+    /**
+     * J25: Más → Entretenimiento Digital. The Zed bonus banner stays hidden outside its window
+     * (16/12/2024–31/01/2025), so no bonus lookup is sent; a service opens its warning sheet,
+     * whose accept button opens the service's page.
+     */
+    @Test
+    public void digitalEntertainmentOpensAServicePage() throws Exception {
+        AppFlow.seedSession("CI", "12345678", "04141234567");
+        Activity home = AppFlow.launch();
+        openMenu(home, "Entretenimiento Digital");
+        assertTrue(AppFlow.content(home) instanceof DigitalEntertainmentFragment);
+        assertEquals(View.GONE, DigitalEntertainmentFragment.zed_entertainment_gb_container.getVisibility());
+        for (String path : AppFlow.stub.requests()) assertFalse(path, path.contains("BuscarClienteBono"));
+
+        home.findViewById(R.id.gaming_button).performClick();
+        AppFlow.settle(home, 500);
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
+                AppFlow.content(home).getParentFragmentManager().findFragmentByTag("WarningBottomSheet");
+        assertTrue(sheet.getDialog().isShowing());
+        sheet.getDialog().findViewById(R.id.button_accept_tyc).performClick();
+        AppFlow.settle(home, 500);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("URL").endsWith("servicios_entretenimiento_digital_juegos.html"));
     }
 
     /** Más (bottom bar) and then the menu entry with that title. */
