@@ -19,6 +19,7 @@ import com.lordalin.movistar.fragments.ClubMovistar.adapters.ClubMovistarViewHol
 import com.lordalin.movistar.dominio.ListItem;
 import com.lordalin.movistar.fragments.Entertainment.DigitalEntertainmentFragment;
 import com.lordalin.movistar.fragments.MenuFragment;
+import com.lordalin.movistar.fragments.Promociones.PromocionesFragment;
 import com.lordalin.movistar.utils.SecureDataManager;
 
 import org.junit.Before;
@@ -27,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31 eSIM activation, J26 club, J25 digital entertainment. */
+/** J31 eSIM activation, J26 club, J25 digital entertainment, J28 promotions. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubEsimTest {
 
@@ -121,6 +122,21 @@ public class ClubEsimTest {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("URL").endsWith("servicios_entretenimiento_digital_juegos.html"));
+    }
+
+    /**
+     * J28: Más → Bono y promociones. Today lies outside every promotion's window in Constants
+     * (the last closed on 31/05/2026), so the screen shows its "no promotions" view and lists none.
+     */
+    @Test
+    public void promotionsOutsideTheirWindowsShowNone() throws Exception {
+        AppFlow.seedSession("CI", "12345678", "04141234567");
+        Activity home = AppFlow.launch();
+        openMenu(home, "Bono y promociones");
+        assertTrue(AppFlow.content(home) instanceof PromocionesFragment);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.container_no_promociones).getVisibility());
+        assertFalse(home.findViewById(R.id.container_list_promociones).getVisibility() == View.VISIBLE);
+        for (String path : AppFlow.stub.requests()) assertFalse(path, path.contains("subscribeBonusCS"));
     }
 
     /** Más (bottom bar) and then the menu entry with that title. */
