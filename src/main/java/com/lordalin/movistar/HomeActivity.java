@@ -829,8 +829,8 @@ public class HomeActivity extends AppCompatActivity {
         new FindSimCardPukCodeCSService(this).getSimCardPukCodeCS(tipoDoc, Usuario.get_cedula(), Usuario.get_cellphone(), principal, token);
 
         if (!typeDocRIF.contains("RIF") && "POSPAGO".equals(typePlatform)) {
-            new FindComplementaryAccountInfo().getComplementaryAccountInfo(tipoDoc, Usuario.get_cedula(), principal, principal,
-                    PrincipalAccount.getBillingPrincipalAccountNumber(), this, token);
+            new FindComplementaryAccountInfo().getComplementaryAccountInfo(tipoDoc, Usuario.get_cedula(), principal, PrincipalAccount.getSuscriberId(),
+                    ConsultTypeAccountFragment.changueLineSelected ? PrincipalAccount.getBillingAccountNumber() : PrincipalAccount.getBillingPrincipalAccountNumber(), this, token);
         }
     }
 
