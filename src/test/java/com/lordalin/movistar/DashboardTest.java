@@ -138,6 +138,8 @@ public class DashboardTest {
         ListView list = home.findViewById(R.id.account_list);
         shadowOf(list).populateItems();
         assertEquals(2, list.getAdapter().getCount());
+        assertTrue(AppFlow.texts(home).contains("0" + prepago.line));
+        assertTrue(AppFlow.texts(home).contains("0" + pospago.line));
         int other = FindCustomerAccountListByDocID.accountNumberList.indexOf(pospago.accountNumber);
         assertTrue(other >= 0);
         list.performItemClick(list.getChildAt(other), other, list.getItemIdAtPosition(other));
@@ -149,6 +151,25 @@ public class DashboardTest {
         AppFlow.settle(again, 1000);
         assertEquals(String.valueOf((int) quota(pospago, "VOZ").available), text(again, R.id.circular_content_3));
         assertEquals(checkDigits(pospago.billingAccount), text(again, R.id.account_payment_number));
+    }
+
+    @Test
+    public void failingBalanceServiceShowsRetryThatReloadsTheChain() throws Exception {
+        State.Subscriber s = AppFlow.stub.subscriber("04141234567");
+        AppFlow.stub.fault("FindFinancialAccountInfoByIdSS");
+        AppFlow.seedSession("CI", "12345678", "04141234567");
+        Activity home = AppFlow.launch();
+        View retry = home.findViewById(R.id.refresh_layout);
+        for (int i = 0; i < 40 && retry.getVisibility() != View.VISIBLE; i++) AppFlow.settle(home, 250);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        assertEquals("findFinancialAccountInfoByIdSS", HomeActivity.failServiceName);
+        assertTrue(!AppFlow.texts(home).contains("Bs. " + money(s.balance)));
+
+        AppFlow.stub.clearFaults();
+        retry.performClick();
+        AppFlow.waitForText(home, "Bs. " + money(s.balance));
+        AppFlow.waitForText(home, s.planName);
+        assertEquals(View.GONE, retry.getVisibility());
     }
 
     private static String money(double v) {
@@ -204,6 +225,7 @@ public class DashboardTest {
         ConsultTypeAccountFragment.changueLineSelected = false;
         HomeActivity.typePlatform = null;
         HomeActivity.count = 0;
+        HomeActivity.failServiceName = "";
         HomeActivity.countConsultPlan = 0;
         HomeActivity.activityHome = null;
         HomeActivity.clearCircles();
