@@ -1,0 +1,162 @@
+package com.lordalin.movistar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lordalin.movistar.dominio.ListItem;
+import com.lordalin.movistar.fragments.MenuFragment;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.StubBackend;
+
+/** J02, J06, J07: logging in with the SMS code, logging out, and the shortcuts before login. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Before
+    public void stub() throws Exception {
+        AppFlow.startStub();
+    }
+
+    @Test
+    public void loginWithDocumentPhoneAndSmsCodeOpensTheDashboard() throws Exception {
+        // A phone without a fingerprint sensor: the button goes straight to the SMS dialog (J04 has the prompt).
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        Activity login = AppFlow.launch();
+        assertEquals(LoginWifi.class, login.getClass());
+
+        fillForm(login, "Venezolano", "12345678", "0414", "1234567");
+        login.findViewById(R.id.login_buttom).performClick();
+        AppFlow.settle(login, 200);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) confirm.findViewById(R.id.tvMensajeOtp)).getText().toString().contains("04141234567"));
+        confirm.findViewById(R.id.buttonMsgOtp).performClick();
+        AppFlow.settle(login, 1500);
+
+        StubBackend.Sms sms = lastSms();
+        assertEquals("28863", sms.from);
+        assertEquals("04141234567", sms.to);
+        AppFlow.deliverSms(sms.from, sms.body);
+
+        Activity home = AppFlow.follow(openPromptly(login, 5000));
+        assertEquals(HomeActivity.class, home.getClass());
+        AppFlow.waitForText(home, "Bs. 150.00");
+        assertTrue(AppFlow.stub.requests().toString().contains("openid-connect/token"));
+    }
+
+    @Test
+    public void aShortPhoneNumberShowsTheFormError() {
+        Activity login = AppFlow.launch();
+        fillForm(login, "Venezolano", "12345678", "0414", "12345");
+        login.findViewById(R.id.login_buttom).performClick();
+        AppFlow.settle(login, 200);
+
+        TextInputLayout phone = login.findViewById(R.id.cellphone_layout);
+        assertEquals(login.getString(R.string.error_invalid_number_empty), String.valueOf(phone.getError()));
+        assertTrue(AppFlow.stub.outbox().isEmpty());
+    }
+
+    @Test
+    public void logoutFromMoreClearsTheSessionAndReturnsToLogin() throws Exception {
+        AppFlow.seedSession("CI", "12345678", "04141234567");
+        Activity home = AppFlow.launch();
+        assertEquals(HomeActivity.class, home.getClass());
+        AppFlow.waitForText(home, "Bs. 150.00");
+
+        BottomNavigationView nav = home.findViewById(R.id.navigationView);
+        nav.setSelectedItemId(R.id.mas);
+        AppFlow.settle(home, 500);
+        assertTrue(AppFlow.content(home) instanceof MenuFragment);
+        ListView list = AppFlow.content(home).getView().findViewById(R.id.Dasboard_list);
+        int position = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if ("Cerrar Sesión".equals(((ListItem) list.getAdapter().getItem(i)).getTransaccion())) {
+                position = i;
+            }
+        }
+        list.performItemClick(null, position, position);
+        AppFlow.settle(home, 200);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Activity after = AppFlow.follow(home);
+        assertEquals(LoginWifi.class, after.getClass());
+        File files = RuntimeEnvironment.getApplication().getFilesDir();
+        assertFalse(new File(files, "myDocumentNumberText.txt").exists());
+        assertFalse(new File(files, "mycellphone.txt").exists());
+    }
+
+    @Test
+    public void serviceCentresShortcutOpensTheWebView() {
+        Activity login = AppFlow.launch();
+        login.findViewById(R.id.btn_access_cds).performClick();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("URL").endsWith("Antesala_mapas_cds.html"));
+        Activity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        assertEquals("Centros de servicios", ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    private static void fillForm(Activity login, String type, String document, String prefix, String number) {
+        ((AutoCompleteTextView) login.findViewById(R.id.document_type_spinner2)).setText(type, false);
+        ((TextView) login.findViewById(R.id.cedula)).setText(document);
+        ((AutoCompleteTextView) login.findViewById(R.id.type_cellphone)).setText(prefix, false);
+        ((TextView) login.findViewById(R.id.cellphone)).setText(number);
+    }
+
+    /**
+     * Opens a started activity at once, as the device does: the token's answer starts HomeActivity and
+     * asks for the account list in the same step, and that list's answer writes into HomeActivity.
+     */
+    @SuppressWarnings("unchecked")
+    private static Activity openPromptly(Activity current, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                return Robolectric.buildActivity(type, next).setup().get();
+            }
+            Thread.sleep(5);
+        }
+        return current;
+    }
+
+    private static StubBackend.Sms lastSms() {
+        java.util.List<StubBackend.Sms> out = AppFlow.stub.outbox();
+        assertFalse("no SMS sent", out.isEmpty());
+        return out.get(out.size() - 1);
+    }
+}
