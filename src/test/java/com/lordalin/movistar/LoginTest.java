@@ -43,33 +43,42 @@ public class LoginTest {
     @Before
     public void stub() throws Exception {
         AppFlow.startStub();
+        // Each test is a fresh start of the app: the launcher's flags live in the process, which
+        // Robolectric keeps across tests (a login of one test would send the next one home).
+        VerificacionRed.reconsultSuccess = false;
+        VerificacionRed.loginSuccess = false;
+        VerificacionRed.reconsultSuccessToken = false;
+        VerificacionRed.reconsultSuccessTokenVencido = false;
+        VerificacionRed.isSession = false;
+        VerificacionRed.closeSession = false;
     }
 
     @Test
     public void loginWithDocumentPhoneAndSmsCodeOpensTheDashboard() throws Exception {
-        // A phone without a fingerprint sensor: the button goes straight to the SMS dialog (J04 has the prompt).
-        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
-                RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        withoutBiometrics();
         Activity login = AppFlow.launch();
         assertEquals(LoginWifi.class, login.getClass());
 
         fillForm(login, "Venezolano", "12345678", "0414", "1234567");
-        login.findViewById(R.id.login_buttom).performClick();
-        AppFlow.settle(login, 200);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) confirm.findViewById(R.id.tvMensajeOtp)).getText().toString().contains("04141234567"));
-        confirm.findViewById(R.id.buttonMsgOtp).performClick();
-        AppFlow.settle(login, 1500);
-
-        StubBackend.Sms sms = lastSms();
-        assertEquals("28863", sms.from);
-        assertEquals("04141234567", sms.to);
-        AppFlow.deliverSms(sms.from, sms.body);
-
-        Activity home = AppFlow.follow(openPromptly(login, 5000));
-        assertEquals(HomeActivity.class, home.getClass());
+        Activity home = logInBySms(login, "04141234567");
         AppFlow.waitForText(home, "Bs. 150.00");
         assertTrue(AppFlow.stub.requests().toString().contains("openid-connect/token"));
+    }
+
+    @Test
+    public void juridicalLoginWithRepresentativeGetsTheReducedMenu() throws Exception {
+        withoutBiometrics();
+        Activity login = AppFlow.launch();
+        fillForm(login, "RIF-J", "301234567", "0414", "9876543");
+        ((TextView) login.findViewById(R.id.cedula_juridico)).setText("12345678");
+        Activity home = logInBySms(login, "04149876543");
+
+        AppFlow.settle(home, 1500);
+        assertTrue(AppFlow.stub.requests().toString().contains("getAuthorizedRepresentationByAccount"));
+        assertTrue(HomeActivity.isRepresentanteJuridico);
+        java.util.List<String> menu = menuTitles(openMore(home));
+        assertTrue(menu.toString(), menu.contains("Extradatos") && menu.contains("Productos y servicios"));
+        assertFalse(menu.toString(), menu.contains("Recarga Terceros"));
     }
 
     @Test
@@ -91,17 +100,8 @@ public class LoginTest {
         assertEquals(HomeActivity.class, home.getClass());
         AppFlow.waitForText(home, "Bs. 150.00");
 
-        BottomNavigationView nav = home.findViewById(R.id.navigationView);
-        nav.setSelectedItemId(R.id.mas);
-        AppFlow.settle(home, 500);
-        assertTrue(AppFlow.content(home) instanceof MenuFragment);
-        ListView list = AppFlow.content(home).getView().findViewById(R.id.Dasboard_list);
-        int position = -1;
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if ("Cerrar Sesión".equals(((ListItem) list.getAdapter().getItem(i)).getTransaccion())) {
-                position = i;
-            }
-        }
+        ListView list = openMore(home);
+        int position = menuTitles(list).indexOf("Cerrar Sesión");
         list.performItemClick(null, position, position);
         AppFlow.settle(home, 200);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -125,6 +125,48 @@ public class LoginTest {
         assertTrue(next.getStringExtra("URL").endsWith("Antesala_mapas_cds.html"));
         Activity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
         assertEquals("Centros de servicios", ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    /** A phone without a fingerprint sensor: the button goes straight to the SMS dialog (J04 has the prompt). */
+    private static void withoutBiometrics() {
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+    }
+
+    /** Sends the filled form, confirms the SMS dialog, delivers the stub's code SMS and opens the next screen. */
+    private static Activity logInBySms(Activity login, String line) throws Exception {
+        login.findViewById(R.id.login_buttom).performClick();
+        AppFlow.settle(login, 200);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) confirm.findViewById(R.id.tvMensajeOtp)).getText().toString().contains(line));
+        confirm.findViewById(R.id.buttonMsgOtp).performClick();
+        AppFlow.settle(login, 1500);
+
+        StubBackend.Sms sms = lastSms();
+        assertEquals("28863", sms.from);
+        assertEquals(line, sms.to);
+        AppFlow.deliverSms(sms.from, sms.body);
+
+        Activity home = AppFlow.follow(openPromptly(login, 5000));
+        assertEquals(HomeActivity.class, home.getClass());
+        return home;
+    }
+
+    /** Más in the bottom navigation: MenuFragment's list. */
+    private static ListView openMore(Activity home) {
+        BottomNavigationView nav = home.findViewById(R.id.navigationView);
+        nav.setSelectedItemId(R.id.mas);
+        AppFlow.settle(home, 500);
+        assertTrue(AppFlow.content(home) instanceof MenuFragment);
+        return AppFlow.content(home).getView().findViewById(R.id.Dasboard_list);
+    }
+
+    private static java.util.List<String> menuTitles(ListView list) {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            titles.add(((ListItem) list.getAdapter().getItem(i)).getTransaccion());
+        }
+        return titles;
     }
 
     private static void fillForm(Activity login, String type, String document, String prefix, String number) {

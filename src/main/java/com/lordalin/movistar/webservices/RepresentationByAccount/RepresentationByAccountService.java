@@ -72,12 +72,13 @@ public class RepresentationByAccountService {
                                         System.out.println("---- "+item.getCardNrNationalIdentityCardIdentification());
 
                                         // A match needs catalog type "R", ID type "1" and the
-                                        // exact card number. onRepresentation fires once per
-                                        // matching item, so duplicate items give repeated calls.
+                                        // exact card number. The first match answers; the
+                                        // notRepresentation below is for no match.
                                         if(item.getTypeCatalog().equals("R") &&
                                            item.getIdTypeNationalIdentityCardIdentification().equals("1") &&
                                            item.getCardNrNationalIdentityCardIdentification().equals(cedula_representante)) {
                                             representation.onRepresentation(aResponse);
+                                            return;
                                         }
                                     }
                                 }else{
