@@ -95,7 +95,7 @@ public class FindAccountActivationDateService {
                                     prefs.edit().putString("fechaActivacion", fecha_activacion).apply();
                                     // Triggers the dashboard rating only for prepaid accounts that
                                     // isNotNew rejects.
-                                    if (PrincipalAccount.getPaymentMethod().equals("PREPAGO") && !HomeActivity.globalMethods.isNotNew(PrincipalAccount.getPrincipalDateActivation())) {
+                                    if (PrincipalAccount.getPaymentMethod().equals("PREPAGO") && !HomeActivity.globalMethods.isNotNew(fecha_activacion)) {
                                         HomeActivity.valoracionDashboard();
                                     }
                                     System.out.println("FECHA DE ACTIVACIÓN: " + fecha_activacion);
