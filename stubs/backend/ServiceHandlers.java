@@ -31,7 +31,9 @@ class ServiceHandlers {
 
         // ---------- H2 buy a package ----------
         b.route("/MS/api/v2/SubscribeLimitedPackageCS", TOKEN_IN_BODY, r -> {
-            State.Subscriber s = AccountHandlers.subscriber(st, r);
+            // The app sends the billing account of the last listed account; the line is the key.
+            State.Subscriber s = st.byLine(r.s("subscriberId"));
+            if (s == null) s = AccountHandlers.subscriber(st, r);
             String code = r.s("packageCode");
             JsonObject pkg = findPackage(st, code);
             String[] error = null;
