@@ -12,7 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lordalin.movistar.dominio.FinancialSummaryDomain;
+import com.lordalin.movistar.dominio.PrincipalAccount;
+import com.lordalin.movistar.dominio.Register;
+import com.lordalin.movistar.dominio.Usuario;
+import com.lordalin.movistar.fragments.Extradatos.ExtradatosFragmentNewDesign;
+import com.lordalin.movistar.fragments.ChangePlan.PlanChangeFragment;
 import com.lordalin.movistar.fragments.MenuFragment;
+import com.lordalin.movistar.webservices.ParametersAmountService;
 import com.lordalin.movistar.fragments.Paqueticos.PacketsFragmentNewDesign;
 
 import org.junit.Before;
@@ -23,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.State;
 
-/** J18: purchases from the "Más" menu against the stub backend. */
+/** J17–J19: purchases from the "Más" menu against the stub backend, and a refused one. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 
@@ -36,6 +43,7 @@ public class PurchaseTest {
     @Test
     public void buyingAPackageChargesTheBalanceAndAddsIt() throws Exception {
         AppFlow.seedSession("CI", "12345678", "04141234567");
+        freshProcess();
         Activity home = openMenu(AppFlow.launch(), "Paqueticos");
         assertTrue(AppFlow.content(home) instanceof PacketsFragmentNewDesign);
 
@@ -54,6 +62,99 @@ public class PurchaseTest {
         assertEquals(144.0, s.balance, 0.001);
         assertEquals("MIXMBSMS", AppFlow.stub.records("paquete").get(0).getAsJsonObject("data").get("packageCode").getAsString());
         assertTrue(AppFlow.texts(home), AppFlow.texts(home).contains("144.00"));
+    }
+
+    /** A package dearer than the balance: the sheet's insufficient-balance panel; the stub charges nothing. */
+    @Test
+    public void aPackageAboveTheBalanceIsRefused() throws Exception {
+        AppFlow.seedSession("CI", "20111222", "04141112233");
+        freshProcess();
+        Activity home = openMenu(AppFlow.launch(), "Paqueticos");
+        RecyclerView mixtos = home.findViewById(R.id.paqueticos_mixtos_recycleview);
+        layout(mixtos);
+        mixtos.getChildAt(0).performClick();
+        AppFlow.settle(home, 300);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.paqueticos_bottom_btn_activar).performClick();
+        AppFlow.settle(home, 1500);
+
+        TextView text = sheet.findViewById(R.id.paqueticos_bottom_text_result_warning);
+        assertEquals(texts(sheet), home.getString(R.string.paqueticos_text_warning_saldo), text.getText().toString());
+        assertEquals(5.0, AppFlow.stub.subscriber("04141112233").balance, 0.001);
+        assertTrue(AppFlow.stub.records("paquete").isEmpty());
+    }
+
+    /** J17: extra data bought from Más → Extradatos → sheet; the stub charges it and adds the megas. */
+    @Test
+    public void buyingExtraDataChargesTheBalanceAndAddsTheQuota() throws Exception {
+        AppFlow.seedSession("CI", "12345678", "04141234567");
+        freshProcess();
+        double megas = dataMegas("04141234567");
+        Activity home = AppFlow.launch();
+        // A login (J02) loads the app's parameters (the extra-data options); a seeded session skips it.
+        new ParametersAmountService().getAmountsApp("all", home, null);
+        openMenu(home, "Extradatos");
+        assertTrue(AppFlow.content(home) instanceof ExtradatosFragmentNewDesign);
+
+        RecyclerView lista = home.findViewById(R.id.extradatos_recycleview);
+        layout(lista);
+        lista.getChildAt(0).performClick();
+        AppFlow.settle(home, 300);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.extradatos_bottom_btn_activar).performClick();
+        AppFlow.settle(home, 3000);
+
+        // Outside the raffle windows the sheet itself shows the result.
+        TextView title = sheet.findViewById(R.id.extradatos_bottom_title_result);
+        assertEquals(home.getString(R.string.extradatos_title_compra_exitosa), title.getText().toString());
+        assertEquals("3820", AppFlow.stub.records("extradatos").get(0).getAsJsonObject("data").get("code").getAsString());
+        assertEquals(135.0, AppFlow.stub.subscriber("04141234567").balance, 0.001);
+        assertEquals(megas + 1024, dataMegas("04141234567"), 0.001);
+        assertTrue(AppFlow.texts(home), AppFlow.texts(home).contains("135.00"));
+    }
+
+    /** J19: Más → Cambio de Plan → a prepaid plan → confirm; the stub's subscriber has the new plan. */
+    @Test
+    public void changingThePrepaidPlanChangesItAtTheStub() throws Exception {
+        AppFlow.seedSession("CI", "12345678", "04141234567");
+        freshProcess();
+        Activity home = openMenu(AppFlow.launch(), "Cambio de Plan");
+        assertTrue(AppFlow.content(home) instanceof PlanChangeFragment);
+
+        RecyclerView planes = home.findViewById(R.id.recycler_view_plans);
+        layout(planes);
+        planes.getChildAt(0).performClick();
+        AppFlow.settle(home, 300);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.button_change_plan).performClick();
+        AppFlow.settle(home, 3000);
+        // The first plan offered is the basic one (code 334); the sheet shows the code's result text.
+        assertTrue(texts(sheet), texts(sheet).contains("Cambio de plan exitoso"));
+        State.Subscriber s = AppFlow.stub.subscriber("04141234567");
+        assertEquals("334", s.planCode);
+        assertEquals(140.0, s.balance, 0.001);
+        assertEquals("334", AppFlow.stub.records("cambioPlan").get(0).getAsJsonObject("data").get("planCode").getAsString());
+    }
+
+    private static double dataMegas(String line) {
+        State.Quota q = AppFlow.stub.subscriber(line).dataQuota();
+        return q == null ? 0 : q.total;
+    }
+
+    /** What a fresh process holds: no line, balance or login code of an earlier test in the statics. */
+    private static void freshProcess() {
+        Usuario.set_principalCellphone(null);
+        Register.setOtp(null);
+        new FinancialSummaryDomain().setPrincipalAvailableBalanceAmount(null);
+        PrincipalAccount.setAccountNumber(null);
+        PrincipalAccount.setPrincipalAccountNumber(null);
+    }
+
+    /** The texts of a dialog's own window. */
+    private static String texts(Dialog dialog) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        AppFlow.collect(dialog.getWindow().getDecorView(), out);
+        return String.join(" | ", out);
     }
 
     /** From the dashboard, the bottom bar's "Más" and then the menu entry whose title starts so. */
