@@ -62,6 +62,10 @@ public class PurchaseTest {
         assertEquals(144.0, s.balance, 0.001);
         assertEquals("MIXMBSMS", AppFlow.stub.records("paquete").get(0).getAsJsonObject("data").get("packageCode").getAsString());
         assertTrue(AppFlow.texts(home), AppFlow.texts(home).contains("144.00"));
+        // J29: this package opens the draw sheet, which closes itself outside its promotion window.
+        androidx.fragment.app.Fragment draw = ((androidx.fragment.app.FragmentActivity) home)
+                .getSupportFragmentManager().findFragmentByTag("PromoMammaMiaSheetTag");
+        assertTrue(draw == null || !draw.isAdded());
     }
 
     /** A package dearer than the balance: the sheet's insufficient-balance panel; the stub charges nothing. */
