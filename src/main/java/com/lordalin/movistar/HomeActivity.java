@@ -238,6 +238,8 @@ public class HomeActivity extends AppCompatActivity {
         context = this;
         hContext = getApplicationContext();
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        // The AES key that encrypted() and the card screens read; written once, kept after.
+        globalMethods.writeDataSensitive(hContext);
 
         binding = ActivityHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

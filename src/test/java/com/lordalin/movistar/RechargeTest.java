@@ -1,0 +1,103 @@
+package com.lordalin.movistar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.File;
+
+import com.lordalin.movistar.dominio.ListItem;
+import com.lordalin.movistar.fragments.Recargas.RecargaC2P.C2PFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J12–J15: recharges and bill payment from the app's start against the stub backend. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest {
+
+    @Before
+    public void session() throws Exception {
+        // A fresh install: no key file left by an earlier run (its keyset lived in that run's preferences).
+        new File("/data/data/com.lordalin.movistar/files/dataSave/my_sensitive_data.txt").delete();
+        AppFlow.startStub();
+        AppFlow.seedSession("CI", "12345678", "04141234567");
+    }
+
+    /** J12: Más → Recarga Terceros → C2P; the target line's balance rises and the result shows. */
+    @Test
+    public void rechargeByC2PRaisesTheTargetLineBalance() {
+        Activity home = AppFlow.launch();
+        double before = AppFlow.stub.subscriber("4141112233").balance;
+
+        payC2P(home, "04141112233", "100", "Banco Mercantil");
+
+        AppFlow.waitForText(home, home.getString(R.string.title_01_result_recargar_c2p));
+        assertTrue(AppFlow.texts(home).contains(home.getString(R.string.text_01_result_recargar_c2p)));
+        assertEquals(before + 100, AppFlow.stub.subscriber("4141112233").balance, 0.001);
+    }
+
+    /** J12 refused: a bank the payment network doesn't know; the stub's fault shows, no balance moves. */
+    @Test
+    public void refusedC2PShowsTheFaultAndLeavesTheBalance() {
+        Activity home = AppFlow.launch();
+        double before = AppFlow.stub.subscriber("4141112233").balance;
+
+        payC2P(home, "04141112233", "100", "Banco Plaza");
+
+        AppFlow.waitForText(home, "El banco no está afiliado a Pago Móvil");
+        assertTrue(AppFlow.texts(home).contains(home.getString(R.string.extradatos_title_error_1)));
+        assertEquals(before, AppFlow.stub.subscriber("4141112233").balance, 0.001);
+    }
+
+    /** Más → "Recarga Terceros" → number and amount → C2P form filled and sent. */
+    private static void payC2P(Activity home, String line, String amount, String bank) {
+        home.findViewById(R.id.mas).performClick();
+        AppFlow.settle(home, 500);
+        pickMenu(home, "Recarga Terceros");
+        AppFlow.settle(home, 1000);
+
+        ((TextView) home.findViewById(R.id.edit_tlf_recargar_fragment)).setText(line);
+        ((TextView) home.findViewById(R.id.edit_custom_monto_recargar_fragment)).setText("Bs. " + amount);
+        home.findViewById(R.id.item_recargar_c2p).performClick();
+        AppFlow.settle(home, 1000);
+        assertTrue(AppFlow.content(home) instanceof C2PFragment);
+
+        AutoCompleteTextView banks = home.findViewById(R.id.select_type_bank_recargar_c2p);
+        ListView dropdown = new ListView(home);
+        dropdown.setAdapter(banks.getAdapter());
+        int position = -1;
+        for (int i = 0; i < banks.getAdapter().getCount(); i++) {
+            if (bank.equals(banks.getAdapter().getItem(i))) position = i;
+        }
+        assertTrue(bank + " not offered", position >= 0);
+        AdapterView.OnItemClickListener pick = banks.getOnItemClickListener();
+        pick.onItemClick(dropdown, null, position, position);
+
+        ((TextView) home.findViewById(R.id.edit_tlf_recargas_c2p)).setText("04141234567");
+        ((TextView) home.findViewById(R.id.edit_code_recargar_c2p)).setText("12345678");
+        home.findViewById(R.id.btn_recargar_c2p_recargar).performClick();
+        AppFlow.settle(home, 1500);
+    }
+
+    /** Taps the Más menu entry with that title. */
+    private static void pickMenu(Activity home, String title) {
+        ListView list = home.findViewById(R.id.Dasboard_list);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (title.equals(((ListItem) list.getItemAtPosition(i)).getTransaccion())) {
+                View row = list.getAdapter().getView(i, null, list);
+                list.performItemClick(row, i, list.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("'" + title + "' not in the menu: " + AppFlow.texts(home));
+    }
+}
