@@ -8,9 +8,17 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import android.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordalin.movistar.dominio.BankDomain;
 
 import com.lordalin.movistar.dominio.ListItem;
 import com.lordalin.movistar.fragments.Recargas.RecargaC2P.C2PFragment;
@@ -19,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J12–J15: recharges and bill payment from the app's start against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +65,60 @@ public class RechargeTest {
         AppFlow.waitForText(home, "El banco no está afiliado a Pago Móvil");
         assertTrue(AppFlow.texts(home).contains(home.getString(R.string.extradatos_title_error_1)));
         assertEquals(before, AppFlow.stub.subscriber("4141112233").balance, 0.001);
+    }
+
+    /** J15: Más → Pago de factura → the postpaid line → C2P; the stub's debt falls by the amount paid. */
+    @Test
+    public void billPaidByC2PLowersTheDebt() {
+        Activity home = AppFlow.launch();
+        home.findViewById(R.id.mas).performClick();
+        AppFlow.settle(home, 500);
+        pickMenu(home, "Pago de factura");
+        AppFlow.settle(home, 1000);
+
+        RecyclerView accounts = home.findViewById(R.id.myPayments);
+        View row = rowShowing(accounts, "04241234567");
+        row.findViewById(R.id.paymentButton).performClick();
+        AppFlow.waitForText(home, "320.50");
+
+        ((TextView) home.findViewById(R.id.deudaPendiente)).setText("100.00");
+        RecyclerView methods = home.findViewById(R.id.metodos_pago_sup);
+        rowShowing(methods, "Pago móvil C2P").findViewById(R.id.opcion_c2p_sup).performClick();
+        AppFlow.settle(home, 500);
+
+        Spinner banks = home.findViewById(R.id.spinner_bancos_c2p_sup);
+        for (int i = 0; i < banks.getCount(); i++) {
+            if ("Banco Mercantil".equals(((BankDomain) banks.getItemAtPosition(i)).getBankName())) {
+                banks.setSelection(i);
+            }
+        }
+        AppFlow.settle(home, 500);
+        ((TextView) home.findViewById(R.id.textInputEditTextCellphone)).setText("04141234567");
+        home.findViewById(R.id.next_c2p_sup).performClick();
+        AppFlow.settle(home, 500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppFlow.settle(home, 500);
+        ((TextView) home.findViewById(R.id.clave_sup_c2p)).setText("1234");
+        home.findViewById(R.id.pagar_sup_c2p).performClick();
+
+        AppFlow.waitForText(home, "Pago en proceso");
+        assertEquals(220.50, AppFlow.stub.subscriber("4241234567").debt, 0.001);
+    }
+
+    /** The row of a list that shows the text. */
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                List<String> texts = new ArrayList<>();
+                AppFlow.collect(list.getChildAt(i), texts);
+                if (texts.contains(text)) return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("'" + text + "' not in the list");
     }
 
     /** Más → "Recarga Terceros" → number and amount → C2P form filled and sent. */

@@ -25,7 +25,7 @@ public class BankDomain {
         this.bankName = bankName;
     }
 
-    public BankDomain(int bankId, String bankCode, String bankName, String bankDescription, String infoCode, String shortName, int status) {
+    public BankDomain(int bankId, String bankCode, String bankName, String infoCode, String bankDescription, String shortName, int status) {
         this(bankId, bankCode, bankName);
         this.bankDescription = bankDescription;
         this.infoCode = infoCode;
@@ -33,8 +33,8 @@ public class BankDomain {
         this.status = status;
     }
 
-    public BankDomain(int bankId, String bankCode, String bankName, String bankDescription, String codeExample, String infoCode, String shortName, int status) {
-        this(bankId, bankCode, bankName, bankDescription, infoCode, shortName, status);
+    public BankDomain(int bankId, String bankCode, String bankName, String infoCode, String codeExample, String bankDescription, String shortName, int status) {
+        this(bankId, bankCode, bankName, infoCode, bankDescription, shortName, status);
         this.codeExample = codeExample;
     }
 
