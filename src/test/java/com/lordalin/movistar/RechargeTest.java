@@ -18,6 +18,7 @@ import java.util.List;
 import android.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.braintreepayments.cardform.view.CardForm;
 import com.lordalin.movistar.dominio.BankDomain;
 
 import com.lordalin.movistar.dominio.ListItem;
@@ -65,6 +66,27 @@ public class RechargeTest {
         AppFlow.waitForText(home, "El banco no está afiliado a Pago Móvil");
         assertTrue(AppFlow.texts(home).contains(home.getString(R.string.extradatos_title_error_1)));
         assertEquals(before, AppFlow.stub.subscriber("4141112233").balance, 0.001);
+    }
+
+    /** J14: Más → Recarga Terceros → credit card; the card fields go encrypted and the line's balance rises. */
+    @Test
+    public void rechargeByCreditCardRaisesTheLineBalance() {
+        Activity home = AppFlow.launch();
+        double before = AppFlow.stub.subscriber("4141112233").balance;
+
+        openRecharge(home, "04141112233", "50", R.id.item_recargar_credito);
+        AppFlow.settle(home, 1000);
+        CardForm card = home.findViewById(R.id.card_form);
+        card.getCardEditText().setText("4111111111111111");
+        card.getCardholderNameEditText().setText("MARIA PEREZ");
+        card.getExpirationDateEditText().setText("1229");
+        card.getCvvEditText().setText("123");
+        home.findViewById(R.id.button_recharge).performClick();
+        AppFlow.settle(home, 500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        AppFlow.waitForText(home, home.getString(R.string.title_ready_recharge_fragment_recargar_tdc_tdd));
+        assertEquals(before + 50, AppFlow.stub.subscriber("4141112233").balance, 0.001);
     }
 
     /** J15: Más → Pago de factura → the postpaid line → C2P; the stub's debt falls by the amount paid. */
@@ -121,8 +143,8 @@ public class RechargeTest {
         throw new AssertionError("'" + text + "' not in the list");
     }
 
-    /** Más → "Recarga Terceros" → number and amount → C2P form filled and sent. */
-    private static void payC2P(Activity home, String line, String amount, String bank) {
+    /** Más → "Recarga Terceros" → number and amount typed → the payment method's entry. */
+    private static void openRecharge(Activity home, String line, String amount, int method) {
         home.findViewById(R.id.mas).performClick();
         AppFlow.settle(home, 500);
         pickMenu(home, "Recarga Terceros");
@@ -130,7 +152,12 @@ public class RechargeTest {
 
         ((TextView) home.findViewById(R.id.edit_tlf_recargar_fragment)).setText(line);
         ((TextView) home.findViewById(R.id.edit_custom_monto_recargar_fragment)).setText("Bs. " + amount);
-        home.findViewById(R.id.item_recargar_c2p).performClick();
+        home.findViewById(method).performClick();
+    }
+
+    /** Más → "Recarga Terceros" → number and amount → C2P form filled and sent. */
+    private static void payC2P(Activity home, String line, String amount, String bank) {
+        openRecharge(home, line, amount, R.id.item_recargar_c2p);
         AppFlow.settle(home, 1000);
         assertTrue(AppFlow.content(home) instanceof C2PFragment);
 
