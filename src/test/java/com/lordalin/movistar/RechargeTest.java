@@ -89,6 +89,28 @@ public class RechargeTest {
         assertEquals(before + 50, AppFlow.stub.subscriber("4141112233").balance, 0.001);
     }
 
+    /** J13: Más → Recarga Terceros → Mercantil debit card, summary, phone key; the line's balance rises. */
+    @Test
+    public void rechargeByMercantilDebitCardRaisesTheLineBalance() {
+        Activity home = AppFlow.launch();
+        double before = AppFlow.stub.subscriber("4141112233").balance;
+
+        openRecharge(home, "04141112233", "40", R.id.item_recargar_mercantil);
+        AppFlow.settle(home, 1000);
+        CardForm card = home.findViewById(R.id.card_form);
+        card.getCardEditText().setText("5555555555554444");
+        card.getCardholderNameEditText().setText("MARIA PEREZ");
+        card.getCvvEditText().setText("123");
+        ((TextView) home.findViewById(R.id.date_test_recargas_tdc_fragment)).setText("122029");
+        home.findViewById(R.id.button_recharge).performClick();
+        AppFlow.settle(home, 500);
+        ((TextView) home.findViewById(R.id.key_mercantil_fragment_recarga_tdc)).setText("4321");
+        home.findViewById(R.id.button_recharge).performClick();
+
+        AppFlow.waitForText(home, home.getString(R.string.title_ready_recharge_fragment_recargar_tdc_tdd));
+        assertEquals(before + 40, AppFlow.stub.subscriber("4141112233").balance, 0.001);
+    }
+
     /** J15: Más → Pago de factura → the postpaid line → C2P; the stub's debt falls by the amount paid. */
     @Test
     public void billPaidByC2PLowersTheDebt() {
