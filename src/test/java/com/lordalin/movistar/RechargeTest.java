@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
@@ -11,18 +12,16 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-
-import android.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braintreepayments.cardform.view.CardForm;
 import com.lordalin.movistar.dominio.BankDomain;
-
 import com.lordalin.movistar.dominio.ListItem;
 import com.lordalin.movistar.fragments.Recargas.RecargaC2P.C2PFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
