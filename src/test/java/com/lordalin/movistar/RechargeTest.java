@@ -1,0 +1,214 @@
+package com.lordalin.movistar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braintreepayments.cardform.view.CardForm;
+import com.lordalin.movistar.dominio.BankDomain;
+import com.lordalin.movistar.dominio.ListItem;
+import com.lordalin.movistar.fragments.Recargas.RecargaC2P.C2PFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J12–J15: recharges and bill payment from the app's start against the stub backend. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest {
+
+    @Before
+    public void session() throws Exception {
+        // A fresh install: no key file left by an earlier run (its keyset lived in that run's preferences).
+        new File("/data/data/com.lordalin.movistar/files/dataSave/my_sensitive_data.txt").delete();
+        AppFlow.startStub();
+        AppFlow.seedSession("CI", "12345678", "04141234567");
+    }
+
+    /** J12: Más → Recarga Terceros → C2P; the target line's balance rises and the result shows. */
+    @Test
+    public void rechargeByC2PRaisesTheTargetLineBalance() {
+        Activity home = AppFlow.launch();
+        double before = AppFlow.stub.subscriber("4141112233").balance;
+
+        payC2P(home, "04141112233", "100", "Banco Mercantil");
+
+        AppFlow.waitForText(home, home.getString(R.string.title_01_result_recargar_c2p));
+        assertTrue(AppFlow.texts(home).contains(home.getString(R.string.text_01_result_recargar_c2p)));
+        assertEquals(before + 100, AppFlow.stub.subscriber("4141112233").balance, 0.001);
+    }
+
+    /** J12 refused: a bank the payment network doesn't know; the stub's fault shows, no balance moves. */
+    @Test
+    public void refusedC2PShowsTheFaultAndLeavesTheBalance() {
+        Activity home = AppFlow.launch();
+        double before = AppFlow.stub.subscriber("4141112233").balance;
+
+        payC2P(home, "04141112233", "100", "Banco Plaza");
+
+        AppFlow.waitForText(home, "El banco no está afiliado a Pago Móvil");
+        assertTrue(AppFlow.texts(home).contains(home.getString(R.string.extradatos_title_error_1)));
+        assertEquals(before, AppFlow.stub.subscriber("4141112233").balance, 0.001);
+    }
+
+    /** J14: Más → Recarga Terceros → credit card; the card fields go encrypted and the line's balance rises. */
+    @Test
+    public void rechargeByCreditCardRaisesTheLineBalance() {
+        Activity home = AppFlow.launch();
+        double before = AppFlow.stub.subscriber("4141112233").balance;
+
+        openRecharge(home, "04141112233", "50", R.id.item_recargar_credito);
+        AppFlow.settle(home, 1000);
+        CardForm card = home.findViewById(R.id.card_form);
+        card.getCardEditText().setText("4111111111111111");
+        card.getCardholderNameEditText().setText("MARIA PEREZ");
+        card.getExpirationDateEditText().setText("1229");
+        card.getCvvEditText().setText("123");
+        home.findViewById(R.id.button_recharge).performClick();
+        AppFlow.settle(home, 500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        AppFlow.waitForText(home, home.getString(R.string.title_ready_recharge_fragment_recargar_tdc_tdd));
+        assertEquals(before + 50, AppFlow.stub.subscriber("4141112233").balance, 0.001);
+    }
+
+    /** J13: Más → Recarga Terceros → Mercantil debit card, summary, phone key; the line's balance rises. */
+    @Test
+    public void rechargeByMercantilDebitCardRaisesTheLineBalance() {
+        Activity home = AppFlow.launch();
+        double before = AppFlow.stub.subscriber("4141112233").balance;
+
+        openRecharge(home, "04141112233", "40", R.id.item_recargar_mercantil);
+        AppFlow.settle(home, 1000);
+        CardForm card = home.findViewById(R.id.card_form);
+        card.getCardEditText().setText("5555555555554444");
+        card.getCardholderNameEditText().setText("MARIA PEREZ");
+        card.getCvvEditText().setText("123");
+        ((TextView) home.findViewById(R.id.date_test_recargas_tdc_fragment)).setText("122029");
+        home.findViewById(R.id.button_recharge).performClick();
+        AppFlow.settle(home, 500);
+        ((TextView) home.findViewById(R.id.key_mercantil_fragment_recarga_tdc)).setText("4321");
+        home.findViewById(R.id.button_recharge).performClick();
+
+        AppFlow.waitForText(home, home.getString(R.string.title_ready_recharge_fragment_recargar_tdc_tdd));
+        assertEquals(before + 40, AppFlow.stub.subscriber("4141112233").balance, 0.001);
+    }
+
+    /** J15: Más → Pago de factura → the postpaid line → C2P; the stub's debt falls by the amount paid. */
+    @Test
+    public void billPaidByC2PLowersTheDebt() {
+        Activity home = AppFlow.launch();
+        home.findViewById(R.id.mas).performClick();
+        AppFlow.settle(home, 500);
+        pickMenu(home, "Pago de factura");
+        AppFlow.settle(home, 1000);
+
+        RecyclerView accounts = home.findViewById(R.id.myPayments);
+        View row = rowShowing(accounts, "04241234567");
+        row.findViewById(R.id.paymentButton).performClick();
+        AppFlow.waitForText(home, "320.50");
+
+        ((TextView) home.findViewById(R.id.deudaPendiente)).setText("100.00");
+        RecyclerView methods = home.findViewById(R.id.metodos_pago_sup);
+        rowShowing(methods, "Pago móvil C2P").findViewById(R.id.opcion_c2p_sup).performClick();
+        AppFlow.settle(home, 500);
+
+        Spinner banks = home.findViewById(R.id.spinner_bancos_c2p_sup);
+        for (int i = 0; i < banks.getCount(); i++) {
+            if ("Banco Mercantil".equals(((BankDomain) banks.getItemAtPosition(i)).getBankName())) {
+                banks.setSelection(i);
+            }
+        }
+        AppFlow.settle(home, 500);
+        ((TextView) home.findViewById(R.id.textInputEditTextCellphone)).setText("04141234567");
+        home.findViewById(R.id.next_c2p_sup).performClick();
+        AppFlow.settle(home, 500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppFlow.settle(home, 500);
+        ((TextView) home.findViewById(R.id.clave_sup_c2p)).setText("1234");
+        home.findViewById(R.id.pagar_sup_c2p).performClick();
+
+        AppFlow.waitForText(home, "Pago en proceso");
+        assertEquals(220.50, AppFlow.stub.subscriber("4241234567").debt, 0.001);
+    }
+
+    /** The row of a list that shows the text. */
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                List<String> texts = new ArrayList<>();
+                AppFlow.collect(list.getChildAt(i), texts);
+                if (texts.contains(text)) return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("'" + text + "' not in the list");
+    }
+
+    /** Más → "Recarga Terceros" → number and amount typed → the payment method's entry. */
+    private static void openRecharge(Activity home, String line, String amount, int method) {
+        home.findViewById(R.id.mas).performClick();
+        AppFlow.settle(home, 500);
+        pickMenu(home, "Recarga Terceros");
+        AppFlow.settle(home, 1000);
+
+        ((TextView) home.findViewById(R.id.edit_tlf_recargar_fragment)).setText(line);
+        ((TextView) home.findViewById(R.id.edit_custom_monto_recargar_fragment)).setText("Bs. " + amount);
+        home.findViewById(method).performClick();
+    }
+
+    /** Más → "Recarga Terceros" → number and amount → C2P form filled and sent. */
+    private static void payC2P(Activity home, String line, String amount, String bank) {
+        openRecharge(home, line, amount, R.id.item_recargar_c2p);
+        AppFlow.settle(home, 1000);
+        assertTrue(AppFlow.content(home) instanceof C2PFragment);
+
+        AutoCompleteTextView banks = home.findViewById(R.id.select_type_bank_recargar_c2p);
+        ListView dropdown = new ListView(home);
+        dropdown.setAdapter(banks.getAdapter());
+        int position = -1;
+        for (int i = 0; i < banks.getAdapter().getCount(); i++) {
+            if (bank.equals(banks.getAdapter().getItem(i))) position = i;
+        }
+        assertTrue(bank + " not offered", position >= 0);
+        AdapterView.OnItemClickListener pick = banks.getOnItemClickListener();
+        pick.onItemClick(dropdown, null, position, position);
+
+        ((TextView) home.findViewById(R.id.edit_tlf_recargas_c2p)).setText("04141234567");
+        ((TextView) home.findViewById(R.id.edit_code_recargar_c2p)).setText("12345678");
+        home.findViewById(R.id.btn_recargar_c2p_recargar).performClick();
+        AppFlow.settle(home, 1500);
+    }
+
+    /** Taps the Más menu entry with that title. */
+    private static void pickMenu(Activity home, String title) {
+        ListView list = home.findViewById(R.id.Dasboard_list);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (title.equals(((ListItem) list.getItemAtPosition(i)).getTransaccion())) {
+                View row = list.getAdapter().getView(i, null, list);
+                list.performItemClick(row, i, list.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("'" + title + "' not in the menu: " + AppFlow.texts(home));
+    }
+}
