@@ -37,6 +37,9 @@ public final class AppFlow {
     public static StubBackend startStub() throws Exception {
         if (stub != null) stub.stop();
         stub = StubBackend.start(0);
+        // A fresh install: the key file that GlobalMethods writes at its fixed device path would
+        // outlive the in-memory keystore that encrypted it.
+        new java.io.File("/data/data/com.lordalin.movistar/files/dataSave/my_sensitive_data.txt").delete();
         System.setProperty("backend.url", stub.url());
         return stub;
     }

@@ -19,7 +19,6 @@ import com.lordalin.movistar.dominio.BankDomain;
 import com.lordalin.movistar.dominio.ListItem;
 import com.lordalin.movistar.fragments.Recargas.RecargaC2P.C2PFragment;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,8 +34,6 @@ public class RechargeTest {
 
     @Before
     public void session() throws Exception {
-        // A fresh install: no key file left by an earlier run (its keyset lived in that run's preferences).
-        new File("/data/data/com.lordalin.movistar/files/dataSave/my_sensitive_data.txt").delete();
         AppFlow.startStub();
         AppFlow.seedSession("CI", "12345678", "04141234567");
     }
