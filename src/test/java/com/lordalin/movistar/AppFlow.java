@@ -14,9 +14,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.FirebaseApp;
+import com.lordalin.movistar.dominio.FinancialSummaryDomain;
+import com.lordalin.movistar.dominio.PlanOfferAccountDomain;
+import com.lordalin.movistar.dominio.PrincipalAccount;
+import com.lordalin.movistar.dominio.QuotaOfferAccountDomain;
+import com.lordalin.movistar.dominio.Register;
+import com.lordalin.movistar.dominio.Usuario;
+import com.lordalin.movistar.fragments.ConsultTypeAccountFragment;
+import com.lordalin.movistar.webservices.Authentication.FindCustomerAccountListByDocID;
 import com.lordalin.movistar.webservices.Authentication.GetTokenByOtp;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +51,44 @@ public final class AppFlow {
         // outlive the in-memory keystore that encrypted it.
         new java.io.File("/data/data/com.lordalin.movistar/files/dataSave/my_sensitive_data.txt").delete();
         System.setProperty("backend.url", stub.url());
+        freshProcess();
         return stub;
+    }
+
+    /** The app's statics as a new process has them: Robolectric keeps them from test to test. */
+    static void freshProcess() throws Exception {
+        VerificacionRed.reconsultSuccess = false;
+        VerificacionRed.loginSuccess = false;
+        VerificacionRed.reconsultSuccessToken = false;
+        VerificacionRed.reconsultSuccessTokenVencido = false;
+        VerificacionRed.isSession = false;
+        VerificacionRed.closeSession = false;
+        Register.setOtp(null);
+        for (Class<?> c : new Class<?>[] {PrincipalAccount.class, FinancialSummaryDomain.class,
+                PlanOfferAccountDomain.class, QuotaOfferAccountDomain.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                int m = f.getModifiers();
+                if (Modifier.isStatic(m) && !Modifier.isFinal(m) && !f.getType().isPrimitive()) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        Usuario.set_principalCellphone("");
+        FindCustomerAccountListByDocID.accountList.clear();
+        FindCustomerAccountListByDocID.productLineList.clear();
+        FindCustomerAccountListByDocID.paymentMethodList.clear();
+        FindCustomerAccountListByDocID.accountNumberList.clear();
+        FindCustomerAccountListByDocID.billingAccountNumberList.clear();
+        FindCustomerAccountListByDocID.lifecycleStatusList.clear();
+        ConsultTypeAccountFragment.changueLine = false;
+        ConsultTypeAccountFragment.changueLineSelected = false;
+        HomeActivity.typePlatform = null;
+        HomeActivity.count = 0;
+        HomeActivity.failServiceName = "";
+        HomeActivity.countConsultPlan = 0;
+        HomeActivity.activityHome = null;
+        HomeActivity.clearCircles();
     }
 
     /** The session files as the app writes them after a login of that subscriber. */

@@ -11,11 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.lordalin.movistar.dominio.FinancialSummaryDomain;
-import com.lordalin.movistar.dominio.PlanOfferAccountDomain;
-import com.lordalin.movistar.dominio.PrincipalAccount;
-import com.lordalin.movistar.dominio.QuotaOfferAccountDomain;
-import com.lordalin.movistar.dominio.Usuario;
 import com.lordalin.movistar.fragments.ConsultTypeAccountFragment;
 import com.lordalin.movistar.fragments.DetailConsultFragment;
 import com.lordalin.movistar.fragments.MenuFragment;
@@ -23,8 +18,6 @@ import com.lordalin.movistar.fragments.MonederoConsultFragment;
 import com.lordalin.movistar.fragments.Recargas.RecargaSur;
 import com.lordalin.movistar.webservices.Authentication.FindCustomerAccountListByDocID;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.Locale;
 
 import org.junit.Before;
@@ -41,7 +34,6 @@ public class DashboardTest {
     @Before
     public void stub() throws Exception {
         AppFlow.startStub();
-        freshProcess();
     }
 
     @Test
@@ -203,31 +195,4 @@ public class DashboardTest {
     }
 
     /** Robolectric keeps the app's statics between tests; a started app has none of them set. */
-    private static void freshProcess() throws Exception {
-        for (Class<?> c : new Class<?>[] {PrincipalAccount.class, FinancialSummaryDomain.class,
-                PlanOfferAccountDomain.class, QuotaOfferAccountDomain.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                int m = f.getModifiers();
-                if (Modifier.isStatic(m) && !Modifier.isFinal(m) && !f.getType().isPrimitive()) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-        Usuario.set_principalCellphone("");
-        FindCustomerAccountListByDocID.accountList.clear();
-        FindCustomerAccountListByDocID.productLineList.clear();
-        FindCustomerAccountListByDocID.paymentMethodList.clear();
-        FindCustomerAccountListByDocID.accountNumberList.clear();
-        FindCustomerAccountListByDocID.billingAccountNumberList.clear();
-        FindCustomerAccountListByDocID.lifecycleStatusList.clear();
-        ConsultTypeAccountFragment.changueLine = false;
-        ConsultTypeAccountFragment.changueLineSelected = false;
-        HomeActivity.typePlatform = null;
-        HomeActivity.count = 0;
-        HomeActivity.failServiceName = "";
-        HomeActivity.countConsultPlan = 0;
-        HomeActivity.activityHome = null;
-        HomeActivity.clearCircles();
-    }
 }

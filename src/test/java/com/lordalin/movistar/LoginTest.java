@@ -42,14 +42,6 @@ public class LoginTest {
     @Before
     public void stub() throws Exception {
         AppFlow.startStub();
-        // Each test is a fresh start of the app: the launcher's flags live in the process, which
-        // Robolectric keeps across tests (a login of one test would send the next one home).
-        VerificacionRed.reconsultSuccess = false;
-        VerificacionRed.loginSuccess = false;
-        VerificacionRed.reconsultSuccessToken = false;
-        VerificacionRed.reconsultSuccessTokenVencido = false;
-        VerificacionRed.isSession = false;
-        VerificacionRed.closeSession = false;
     }
 
     @Test

@@ -12,10 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.lordalin.movistar.dominio.FinancialSummaryDomain;
-import com.lordalin.movistar.dominio.PrincipalAccount;
-import com.lordalin.movistar.dominio.Register;
-import com.lordalin.movistar.dominio.Usuario;
 import com.lordalin.movistar.fragments.Extradatos.ExtradatosFragmentNewDesign;
 import com.lordalin.movistar.fragments.ChangePlan.PlanChangeFragment;
 import com.lordalin.movistar.fragments.MenuFragment;
@@ -43,7 +39,6 @@ public class PurchaseTest {
     @Test
     public void buyingAPackageChargesTheBalanceAndAddsIt() throws Exception {
         AppFlow.seedSession("CI", "12345678", "04141234567");
-        freshProcess();
         Activity home = openMenu(AppFlow.launch(), "Paqueticos");
         assertTrue(AppFlow.content(home) instanceof PacketsFragmentNewDesign);
 
@@ -72,7 +67,6 @@ public class PurchaseTest {
     @Test
     public void aPackageAboveTheBalanceIsRefused() throws Exception {
         AppFlow.seedSession("CI", "20111222", "04141112233");
-        freshProcess();
         Activity home = openMenu(AppFlow.launch(), "Paqueticos");
         RecyclerView mixtos = home.findViewById(R.id.paqueticos_mixtos_recycleview);
         layout(mixtos);
@@ -92,7 +86,6 @@ public class PurchaseTest {
     @Test
     public void buyingExtraDataChargesTheBalanceAndAddsTheQuota() throws Exception {
         AppFlow.seedSession("CI", "12345678", "04141234567");
-        freshProcess();
         double megas = dataMegas("04141234567");
         Activity home = AppFlow.launch();
         // A login (J02) loads the app's parameters (the extra-data options); a seeded session skips it.
@@ -121,7 +114,6 @@ public class PurchaseTest {
     @Test
     public void changingThePrepaidPlanChangesItAtTheStub() throws Exception {
         AppFlow.seedSession("CI", "12345678", "04141234567");
-        freshProcess();
         Activity home = openMenu(AppFlow.launch(), "Cambio de Plan");
         assertTrue(AppFlow.content(home) instanceof PlanChangeFragment);
 
@@ -143,15 +135,6 @@ public class PurchaseTest {
     private static double dataMegas(String line) {
         State.Quota q = AppFlow.stub.subscriber(line).dataQuota();
         return q == null ? 0 : q.total;
-    }
-
-    /** What a fresh process holds: no line, balance or login code of an earlier test in the statics. */
-    private static void freshProcess() {
-        Usuario.set_principalCellphone(null);
-        Register.setOtp(null);
-        new FinancialSummaryDomain().setPrincipalAvailableBalanceAmount(null);
-        PrincipalAccount.setAccountNumber(null);
-        PrincipalAccount.setPrincipalAccountNumber(null);
     }
 
     /** The texts of a dialog's own window. */

@@ -13,8 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lordalin.movistar.dominio.ListItem;
-import com.lordalin.movistar.dominio.PrincipalAccount;
-import com.lordalin.movistar.dominio.Usuario;
 import com.lordalin.movistar.fragments.ConsultPUKFragment;
 import com.lordalin.movistar.fragments.ContactUsFragment;
 import com.lordalin.movistar.fragments.GeneralMessageFragment;
@@ -39,10 +37,6 @@ public class ServicesTest {
     @Before
     public void stub() throws Exception {
         AppFlow.startStub();
-        // Each test is a fresh start of the app; the principal line and account an earlier test left
-        // in this JVM's statics would make HomeActivity skip the account listing of the new session.
-        Usuario.set_principalCellphone(null);
-        PrincipalAccount.setAccountNumber(null);
     }
 
     /** Starts logged in as the seeded subscriber of that line, opens "Más" and taps the entry. */
