@@ -53,20 +53,7 @@ public class GlobalOnDialogs {
      * Plain notice with one button that only closes it.
      */
     public static void onDialogAlerta(String tituloMsg, String mensaje, String msgBoton, Activity activity) {
-        if (!puedeMostrar(activity)) {
-            return;
-        }
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle(tituloMsg);
-        builder.setMessage(mensaje);
-        builder.setCancelable(false);
-        builder.setPositiveButton(msgBoton, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.dismiss();
-            }
-        });
-        mostrar(builder);
+        mostrar(aviso(tituloMsg, mensaje, false, msgBoton, null, activity));
     }
 
     /**
@@ -92,21 +79,8 @@ public class GlobalOnDialogs {
      * nothing to cancel.
      */
     public void onDialogAlertaCloseSession(String tituloMsg, String mensaje, String msgPositivo, String msgNegativo, final Activity activity) {
-        if (!puedeMostrar(activity)) {
-            return;
-        }
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle(tituloMsg);
-        builder.setMessage(mensaje);
-        builder.setCancelable(false);
-        builder.setPositiveButton(msgPositivo, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.dismiss();
-                GlobalMethods.closeSessionToken(activity);
-            }
-        });
-        if (msgNegativo != null && !msgNegativo.isEmpty()) {
+        AlertDialog.Builder builder = aviso(tituloMsg, mensaje, false, msgPositivo, () -> GlobalMethods.closeSessionToken(activity), activity);
+        if (builder != null && msgNegativo != null && !msgNegativo.isEmpty()) {
             builder.setNegativeButton(msgNegativo, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -121,44 +95,18 @@ public class GlobalOnDialogs {
      * The token can no longer be renewed: the only way on is to log in again.
      */
     public static void onDialogAlertaErrorToken(String tituloMsg, String mensaje, String msgBoton, final Activity activity) {
-        if (!puedeMostrar(activity)) {
-            return;
-        }
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle(tituloMsg);
-        builder.setMessage(mensaje);
-        builder.setCancelable(false);
-        builder.setPositiveButton(msgBoton, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.dismiss();
-                GlobalMethods.closeSessionToken(activity);
-            }
-        });
-        mostrar(builder);
+        mostrar(aviso(tituloMsg, mensaje, false, msgBoton, () -> GlobalMethods.closeSessionToken(activity), activity));
     }
 
     /**
      * The plan change is not available: closing the notice returns to the dashboard.
      */
     public static void onDialogAlertPlanError(String tituloMsg, String mensaje, String msgBoton, Activity activity) {
-        if (!puedeMostrar(activity)) {
-            return;
-        }
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle(tituloMsg);
-        builder.setMessage(mensaje);
-        builder.setCancelable(false);
-        builder.setPositiveButton(msgBoton, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.dismiss();
-                if (HomeActivity.activityHome != null) {
-                    HomeActivity.reloadHome();
-                }
+        mostrar(aviso(tituloMsg, mensaje, false, msgBoton, () -> {
+            if (HomeActivity.activityHome != null) {
+                HomeActivity.reloadHome();
             }
-        });
-        mostrar(builder);
+        }, activity));
     }
 
     /**
@@ -166,46 +114,22 @@ public class GlobalOnDialogs {
      * bottom navigation, the same way the user would.
      */
     public void onDialogGoRecarga(String tituloMsg, String mensaje, String msgBoton, Activity activity) {
-        if (!puedeMostrar(activity)) {
-            return;
-        }
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle(tituloMsg);
-        builder.setMessage(mensaje);
-        builder.setCancelable(true);
-        builder.setPositiveButton(msgBoton, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.dismiss();
-                if (HomeActivity.bottomNavigationView2 != null) {
-                    HomeActivity.bottomNavigationView2.setVisibility(View.VISIBLE);
-                    HomeActivity.bottomNavigationView2.setSelectedItemId(R.id.recarga);
-                }
+        mostrar(aviso(tituloMsg, mensaje, true, msgBoton, () -> {
+            if (HomeActivity.bottomNavigationView2 != null) {
+                HomeActivity.bottomNavigationView2.setVisibility(View.VISIBLE);
+                HomeActivity.bottomNavigationView2.setSelectedItemId(R.id.recarga);
             }
-        });
-        mostrar(builder);
+        }, activity));
     }
 
     /**
      * Pending debt: the button opens the bill payment screen.
      */
     public void onDialogWithRedirection(String tituloMsg, String mensaje, String msgBoton, Activity activity) {
-        if (!puedeMostrar(activity)) {
-            return;
-        }
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle(tituloMsg);
-        builder.setMessage(mensaje);
-        builder.setCancelable(true);
-        builder.setPositiveButton(msgBoton, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.dismiss();
-                HomeActivity.supFromBottom = false;
-                HomeActivity.changeFragmentRTD("Pago de Factura", null, null, new PaymentAccountAsync());
-            }
-        });
-        mostrar(builder);
+        mostrar(aviso(tituloMsg, mensaje, true, msgBoton, () -> {
+            HomeActivity.supFromBottom = false;
+            HomeActivity.changeFragmentRTD("Pago de Factura", null, null, new PaymentAccountAsync());
+        }, activity));
     }
 
     /**
@@ -451,7 +375,31 @@ public class GlobalOnDialogs {
         return activity != null && !activity.isFinishing();
     }
 
+    /**
+     * The notices' common form: title, message and one button that closes the notice and then runs
+     * accion (null: only closes). Null when the activity can no longer show it.
+     */
+    private static AlertDialog.Builder aviso(String titulo, String mensaje, boolean cancelable, String boton,
+                                             final Runnable accion, Activity activity) {
+        if (!puedeMostrar(activity)) {
+            return null;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(titulo);
+        builder.setMessage(mensaje);
+        builder.setCancelable(cancelable);
+        builder.setPositiveButton(boton, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                if (accion != null) accion.run();
+            }
+        });
+        return builder;
+    }
+
     private static boolean mostrar(AlertDialog.Builder builder) {
+        if (builder == null) return false;
         try {
             builder.show();
             return true;
