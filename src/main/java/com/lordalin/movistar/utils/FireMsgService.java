@@ -109,7 +109,7 @@ public class FireMsgService extends FirebaseMessagingService {
             PendingIntent pendingIntenti = PendingIntent.getActivity(getApplicationContext(), 0, intent,
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
 
-            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "Mi_Movistar_CH_ID")
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "MiMovistar_Notifications_Channel")
                     .setSmallIcon(R.drawable.ic_launcher)
                     .setContentTitle(title)
                     .setContentText(body)
