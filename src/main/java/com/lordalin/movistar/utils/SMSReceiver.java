@@ -90,7 +90,7 @@ public class SMSReceiver extends BroadcastReceiver {
 		for (SmsMessage msg : msgs) {
 
 			String msgFromWeb = msg.getOriginatingAddress();  //number phone
-			if (msgFromWeb.equals("7878") || ((msgFromWeb.equals("811")) && (eMessage.contains("Movistar le informa que su transferencia ID")))) {
+			if (msgFromWeb.equals("7878") || ((msgFromWeb.equals("811")) && (msg.getMessageBody().contains("Movistar le informa que su transferencia ID")))) {
 				Intent errorDialog = new Intent(context, NotificationDialog.class);
 				eMessage += msg.getMessageBody();
 				errorDialog.putExtra(ERROR_MESSAGE_TAG, eMessage);
