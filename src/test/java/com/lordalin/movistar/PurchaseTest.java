@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lordalin.movistar.fragments.Extradatos.ExtradatosFragmentNewDesign;
 import com.lordalin.movistar.fragments.ChangePlan.PlanChangeFragment;
 import com.lordalin.movistar.fragments.MenuFragment;
+import com.lordalin.movistar.fragments.Promociones.PromoTragamonedasAgosto25.BottomSheets.BottomSheetTragamonedasAgo25;
 import com.lordalin.movistar.webservices.ParametersAmountService;
 import com.lordalin.movistar.fragments.Paqueticos.PacketsFragmentNewDesign;
 
@@ -39,16 +40,9 @@ public class PurchaseTest {
     @Test
     public void buyingAPackageChargesTheBalanceAndAddsIt() throws Exception {
         AppFlow.seedSession("CI", "12345678", "04141234567");
-        Activity home = openMenu(AppFlow.launch(), "Paqueticos");
-        assertTrue(AppFlow.content(home) instanceof PacketsFragmentNewDesign);
-
-        RecyclerView mixtos = home.findViewById(R.id.paqueticos_mixtos_recycleview);
-        layout(mixtos);
-        mixtos.getChildAt(0).performClick();
-        AppFlow.settle(home, 300);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.paqueticos_bottom_btn_activar).performClick();
-        AppFlow.settle(home, 3000);
+        Activity home = AppFlow.launch();
+        Dialog sheet = confirmFirst(home, "Paqueticos", PacketsFragmentNewDesign.class,
+                R.id.paqueticos_mixtos_recycleview, R.id.paqueticos_bottom_btn_activar, 3000);
 
         // Outside the slot-machine promotion's window the sheet itself shows the result (view 2).
         TextView title = sheet.findViewById(R.id.paqueticos_bottom_title_result);
@@ -67,14 +61,9 @@ public class PurchaseTest {
     @Test
     public void aPackageAboveTheBalanceIsRefused() throws Exception {
         AppFlow.seedSession("CI", "20111222", "04141112233");
-        Activity home = openMenu(AppFlow.launch(), "Paqueticos");
-        RecyclerView mixtos = home.findViewById(R.id.paqueticos_mixtos_recycleview);
-        layout(mixtos);
-        mixtos.getChildAt(0).performClick();
-        AppFlow.settle(home, 300);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.paqueticos_bottom_btn_activar).performClick();
-        AppFlow.settle(home, 1500);
+        Activity home = AppFlow.launch();
+        Dialog sheet = confirmFirst(home, "Paqueticos", PacketsFragmentNewDesign.class,
+                R.id.paqueticos_mixtos_recycleview, R.id.paqueticos_bottom_btn_activar, 1500);
 
         TextView text = sheet.findViewById(R.id.paqueticos_bottom_text_result_warning);
         assertEquals(texts(sheet), home.getString(R.string.paqueticos_text_warning_saldo), text.getText().toString());
@@ -90,18 +79,12 @@ public class PurchaseTest {
         Activity home = AppFlow.launch();
         // A login (J02) loads the app's parameters (the extra-data options); a seeded session skips it.
         new ParametersAmountService().getAmountsApp("all", home, null);
-        openMenu(home, "Extradatos");
-        assertTrue(AppFlow.content(home) instanceof ExtradatosFragmentNewDesign);
+        Dialog sheet = confirmFirst(home, "Extradatos", ExtradatosFragmentNewDesign.class,
+                R.id.extradatos_recycleview, R.id.extradatos_bottom_btn_activar, 3000);
 
-        RecyclerView lista = home.findViewById(R.id.extradatos_recycleview);
-        layout(lista);
-        lista.getChildAt(0).performClick();
-        AppFlow.settle(home, 300);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.extradatos_bottom_btn_activar).performClick();
-        AppFlow.settle(home, 3000);
-
-        // Outside the raffle windows the sheet itself shows the result.
+        // Outside the raffle windows the sheet itself shows the result (J29: the slot machine's
+        // window came with the parameters, and it is past).
+        assertTrue(BottomSheetTragamonedasAgo25.parametrosTragamonedas != null);
         TextView title = sheet.findViewById(R.id.extradatos_bottom_title_result);
         assertEquals(home.getString(R.string.extradatos_title_compra_exitosa), title.getText().toString());
         assertEquals("3820", AppFlow.stub.records("extradatos").get(0).getAsJsonObject("data").get("code").getAsString());
@@ -114,22 +97,37 @@ public class PurchaseTest {
     @Test
     public void changingThePrepaidPlanChangesItAtTheStub() throws Exception {
         AppFlow.seedSession("CI", "12345678", "04141234567");
-        Activity home = openMenu(AppFlow.launch(), "Cambio de Plan");
-        assertTrue(AppFlow.content(home) instanceof PlanChangeFragment);
-
-        RecyclerView planes = home.findViewById(R.id.recycler_view_plans);
-        layout(planes);
-        planes.getChildAt(0).performClick();
-        AppFlow.settle(home, 300);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.button_change_plan).performClick();
-        AppFlow.settle(home, 3000);
+        Activity home = AppFlow.launch();
+        Dialog sheet = confirmFirst(home, "Cambio de Plan", PlanChangeFragment.class,
+                R.id.recycler_view_plans, R.id.button_change_plan, 3000);
         // The first plan offered is the basic one (code 334); the sheet shows the code's result text.
         assertTrue(texts(sheet), texts(sheet).contains("Cambio de plan exitoso"));
         State.Subscriber s = AppFlow.stub.subscriber("04141234567");
         assertEquals("334", s.planCode);
         assertEquals(140.0, s.balance, 0.001);
         assertEquals("334", AppFlow.stub.records("cambioPlan").get(0).getAsJsonObject("data").get("planCode").getAsString());
+    }
+
+    /** J19 postpaid: Más → Cambio de Plan → another postpaid plan → confirm; the request is stored as a ticket. */
+    @Test
+    public void changingThePostpaidPlanFilesATicket() throws Exception {
+        AppFlow.seedSession("CI", "12345678", "04241234567");
+        // The code refuses the change while a bill is due: this line's bill is paid.
+        AppFlow.stub.subscriber("04241234567").debt = 0;
+        Activity home = AppFlow.launch();
+        Dialog sheet = confirmFirst(home, "Cambio de Plan", PlanChangeFragment.class,
+                R.id.recycler_view_plans, R.id.button_change_plan, 3000);
+        // The postpaid plans come from the parameters, without the line's own plan: P20 alone.
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.recycler_view_plans)).getAdapter().getItemCount());
+
+        java.util.List<State.Ticket> tickets = AppFlow.stub.tickets();
+        assertEquals(1, tickets.size());
+        State.Ticket ticket = tickets.get(0);
+        assertTrue(texts(sheet), texts(sheet).contains("Activación en proceso"));
+        assertTrue(texts(sheet), texts(sheet).contains("El número de caso es: " + ticket.correlationId + "."));
+        assertEquals("BTN_CPLAN", ticket.type);
+        assertEquals("4241234567", ticket.line);
+        assertTrue(ticket.description, ticket.description.startsWith("P20phone04"));
     }
 
     private static double dataMegas(String line) {
@@ -144,25 +142,38 @@ public class PurchaseTest {
         return String.join(" | ", out);
     }
 
-    /** From the dashboard, the bottom bar's "Más" and then the menu entry whose title starts so. */
-    private static Activity openMenu(Activity home, String title) {
+    /**
+     * From the dashboard, the bottom bar's "Más", the menu entry whose title starts so (it opens the
+     * screen), the first row of its list and the sheet's confirm button; returns the sheet.
+     */
+    private static Dialog confirmFirst(Activity home, String title, Class<?> screen, int listId, int confirmId, long ms) {
         assertEquals(HomeActivity.class, home.getClass());
         AppFlow.settle(home, 2000);
         BottomNavigationView nav = HomeActivity.bottomNavigationView2;
         nav.setSelectedItemId(R.id.mas);
         AppFlow.settle(home, 500);
         assertTrue(AppFlow.content(home) instanceof MenuFragment);
-        ListView list = home.findViewById(R.id.Dasboard_list);
-        layout(list);
-        for (int i = 0; i < list.getCount(); i++) {
-            Object item = list.getItemAtPosition(i);
-            if (((com.lordalin.movistar.dominio.ListItem) item).getTransaccion().startsWith(title)) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                AppFlow.settle(home, 2000);
-                return home;
+        ListView menu = home.findViewById(R.id.Dasboard_list);
+        layout(menu);
+        int entry = -1;
+        for (int i = 0; i < menu.getCount() && entry < 0; i++) {
+            if (((com.lordalin.movistar.dominio.ListItem) menu.getItemAtPosition(i)).getTransaccion().startsWith(title)) {
+                entry = i;
             }
         }
-        throw new AssertionError("no menu entry " + title + "; screen: " + AppFlow.texts(home));
+        assertTrue("no menu entry " + title + "; screen: " + AppFlow.texts(home), entry >= 0);
+        menu.performItemClick(menu.getAdapter().getView(entry, null, menu), entry, entry);
+        AppFlow.settle(home, 2000);
+        assertTrue(String.valueOf(AppFlow.content(home)), screen.isInstance(AppFlow.content(home)));
+
+        RecyclerView rows = home.findViewById(listId);
+        layout(rows);
+        rows.getChildAt(0).performClick();
+        AppFlow.settle(home, 300);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(confirmId).performClick();
+        AppFlow.settle(home, ms);
+        return sheet;
     }
 
     private static void layout(View view) {

@@ -71,7 +71,6 @@ public class RechargeTest {
         double before = AppFlow.stub.subscriber("4141112233").balance;
 
         openRecharge(home, "04141112233", "50", R.id.item_recargar_credito);
-        AppFlow.settle(home, 1000);
         CardForm card = home.findViewById(R.id.card_form);
         card.getCardEditText().setText("4111111111111111");
         card.getCardholderNameEditText().setText("MARIA PEREZ");
@@ -92,7 +91,6 @@ public class RechargeTest {
         double before = AppFlow.stub.subscriber("4141112233").balance;
 
         openRecharge(home, "04141112233", "40", R.id.item_recargar_mercantil);
-        AppFlow.settle(home, 1000);
         CardForm card = home.findViewById(R.id.card_form);
         card.getCardEditText().setText("5555555555554444");
         card.getCardholderNameEditText().setText("MARIA PEREZ");
@@ -111,10 +109,7 @@ public class RechargeTest {
     @Test
     public void billPaidByC2PLowersTheDebt() {
         Activity home = AppFlow.launch();
-        home.findViewById(R.id.mas).performClick();
-        AppFlow.settle(home, 500);
-        pickMenu(home, "Pago de factura");
-        AppFlow.settle(home, 1000);
+        openMenu(home, "Pago de factura");
 
         RecyclerView accounts = home.findViewById(R.id.myPayments);
         View row = rowShowing(accounts, "04241234567");
@@ -161,22 +156,18 @@ public class RechargeTest {
         throw new AssertionError("'" + text + "' not in the list");
     }
 
-    /** Más → "Recarga Terceros" → number and amount typed → the payment method's entry. */
+    /** Más → "Recarga Terceros" → number and amount typed → the payment method's entry, loaded. */
     private static void openRecharge(Activity home, String line, String amount, int method) {
-        home.findViewById(R.id.mas).performClick();
-        AppFlow.settle(home, 500);
-        pickMenu(home, "Recarga Terceros");
-        AppFlow.settle(home, 1000);
-
+        openMenu(home, "Recarga Terceros");
         ((TextView) home.findViewById(R.id.edit_tlf_recargar_fragment)).setText(line);
         ((TextView) home.findViewById(R.id.edit_custom_monto_recargar_fragment)).setText("Bs. " + amount);
         home.findViewById(method).performClick();
+        AppFlow.settle(home, 1000);
     }
 
     /** Más → "Recarga Terceros" → number and amount → C2P form filled and sent. */
     private static void payC2P(Activity home, String line, String amount, String bank) {
         openRecharge(home, line, amount, R.id.item_recargar_c2p);
-        AppFlow.settle(home, 1000);
         assertTrue(AppFlow.content(home) instanceof C2PFragment);
 
         AutoCompleteTextView banks = home.findViewById(R.id.select_type_bank_recargar_c2p);
@@ -196,13 +187,16 @@ public class RechargeTest {
         AppFlow.settle(home, 1500);
     }
 
-    /** Taps the Más menu entry with that title. */
-    private static void pickMenu(Activity home, String title) {
+    /** The bottom bar's "Más", then the menu entry with that title; lets its screen load. */
+    private static void openMenu(Activity home, String title) {
+        home.findViewById(R.id.mas).performClick();
+        AppFlow.settle(home, 500);
         ListView list = home.findViewById(R.id.Dasboard_list);
         for (int i = 0; i < list.getCount(); i++) {
             if (title.equals(((ListItem) list.getItemAtPosition(i)).getTransaccion())) {
                 View row = list.getAdapter().getView(i, null, list);
                 list.performItemClick(row, i, list.getItemIdAtPosition(i));
+                AppFlow.settle(home, 1000);
                 return;
             }
         }

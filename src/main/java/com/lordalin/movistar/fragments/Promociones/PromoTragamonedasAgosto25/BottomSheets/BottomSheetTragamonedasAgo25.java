@@ -3,14 +3,9 @@ package com.lordalin.movistar.fragments.Promociones.PromoTragamonedasAgosto25.Bo
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.Html;
-import android.util.TypedValue;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,13 +13,13 @@ import androidx.activity.result.ActivityResultRegistry;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lordalin.movistar.GlobalMethods;
 import com.lordalin.movistar.R;
 import com.lordalin.movistar.dominio.ParamatersPromociones;
 import com.lordalin.movistar.dominio.Usuario;
 import com.lordalin.movistar.fragments.Promociones.PromoTragamonedasAgosto25.util.ParametrosTragamonedas;
+import com.lordalin.movistar.fragments.Promociones.SorteoTragamonedasFeb26.TragamonedaFeb26Reels;
 import com.lordalin.movistar.network.models.InputPinsModels.ConteoDesordenPublico.EntradaPines;
 import com.lordalin.movistar.webservices.InputPins.InputPinsService;
 
@@ -42,7 +37,7 @@ import java.util.function.Consumer;
  * The dates, probability and texts come from the parameters service through add_parametros and
  * are kept in ParametrosTragamonedas' file.
  */
-public class BottomSheetTragamonedasAgo25 extends BottomSheetDialog {
+public class BottomSheetTragamonedasAgo25 extends TragamonedaFeb26Reels {
 
     /** tipo_tx of the pins service: entries still available, and the winner's entry code. */
     static final String TIPO_TX_CONTEO = "CONTEO_TRAGAMONEDAS";
@@ -60,33 +55,12 @@ public class BottomSheetTragamonedasAgo25 extends BottomSheetDialog {
     /** is_ready_show asked while that count was still running: answered when it ends. */
     static Consumer<Boolean> pendiente_show = null;
 
-    private static int[] recursos_fichas = {R.drawable.ic_tragamonedas_miniatura_go, R.drawable.ic_tragamonedas_miniatura_rocket, R.drawable.ic_tragamonedas_miniatura_heart};
-    private static int item_ganador = 0; //index del item de la lista que se presentara como ganador
     static int max_probabilidad = 100;
 
     private LinearLayout view_animaciones;
     private CoordinatorLayout container_entrada;
     private LottieAnimationView animationView_1_sorteo_ruleta, animationView_2_sorteo_ruleta, animationView_3_sorteo_ruleta;
     private TextView text_subtitle_result, text_title_result;
-    private Button btn_play_tragamonedas;
-    LinearLayout columna_lateral_izq_tragamonedas;
-    LinearLayout columna_center_tragamonedas;
-    LinearLayout columna_lateral_dcho_tragamonedas;
-    int premio_1 = -1;
-    int premio_2 = -1;
-    int premio_3 = -1;
-
-    int time_total_tragamonedas = 6000;
-    int time_columm_1 = 3600;
-    int time_columm_2 = 4800;
-    int time_columm_3 = 5880;
-
-    //movimientos que da cada ficha antes de pasar a la siguiente
-    int total_movimientos_2do_item = 63;
-    int speed = 1;
-    int speed_time = 5;
-
-    private MediaPlayer mPlayer = new MediaPlayer();
 
     /**
      * Loads the stored parameters (once) and hands them to dato. dato runs even when there are
@@ -243,18 +217,14 @@ public class BottomSheetTragamonedasAgo25 extends BottomSheetDialog {
     /**
      * registry comes from the purchase's activity; the sheet itself saves nothing (the ticket is
      * downloaded from PromoTragamonedasAgo25), so it is not used here.
+     * The Feb 26 slot machine was made from this sheet and kept its agosto_25 ids: its sheet gives
+     * the layout, the play and close buttons, the sound and the reels.
      */
     public BottomSheetTragamonedasAgo25(Activity activity, ActivityResultRegistry registry) {
         super(activity);
 
-        // The Feb 26 slot machine was made from this sheet and kept its agosto_25 ids; both use
-        // this layout.
-        setContentView(R.layout.bottom_sheet_promotragamonedas_feb26);
-
         _init_(activity, null);
 
-        mPlayer = MediaPlayer.create(activity, R.raw.sound_effect_tragamonedas);
-        ImageView btn_close_bottomsheet = findViewById(R.id.image_close_bottomsheet_promotragamonedas_agosto_25);
         view_animaciones = findViewById(R.id.content_animationView_sorteo_ruleta);
         container_entrada = findViewById(R.id.view_entrada_promotragamonedas_agosto_25);
         animationView_1_sorteo_ruleta = findViewById(R.id.animationView_sorteo_ruleta);
@@ -262,10 +232,6 @@ public class BottomSheetTragamonedasAgo25 extends BottomSheetDialog {
         animationView_3_sorteo_ruleta = findViewById(R.id.animationView3_sorteo_ruleta);
         text_subtitle_result = findViewById(R.id.text_subtitle_promotragamonedas_agosto_25);
         text_title_result = findViewById(R.id.text_title_promotragamonedas_agosto_25);
-        btn_play_tragamonedas = findViewById(R.id.btn_play_tragamonedas_promotragamonedas_agosto_25);
-        columna_lateral_izq_tragamonedas = findViewById(R.id.columna_lateral_izq_tragamonedas);
-        columna_center_tragamonedas = findViewById(R.id.columna_center_tragamonedas);
-        columna_lateral_dcho_tragamonedas = findViewById(R.id.columna_lateral_dcho_tragamonedas);
 
         // The Feb 26 link to the promotions page is not part of this promotion.
         View view_link_info = findViewById(R.id.container_link_promotragamonedas_feb_26);
@@ -275,34 +241,18 @@ public class BottomSheetTragamonedasAgo25 extends BottomSheetDialog {
         if (parametrosTragamonedas != null) {
             text_title_result.setText(parametrosTragamonedas.getTitle());
         }
-
-        btn_play_tragamonedas.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mPlayer == null || mPlayer.getCurrentPosition() == 0) {
-                    btn_play_tragamonedas.setVisibility(View.GONE);
-                    btn_play_tragamonedas.setClickable(false);
-                    if (mPlayer != null) mPlayer.start();
-                    playTragamoneda();
-                    mFirebaseAnalytics.logEvent("play_" + title_event, new Bundle());
-                }
-            }
-        });
-
-        btn_close_bottomsheet.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dismiss();
-            }
-        });
     }
 
+    @Override
     public void show_tragamonedas() {
         mFirebaseAnalytics.logEvent("show_" + title_event, new Bundle());
         show();
     }
 
-    void playTragamoneda() {
+    /** Run by the play button, once its sound has started. */
+    @Override
+    protected void jugar() {
+        mFirebaseAnalytics.logEvent("play_" + title_event, new Bundle());
         // A win is possible only while entries are left; its chance is the parameters' percent.
         boolean ganar = false;
         if (entradas_disponibles > 0 && parametrosTragamonedas != null) {
@@ -310,52 +260,34 @@ public class BottomSheetTragamonedasAgo25 extends BottomSheetDialog {
             ganar = valor_probabilidad < parametrosTragamonedas.getProbability();
         }
 
-        ArrayList<Integer> lista_premios_1 = load_items(ganar, time_columm_1);
+        ArrayList<Integer> lista_premios_1 = fichas(1, ganar);
         ArrayList<Integer> lista_premios_2;
         ArrayList<Integer> lista_premios_3;
 
         if (ganar) {
-            lista_premios_2 = load_items(true, time_columm_2);
-            lista_premios_3 = load_items(true, time_columm_3);
+            lista_premios_2 = fichas(2, true);
+            lista_premios_3 = fichas(3, true);
         } else {
             // Two columns may match, never the three.
-            lista_premios_2 = get_list_distinta(time_columm_2, lista_premios_1);
-            lista_premios_3 = load_items(false, time_columm_3);
+            lista_premios_2 = fichasComo(2, lista_premios_1);
+            lista_premios_3 = fichas(3, false);
             int ultimo_1 = lista_premios_1.get(lista_premios_1.size() - 1);
             int ultimo_3 = lista_premios_3.get(lista_premios_3.size() - 1);
             if (ultimo_1 == ultimo_3) {
-                lista_premios_3.remove(lista_premios_3.size() - 1);
-                lista_premios_3.add(get_item_no_repetido(ultimo_3, false));
+                lista_premios_3.set(lista_premios_3.size() - 1, otraFicha(ultimo_3));
             }
         }
 
-        ImageView row_1_left = columna_lateral_izq_tragamonedas.findViewById(R.id.row_1_lateral_izq_tragamonedas);
-        ImageView row_2_left = columna_lateral_izq_tragamonedas.findViewById(R.id.row_2_lateral_izq_tragamonedas);
-        play_indivual(time_columm_1, columna_lateral_izq_tragamonedas, row_1_left, row_2_left, lista_premios_1, integer -> premio_1 = integer);
-
-        ImageView row_1_center = columna_center_tragamonedas.findViewById(R.id.row_1_center_tragamonedas);
-        ImageView row_2_center = columna_center_tragamonedas.findViewById(R.id.row_2_center_tragamonedas);
-        play_indivual(time_columm_2, columna_center_tragamonedas, row_1_center, row_2_center, lista_premios_2, integer -> premio_2 = integer);
-
-        ImageView row_1_right = columna_lateral_dcho_tragamonedas.findViewById(R.id.row_1_lateral_dcho_tragamonedas);
-        ImageView row_2_right = columna_lateral_dcho_tragamonedas.findViewById(R.id.row_2_lateral_dcho_tragamonedas);
-        play_indivual(time_columm_3, columna_lateral_dcho_tragamonedas, row_1_right, row_2_right, lista_premios_3, integer -> premio_3 = integer);
-
-        new CountDownTimer(time_total_tragamonedas, time_total_tragamonedas) {
-            @Override
-            public void onTick(long l) {
+        // The columns stop on their lists' last symbols: all three on the winning one exactly when ganar.
+        boolean gano = ganar;
+        girar(lista_premios_1, lista_premios_2, lista_premios_3, () -> {
+            if (gano) {
+                resultado_ganador();
+            } else {
+                mFirebaseAnalytics.logEvent("lost_" + title_event, new Bundle());
+                text_subtitle_result.setText(Html.fromHtml(context_.getString(R.string.result_subtitle_faild_promotragamonedas_agosto_25)));
             }
-
-            @Override
-            public void onFinish() {
-                if (premio_1 == premio_2 && premio_1 == premio_3 && premio_1 == item_ganador) {
-                    resultado_ganador();
-                } else {
-                    mFirebaseAnalytics.logEvent("lost_" + title_event, new Bundle());
-                    text_subtitle_result.setText(Html.fromHtml(context_.getString(R.string.result_subtitle_faild_promotragamonedas_agosto_25)));
-                }
-            }
-        }.start();
+        });
     }
 
     /**
@@ -390,101 +322,5 @@ public class BottomSheetTragamonedasAgo25 extends BottomSheetDialog {
                 text_subtitle_result.setText(context_.getString(R.string.title_banner_error_promotragamonedas_agosto_25));
             }
         });
-    }
-
-    private static int dpToPx(int dp) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                dp,
-                context_.getResources().getDisplayMetrics()));
-    }
-
-    //genera una lista cuya ultima ficha coincide con la de la lista recibida
-    ArrayList<Integer> get_list_distinta(int time_columm, ArrayList<Integer> list_items_ganador) {
-        ArrayList<Integer> lista_items;
-        do {
-            lista_items = load_items(false, time_columm);
-        } while (list_items_ganador.get(list_items_ganador.size() - 1).compareTo(lista_items.get(lista_items.size() - 1)) != 0);
-        return lista_items;
-    }
-
-    int get_item_no_repetido(int item_repetico, boolean ultimo_elemento) {
-        int ranom_value = item_repetico;
-        while (ranom_value == item_repetico) {
-            if (ultimo_elemento) {
-                ranom_value = new Random().nextInt(recursos_fichas.length - 1);
-            } else {
-                ranom_value = new Random().nextInt(recursos_fichas.length);
-            }
-        }
-        return ranom_value;
-    }
-
-    ArrayList<Integer> load_items(boolean ganador, int time_columm) {
-        ArrayList<Integer> list_items = new ArrayList<>();
-        int item_anterior = -1;
-        int divisor = total_movimientos_2do_item * 2;
-        int vueltas = time_columm / speed_time / divisor;
-
-        for (int i = 2; i < vueltas; i++) {
-            item_anterior = get_item_no_repetido(item_anterior, false);
-            list_items.add(item_anterior);
-        }
-        if (ganador) {
-            //el ultimo item de la lista sera el item ganador
-            int item_final = get_item_no_repetido(item_anterior, true);
-            list_items.add(item_final);
-            list_items.add(item_ganador);
-        } else {
-            int item_final = get_item_no_repetido(item_anterior, false);
-            list_items.add(item_final);
-            int item_final2 = get_item_no_repetido(item_final, false);
-            list_items.add(item_final2);
-        }
-        return list_items;
-    }
-
-    void play_indivual(int time_columm, LinearLayout columna, ImageView row_1, ImageView row_2, ArrayList<Integer> items, Consumer<Integer> callback) {
-        new CountDownTimer(time_columm, 1) {
-
-            int movimientos = 1;
-            int i_item = 0;
-            int ultimo_item = -1;
-
-            @Override
-            public void onTick(long l) {
-                if (i_item < items.size()) {
-                    if (movimientos > total_movimientos_2do_item / speed) {
-                        row_1.setVisibility(View.INVISIBLE);
-                        row_2.setImageResource(recursos_fichas[items.get(i_item)]);
-                        ultimo_item = items.get(i_item);
-                        columna.setTranslationY(0);
-                        i_item++;
-                        movimientos = 1;
-                    }
-                    if (movimientos > 1) {
-                        row_1.setVisibility(View.VISIBLE);
-                    }
-                    //solo se carga la siguiente ficha si quedan items por mostrar
-                    if (movimientos == 1 && i_item < items.size()) {
-                        row_1.setImageResource(recursos_fichas[items.get(i_item)]);
-                    }
-                    columna.setTranslationY(columna.getTranslationY() + dpToPx(speed));
-                    movimientos++;
-                }
-            }
-
-            @Override
-            public void onFinish() {
-                row_1.setVisibility(View.INVISIBLE);
-                // The column stops on the last item of its list, the one playTragamoneda decided,
-                // even when a slow device skipped ticks on the way.
-                int item_final = items.isEmpty() ? ultimo_item : items.get(items.size() - 1);
-                if (item_final >= 0) {
-                    row_2.setImageResource(recursos_fichas[item_final]);
-                }
-                callback.accept(item_final);
-                columna.setTranslationY(0);
-            }
-        }.start();
     }
 }
