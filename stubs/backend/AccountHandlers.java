@@ -164,6 +164,18 @@ class AccountHandlers {
             return Reply.json(o("code", "000000", "error", null, "startDate", s.activationDate, "message", "Operación exitosa"));
         });
 
+        // ---------- B4b prepaid ("hybrid") balance of a juridical line, RSB envelope ----------
+        b.route("/Subscriber/FindSubscriberBalanceBS/executeService", TOKEN_IN_BODY, r -> {
+            State.Subscriber s = st.byLine(r.s("subscriberId"));
+            if (s == null) {
+                return Reply.json(o("FindSubscriberBalanceBS", o("Header", header("ERROR", "MSG049", "El número no existe"),
+                        "Body", o("findSubscriberBalanceBSResponse", o("exceptionCode", "MSG049", "exceptionMessage", "El número no existe")))));
+            }
+            // The caller takes only this exact result text as success.
+            return Reply.json(o("FindSubscriberBalanceBS", o("Header", header("RESPONSE", "000000", "Operación Exitosa"),
+                    "Body", o("findSubscriberBalanceBSResponse", o("balance", String.format(java.util.Locale.US, "%.2f", s.balance))))));
+        });
+
         // ---------- B5 legal representative of a juridical account ----------
         b.route("/getAuthorizedRepresentationByAccount", TOKEN, r -> {
             State.Subscriber s = st.byAccount(r.s("accountNumberCustomerAccount"));

@@ -65,6 +65,7 @@ import com.lordalin.movistar.webservices.FindAvailablePrepaidPlansBServicio;
 import com.lordalin.movistar.webservices.FindComplementaryAccountInfo;
 import com.lordalin.movistar.webservices.FindLimitedPackageBSService;
 import com.lordalin.movistar.webservices.FindSimCardPukCodeCSService;
+import com.lordalin.movistar.webservices.FindSubscriberBalanceBS;
 import com.lordalin.movistar.webservices.GetImagesService;
 import com.lordalin.movistar.webservices.IngressAppService;
 import com.lordalin.movistar.webservices.EsimServices.IngressAppEsimService;
@@ -829,6 +830,10 @@ public class HomeActivity extends AppCompatActivity {
             new FindLimitedPackageBSService(this).getFindLimitedPackageBS(tipoDoc, Usuario.get_cedula(), principal, token);
         }
         new FindSimCardPukCodeCSService(this).getSimCardPukCodeCS(tipoDoc, Usuario.get_cedula(), Usuario.get_cellphone(), principal, token);
+        // Juridical lines: the prepaid ("hybrid") balance that the recharge screens show.
+        if (typeDocRIF.contains("RIF")) {
+            FindSubscriberBalanceBS.FindSubscriberBalanceBS(token, principal, this);
+        }
 
         if (!typeDocRIF.contains("RIF") && "POSPAGO".equals(typePlatform)) {
             new FindComplementaryAccountInfo().getComplementaryAccountInfo(tipoDoc, Usuario.get_cedula(), principal, PrincipalAccount.getSuscriberId(),

@@ -1,10 +1,17 @@
 package com.lordalin.movistar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +23,9 @@ import com.lordalin.movistar.fragments.DetailConsultFragment;
 import com.lordalin.movistar.fragments.MenuFragment;
 import com.lordalin.movistar.fragments.MonederoConsultFragment;
 import com.lordalin.movistar.fragments.Recargas.RecargaSur;
+import com.lordalin.movistar.utils.AppRating;
+import com.lordalin.movistar.utils.Constants;
+import com.lordalin.movistar.utils.RepresentanteLegalManager;
 import com.lordalin.movistar.webservices.Authentication.FindCustomerAccountListByDocID;
 
 import java.util.Locale;
@@ -24,10 +34,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.State;
 
-/** J08–J11 and the bottom navigation of HomeActivity, from the launcher with a stored session. */
+/** J08–J11, J37 and the bottom navigation of HomeActivity, from the launcher with a stored session. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
@@ -164,6 +176,78 @@ public class DashboardTest {
         assertEquals(View.GONE, retry.getVisibility());
     }
 
+    @Test
+    public void ratingPromptOfAnOldPrepaidLineOpensTheStoreAndIsRecorded() throws Exception {
+        freshRating();
+        State.Subscriber s = AppFlow.stub.subscriber("04141234567");
+        Activity home = openDashboard("04141234567", money(s.balance));
+        AppFlow.settle(home, 1000);
+        // Activated in 2021, not this month: not new, so the activation-date answer asks for a rating.
+        assertTrue(AppFlow.stub.requests().toString().contains("findAccountActivationDate"));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.findViewById(R.id.stars_4).performClick();
+        assertEquals("Escala de 4 al 5", ((TextView) prompt.findViewById(R.id.stars_scale)).getText().toString());
+        prompt.findViewById(R.id.btn_ya_califico).performClick();
+
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Constants.URL_PLAY_STORE_RATING, store.getDataString());
+        assertFalse(prompt.isShowing());
+        assertEquals(4, home.getSharedPreferences("calificacion_app", Context.MODE_PRIVATE).getInt("calificacion", 0));
+    }
+
+    @Test
+    public void juridicalClientSeesTheHybridBalanceInRecharge() throws Exception {
+        State.Subscriber s = AppFlow.stub.subscriber("04149876543");
+        s.balance = 75.50;
+        Activity home = openRifSession();
+        assertEquals(HomeActivity.class, home.getClass());
+        AppFlow.waitForText(home, s.planName);
+        AppFlow.settle(home, 500);
+        assertTrue(AppFlow.stub.requests().toString().contains("/RSB/Subscriber/FindSubscriberBalanceBS/executeService"));
+
+        home.findViewById(R.id.recarga).performClick();
+        AppFlow.settle(home, 1000);
+        assertTrue(String.valueOf(AppFlow.content(home)), AppFlow.content(home) instanceof RecargaSur);
+        assertEquals("Recarga/Saldo", String.valueOf(HomeActivity.toolbar.getTitle()));
+        assertEquals(money(s.balance), text(home, R.id.amount_hibrid_response));
+    }
+
+    @Test
+    public void tvLineIsRefusedAndTheDashboardStaysOnTheMobileLine() throws Exception {
+        State.Subscriber movil = AppFlow.stub.subscriber("04143334455");
+        State.Subscriber tv = AppFlow.stub.subscriber("02513334455");
+        Activity home = openDashboard("CI", "17333444", "04143334455", money(movil.balance));
+        AppFlow.settle(home, 1500);
+        home.findViewById(R.id.changue_line).performClick();
+        AppFlow.settle(home, 1000);
+        ListView list = home.findViewById(R.id.account_list);
+        shadowOf(list).populateItems();
+        assertEquals(2, list.getAdapter().getCount());
+        int position = FindCustomerAccountListByDocID.accountNumberList.indexOf(tv.accountNumber);
+        assertTrue(position >= 0);
+        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+        AppFlow.settle(home, 500);
+
+        AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = String.valueOf(shadowOf(refusal).getMessage());
+        assertTrue(message, message.contains("dirígete a la sección de") && message.endsWith(" TV"));
+        refusal.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // Back on the dashboard, asking it again still gives the mobile line.
+        home.onBackPressed();
+        home.findViewById(R.id.mas).performClick();
+        AppFlow.settle(home, 500);
+        home.findViewById(R.id.saldo_cupos).performClick();
+        AppFlow.waitForText(home, movil.planName);
+        AppFlow.settle(home, 500);
+        assertEquals("Bs. " + money(movil.balance), text(home, R.id.circular_content_1));
+        assertEquals("0" + movil.line, text(home, R.id.cellphone_info));
+        assertTrue(!AppFlow.texts(home).contains(tv.planName));
+    }
+
     private static String money(double v) {
         return String.format(Locale.US, "%.2f", v);
     }
@@ -183,11 +267,26 @@ public class DashboardTest {
     }
 
     private static Activity openDashboard(String line, String balance) throws Exception {
-        AppFlow.seedSession("CI", "12345678", line);
+        return openDashboard("CI", "12345678", line, balance);
+    }
+
+    private static Activity openDashboard(String docType, String document, String line, String balance) throws Exception {
+        AppFlow.seedSession(docType, document, line);
         Activity home = AppFlow.launch();
         assertEquals(HomeActivity.class, home.getClass());
         AppFlow.waitForText(home, "Bs. " + balance);
         return home;
+    }
+
+    /** A juridical client's session as LoginWifi leaves it: the RIF letter and the representative. */
+    private static Activity openRifSession() throws Exception {
+        AppFlow.seedSession("RIF", "301234567", "04149876543");
+        Context ctx = RuntimeEnvironment.getApplication();
+        // The RIF letter is kept where VerificacionRed reads it first.
+        ctx.getSharedPreferences("biometria_data", Context.MODE_PRIVATE).edit().putString("rif_type", "J").commit();
+        RepresentanteLegalManager.registrar_representante(ctx, "12345678", "RIF-J");
+        new GlobalMethods().callToReconsulJuridico("RIF-J", ctx);
+        return AppFlow.launch();
     }
 
     private static String text(Activity a, int id) {
@@ -195,4 +294,9 @@ public class DashboardTest {
     }
 
     /** Robolectric keeps the app's statics between tests; a started app has none of them set. */
+    private static void freshRating() throws Exception {
+        java.lang.reflect.Field dialog = AppRating.class.getDeclaredField("dialog");
+        dialog.setAccessible(true);
+        dialog.set(null, null);
+    }
 }

@@ -133,16 +133,19 @@ public class ConsultTypeAccountFragment extends Fragment {
                 String suscriberId = FindCustomerAccountListByDocID.accountList.get(position);
                 String lifeCycleStatus = FindCustomerAccountListByDocID.lifecycleStatusList.get(position);
 
-                PrincipalAccount principalAccount = new PrincipalAccount();
-                principalAccount.setPaymentMethod(paymentMethod);
-                principalAccount.setProductLine(lineaMovil);
-                principalAccount.setSuscriberId(suscriberId);
-                principalAccount.setBillingAccountNumber(billingAccountNumber);
+                // A refused TV line must not become the principal account of the dashboard.
+                if (!lineaMovil.contains("TV")) {
+                    PrincipalAccount principalAccount = new PrincipalAccount();
+                    principalAccount.setPaymentMethod(paymentMethod);
+                    principalAccount.setProductLine(lineaMovil);
+                    principalAccount.setSuscriberId(suscriberId);
+                    principalAccount.setBillingAccountNumber(billingAccountNumber);
 
-                PrincipalAccount.setAccountNumber(accountNumber);
-                PrincipalAccount.setLifecycleStatus(lifeCycleStatus);
+                    PrincipalAccount.setAccountNumber(accountNumber);
+                    PrincipalAccount.setLifecycleStatus(lifeCycleStatus);
 
-                changueLineSelected = true;
+                    changueLineSelected = true;
+                }
 
                 try {
                     // Lines containing "TV" are not switched to. A dialog points the user to the
