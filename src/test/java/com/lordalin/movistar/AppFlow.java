@@ -89,6 +89,9 @@ public final class AppFlow {
         HomeActivity.countConsultPlan = 0;
         HomeActivity.activityHome = null;
         HomeActivity.clearCircles();
+        Field rating = com.lordalin.movistar.utils.AppRating.class.getDeclaredField("dialog");
+        rating.setAccessible(true);
+        rating.set(null, null);
     }
 
     /** The session files as the app writes them after a login of that subscriber. */

@@ -133,21 +133,21 @@ public class ConsultTypeAccountFragment extends Fragment {
                 String suscriberId = FindCustomerAccountListByDocID.accountList.get(position);
                 String lifeCycleStatus = FindCustomerAccountListByDocID.lifecycleStatusList.get(position);
 
-                PrincipalAccount principalAccount = new PrincipalAccount();
-                principalAccount.setPaymentMethod(paymentMethod);
-                principalAccount.setProductLine(lineaMovil);
-                principalAccount.setSuscriberId(suscriberId);
-                principalAccount.setBillingAccountNumber(billingAccountNumber);
-
-                PrincipalAccount.setAccountNumber(accountNumber);
-                PrincipalAccount.setLifecycleStatus(lifeCycleStatus);
-
-                changueLineSelected = true;
-
                 try {
                     // Lines containing "TV" are not switched to. A dialog points the user to the
                     // TV section instead.
                     if (!lineaMovil.contains("TV")) {
+                        PrincipalAccount principalAccount = new PrincipalAccount();
+                        principalAccount.setPaymentMethod(paymentMethod);
+                        principalAccount.setProductLine(lineaMovil);
+                        principalAccount.setSuscriberId(suscriberId);
+                        principalAccount.setBillingAccountNumber(billingAccountNumber);
+
+                        PrincipalAccount.setAccountNumber(accountNumber);
+                        PrincipalAccount.setLifecycleStatus(lifeCycleStatus);
+
+                        changueLineSelected = true;
+
                         // The activity is finished and HomeActivity is restarted before the
                         // service calls. finish only schedules closing, so this method keeps
                         // running.

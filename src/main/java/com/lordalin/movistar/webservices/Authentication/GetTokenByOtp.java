@@ -123,6 +123,11 @@ public class GetTokenByOtp extends AppCompatActivity {
                             // This also sets Register's expiry again and stamps the current time,
                             // so the saved expiry and save time stay paired.
                             writeTokenExpires(String.valueOf(token_exp),activity);
+                            // What VerificacionRed and GenerateOtp read back from "data_client" on the next start.
+                            activity.getSharedPreferences("data_client", Context.MODE_PRIVATE).edit()
+                                    .putString("rif_type", Register.getTypeRif())
+                                    .putString("clientId", Register.get_clientIdApp())
+                                    .putString("clientApp", Register.get_clientSecretApp()).apply();
                         } catch (Exception e) {
                             Log.i(TAG, "MyClass.WriteToken" + e);
                         }
