@@ -99,6 +99,31 @@ public class ClubEsimTest {
     }
 
     /**
+     * J26 Christmas tickets: the member's SOR25 raffle benefit (3 tickets, window open per the stub)
+     * shows the club's ticket banner; "Lo quiero" claims those tickets, which the stub stores.
+     * (The Christmas collage banner's own window, 12/11–31/12/2025, is closed today.)
+     */
+    @Test
+    public void clubMemberClaimsChristmasTickets() throws Exception {
+        AppFlow.seedSession("CI", "12345678", "04141234567");
+        Activity home = AppFlow.launch();
+        openMenu(home, "Club Movistar");
+        AppFlow.waitForText(home, "¡Tienes 3 tickets para el sorteo de Navidad!");
+        assertEquals(View.VISIBLE, ClubMovistarBeneficios.view_banner_promo.getVisibility());
+        assertEquals(View.GONE, ClubMovistarBeneficios.view_promo_tickets_clicked_club.getVisibility());
+
+        home.findViewById(R.id.btn_quiero_tickets_club).performClick();
+        AppFlow.settle(home, 3000);
+
+        assertEquals(View.GONE, ClubMovistarBeneficios.view_promo_quiero_tickets_club.getVisibility());
+        assertEquals(View.VISIBLE, ClubMovistarBeneficios.view_promo_tickets_clicked_club.getVisibility());
+        assertEquals(1, AppFlow.stub.records("beneficio").size());
+        com.google.gson.JsonObject claim = AppFlow.stub.records("beneficio").get(0).getAsJsonObject("data");
+        assertEquals("SOR25", claim.get("id_beneficio").getAsString());
+        assertEquals("3", claim.get("pin").getAsString());
+    }
+
+    /**
      * J25: Más → Entretenimiento Digital. The Zed bonus banner stays hidden outside its window
      * (16/12/2024–31/01/2025), so no bonus lookup is sent; a service opens its warning sheet,
      * whose accept button opens the service's page.

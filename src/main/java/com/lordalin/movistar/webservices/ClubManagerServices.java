@@ -741,7 +741,7 @@ public class ClubManagerServices {
                                     }
                                 }
                                 //Analytics para evento de Club Movistar//
-                                mFirebaseAnalytics = FirebaseAnalytics.getInstance(view.getContext());
+                                mFirebaseAnalytics = FirebaseAnalytics.getInstance(context); // view is null when the ticket banner claims
                                 Bundle bundle = new Bundle();
                                 bundle.putString("item_name", "exito_UpdateBenef");
                                 mFirebaseAnalytics.logEvent("ClubMovistar", bundle);

@@ -220,6 +220,9 @@ public class ClubMovistarBeneficios extends Fragment {
         layoutContentGray = view.findViewById(R.id.layout_content_gray);
         link_ver_promo_carro_club = view.findViewById(R.id.link_ver_promo_carro_club);
         fecha_update_promo_carro_club = view.findViewById(R.id.fecha_update_promo_carro_club);
+        view_banner_promo = view.findViewById(R.id.view_promo_carro_club);
+        title_banner_promo = view.findViewById(R.id.title_promo_carro_club);
+        text_banner_promo = view.findViewById(R.id.text_promo_carro_club);
 
         view_promo_quiero_tickets_club = view.findViewById(R.id.view_promo_quiero_tickets_club);
         btn_quiero_tickets_club = view_promo_quiero_tickets_club.findViewById(R.id.btn_quiero_tickets_club);
@@ -783,6 +786,7 @@ public class ClubMovistarBeneficios extends Fragment {
      * failure, so a bad promoEnd also leaves today untruncated.
      */
     public static void showPromotionBanner(int userTickets,String promoStart, String promoEnd){
+        tickets = userTickets; // the "Lo quiero" button sends the count the banner shows
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date startDate = new Date();
