@@ -2,16 +2,25 @@ package com.lordalin.movistar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.lordalin.movistar.dominio.ListItem;
 import com.lordalin.movistar.fragments.ClubMovistar.ClubMovistarBeneficios;
 import com.lordalin.movistar.fragments.EspacioUni.Carrusel.OnboardingUniFragment;
+import com.lordalin.movistar.fragments.EspacioUni.Escaner.EscanerCedulaFragment;
 import com.lordalin.movistar.fragments.EspacioUni.Escaner.EscanerInstruccionesFragment;
 import com.lordalin.movistar.fragments.EspacioUni.Home.BeneficiosFragment;
 import com.lordalin.movistar.fragments.EspacioUni.Home.DetalleBeneficioFragment;
@@ -21,6 +30,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.List;
 
 /** J27 Zona U, J26 club for non-members. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +49,18 @@ public class ZonaUTest {
 
     /**
      * J27, not yet registered: Más → Zona U asks the stub for the club status; a line that is no
-     * member sees the three onboarding pages, whose last button leads to the scanner's instructions.
-     * (The scanner itself needs a camera and ML Kit: see the report.)
+     * member sees the three onboarding pages, then the scanner's instructions and the scanner. The
+     * host has no camera, so CameraX's start ends in the screen's own message; the user then fills
+     * the form by hand (date from the picker, university from the dropdown) and saves. The stub
+     * stores the UNI registration and the screen moves on to the UNI benefits.
      */
     @Test
-    public void nonMemberGoesFromOnboardingToTheScannerInstructions() throws Exception {
+    public void nonMemberRegistersByHandAndSeesTheBenefits() throws Exception {
         AppFlow.seedSession("CI", "20111222", "04141112233");
         Activity home = AppFlow.launch();
+        startMlKit();
+        // The user has already let the app use the camera.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         openMenu(home, "Zona U");
         assertTrue(AppFlow.content(home) instanceof OnboardingUniFragment);
         assertTrue(AppFlow.stub.requests().toString(), AppFlow.stub.requests().toString().contains("BuscarClienteClub"));
@@ -51,6 +72,50 @@ public class ZonaUTest {
         }
         assertTrue(AppFlow.content(home) instanceof EscanerInstruccionesFragment);
         assertTrue(AppFlow.texts(home).contains("Escanea tu cédula"));
+
+        home.findViewById(R.id.button_continuar_instrucciones).performClick();
+        AppFlow.settle(home, 3000);
+        assertTrue(AppFlow.content(home) instanceof EscanerCedulaFragment);
+        assertEquals("No se pudo iniciar la cámara.", ShadowToast.getTextOfLatestToast());
+
+        home.findViewById(R.id.text_view_hacerlo_manual).performClick();
+        ((EditText) home.findViewById(R.id.edit_text_apellidos)).setText("Rodríguez Peña");
+        ((EditText) home.findViewById(R.id.edit_text_nombres)).setText("María Luisa");
+        ((EditText) home.findViewById(R.id.edit_text_cedula)).setText("31222333");
+        ((EditText) home.findViewById(R.id.edit_text_correo)).setText("maria@example.com");
+
+        home.findViewById(R.id.edit_text_fecha_nacimiento).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 20;
+        picker.updateDate(year, Calendar.MARCH, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppFlow.settle(home, 300);
+
+        AutoCompleteTextView universidad = home.findViewById(R.id.autocomplete_universidad);
+        universidad.requestFocus();
+        universidad.setText("bolivar");
+        AppFlow.settle(home, 500);
+        if (!universidad.isPopupShowing()) universidad.showDropDown();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        assertEquals("Universidad Simón Bolívar", universidad.getText().toString());
+
+        home.findViewById(R.id.button_guardar_manual).performClick();
+        AppFlow.settle(home, 2000);
+        assertTrue(AppFlow.content(home) instanceof BeneficiosFragment);
+        AppFlow.waitForText(home, "15% en libros");
+        assertTrue(AppFlow.texts(home), AppFlow.texts(home).contains("María"));
+
+        List<JsonObject> registros = AppFlow.stub.records("registroClub");
+        assertEquals(1, registros.size());
+        JsonObject datos = registros.get(0).getAsJsonObject("data");
+        assertEquals("4141112233", registros.get(0).get("line").getAsString());
+        assertEquals("UNI", datos.get("marcaje").getAsString());
+        assertEquals("María Luisa", datos.get("nombres").getAsString());
+        assertEquals("Rodríguez Pena", datos.get("apellidos").getAsString());
+        assertEquals("31222333", datos.get("documento_identidad").getAsString());
+        assertEquals("20111222", datos.get("documento_identidad_titular").getAsString());
+        assertEquals(year + "-03-05", datos.get("fecha_nacimiento").getAsString());
+        assertEquals("Universidad Simón Bolívar", datos.get("institucion_estudio").getAsString());
     }
 
     /**
@@ -115,6 +180,11 @@ public class ZonaUTest {
             }
         }
         throw new AssertionError(title + " not in the menu");
+    }
+
+    /** Android runs ML Kit's MlKitInitProvider (manifest) before the app; Robolectric installs no provider. */
+    private static void startMlKit() {
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
     }
 
     /** Lays the window out as the screen does, so that lists bind their rows. */
