@@ -144,6 +144,27 @@ class PaymentHandlers {
                     return Reply.json(o("functionalMessage", removed ? ok
                             : o("message", "ERROR", "causeMessage", "Tarjeta no encontrada"), "errors", null));
                 }
+                case "GenerateTokenByIP": {
+                    // The gateway knows the line by the request's IP; here it is the document's first line.
+                    List<State.Subscriber> subs = st.byDoc(r.s("documentNumber"));
+                    if (!subs.isEmpty()) {
+                        State.Token t = st.issueToken(subs.get(0), st.seed.tokenSeconds);
+                        return Reply.json(o("functionalMessage", o("code", "000000", "message", EXITO),
+                                "authorizationInfo", o("token", t.value, "expire", st.seed.tokenSeconds),
+                                "subscriberId", subs.get(0).line, "errors", null));
+                    }
+                    // An unknown document falls through to the gateway's refusal.
+                }
+                case "FindCustomerAccountsListByDocId": {
+                    JsonArray accounts = new JsonArray();
+                    for (State.Subscriber s : st.byDoc(r.s("documentNumber"))) {
+                        accounts.add(o("suscriberId", s.line, "accountNumber", s.accountNumber,
+                                "productLine", s.productLine, "paymentMethod", s.ratingType,
+                                "billingAccountNumber", s.billingAccount, "lifecycleStatus", s.state));
+                    }
+                    return Reply.json(o("functionalMessage", o("code", "000000", "message", EXITO),
+                            "accounts", accounts, "errors", null));
+                }
                 default:
                     return Reply.json(o("functionalMessage", o("message", "ERROR", "causeMessage",
                             "Servicio no disponible: " + service), "errors", "Servicio no disponible"));

@@ -11,9 +11,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,6 +25,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lordalin.movistar.dominio.ListItem;
 import com.lordalin.movistar.fragments.MenuFragment;
+import com.lordalin.movistar.webservices.TokenService;
 
 import java.io.File;
 
@@ -31,11 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.StubBackend;
 
-/** J02, J06, J07: logging in with the SMS code, logging out, and the shortcuts before login. */
+/** J01-J07: the start, logging in (SMS code, juridical, biometrics, network), logging out, the shortcuts before login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -118,6 +124,71 @@ public class LoginTest {
         assertEquals("Centros de servicios", ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
     }
 
+    @Test
+    public void withoutNetworkTheWaitScreenRetriesUntilTheNetworkIsBack() {
+        ShadowConnectivityManager network = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
+        NetworkInfo online = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        Activity wait = AppFlow.launch();
+        assertEquals(WaitActivity.class, wait.getClass());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialogTexts(dialog), dialogTexts(dialog).startsWith("Sin conexión | Verifica tu conexión a internet"));
+
+        network.setActiveNetworkInfo(online);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(LoginWifi.class, AppFlow.follow(wait).getClass());
+    }
+
+    @Test
+    public void biometricLoginTakesTheStoredLineToTheSmsCode() throws Exception {
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        // First login: the form, then the fingerprint instead of the SMS dialog's confirmation.
+        Activity login = AppFlow.launch();
+        fillForm(login, "Venezolano", "12345678", "0414", "1234567");
+        login.findViewById(R.id.login_buttom).performClick();
+        AppFlow.settle(login, 300);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        AppFlow.settle(login, 300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonMsgOtpCancel).performClick();
+
+        // Next start of the app: the prompt comes by itself and the stored data go to the SMS code.
+        AppFlow.freshProcess();
+        login = AppFlow.launch();
+        assertEquals(LoginWifi.class, login.getClass());
+        assertEquals(login.getString(R.string.titulo_biometria_dialogo_titulo_2),
+                String.valueOf(ShadowBiometricPrompt.getCurrentPrompt().getTitle()));
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        AppFlow.settle(login, 300);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) confirm.findViewById(R.id.tvMensajeOtp)).getText().toString().contains("04141234567"));
+        confirm.findViewById(R.id.buttonMsgOtp).performClick();
+        AppFlow.settle(login, 1500);
+        assertEquals("04141234567", lastSms().to);
+        AppFlow.deliverSms(lastSms().from, lastSms().body);
+        Activity home = AppFlow.follow(openPromptly(login, 5000));
+        AppFlow.waitForText(home, "Bs. 150.00");
+    }
+
+    @Test
+    public void networkLoginScreenAsksForTheDocumentAndGetsTheToken() throws Exception {
+        Activity login = AppFlow.launch();
+        new TokenService().goLoginRed(login);
+        Activity red = AppFlow.follow(login);
+        assertEquals(LoginRed.class, red.getClass());
+        Spinner type = red.findViewById(R.id.document_type_spinner);
+        assertEquals("Venezolano", type.getAdapter().getItem(0).toString());
+
+        ((TextView) red.findViewById(R.id.cedula)).setText("12345678");
+        red.findViewById(R.id.login_buttom).performClick();
+        Activity home = AppFlow.follow(openPromptly(red, 5000));
+        assertEquals(HomeActivity.class, home.getClass());
+        // The gateway knew the line without an SMS code, and the dashboard runs on the token it gave.
+        AppFlow.waitForText(home, "Bs. 150.00");
+        assertTrue(AppFlow.texts(home).contains("04141234567"));
+        assertTrue(AppFlow.stub.outbox().isEmpty());
+    }
+
     /** A phone without a fingerprint sensor: the button goes straight to the SMS dialog (J04 has the prompt). */
     private static void withoutBiometrics() {
         ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
@@ -150,6 +221,12 @@ public class LoginTest {
         AppFlow.settle(home, 500);
         assertTrue(AppFlow.content(home) instanceof MenuFragment);
         return AppFlow.content(home).getView().findViewById(R.id.Dasboard_list);
+    }
+
+    private static String dialogTexts(Dialog dialog) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        AppFlow.collect(dialog.getWindow().getDecorView(), out);
+        return String.join(" | ", out);
     }
 
     private static java.util.List<String> menuTitles(ListView list) {

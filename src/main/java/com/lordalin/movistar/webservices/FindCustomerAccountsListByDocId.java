@@ -231,6 +231,7 @@ public class FindCustomerAccountsListByDocId extends AppCompatActivity {
                                         account.setBillingPrincipalAccountNumber(billingAccountNumber);
                                         PrincipalAccount.setLifecycleStatus(lifecycleStatus);
                                         account.setPaymentMethod(paymentMethod);
+                                        account.setPaymentMethodPrincipalAccount(paymentMethod);
                                         account.setSuscriberId(suscriberId);
                                         account.setProductLine(productLine);
 
