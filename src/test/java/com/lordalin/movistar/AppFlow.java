@@ -188,6 +188,37 @@ public final class AppFlow {
         }
     }
 
+    /** Every visible text of a dialog's window. */
+    public static String dialogTexts(android.app.Dialog dialog) {
+        List<String> out = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
+        return String.join(" | ", out);
+    }
+
+    /** Más in HomeActivity's bottom bar, then the menu entry with that title. */
+    public static void openMenu(Activity home, String title) {
+        HomeActivity.bottomNavigationView2.setSelectedItemId(R.id.mas);
+        settle(home, 1000);
+        android.widget.ListView list = home.findViewById(R.id.Dasboard_list);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (title.equals(((com.lordalin.movistar.dominio.ListItem) list.getItemAtPosition(i)).getTransaccion())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
+                settle(home, 1500);
+                return;
+            }
+        }
+        throw new AssertionError("'" + title + "' not in the menu: " + texts(home));
+    }
+
+    /** Lays the window out as the screen does, so that lists bind their rows. */
+    public static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        settle(activity, 100);
+    }
+
     /** The fragment now in HomeActivity's content_frame. */
     public static Fragment content(Activity activity) {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.content_frame);

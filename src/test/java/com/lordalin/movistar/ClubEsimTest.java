@@ -11,14 +11,11 @@ import android.telephony.euicc.EuiccManager;
 import android.view.View;
 import android.widget.TextView;
 
-import android.widget.ListView;
 
 import com.lordalin.movistar.fragments.ClubMovistar.ClubMovistarBeneficios;
 import com.lordalin.movistar.fragments.ClubMovistar.adapters.ClubMovistarAdapter;
 import com.lordalin.movistar.fragments.ClubMovistar.adapters.ClubMovistarViewHolders;
-import com.lordalin.movistar.dominio.ListItem;
 import com.lordalin.movistar.fragments.Entertainment.DigitalEntertainmentFragment;
-import com.lordalin.movistar.fragments.MenuFragment;
 import com.lordalin.movistar.fragments.Promociones.PromocionesFragment;
 import com.lordalin.movistar.utils.SecureDataManager;
 
@@ -78,9 +75,9 @@ public class ClubEsimTest {
         AppFlow.seedSession("CI", "12345678", "04141234567");
         Activity home = AppFlow.launch();
         assertEquals(HomeActivity.class, home.getClass());
-        openMenu(home, "Club Movistar");
+        AppFlow.openMenu(home, "Club Movistar");
         AppFlow.waitForText(home, "2x1 en entradas");
-        layout(home);
+        AppFlow.layout(home);
 
         ClubMovistarAdapter adapter = (ClubMovistarAdapter) ClubMovistarBeneficios.recyclerBeneficios.getAdapter();
         assertEquals(1, adapter.getItemCount());   // the ORO member's benefit (SOR25 feeds the ticket banner)
@@ -88,7 +85,7 @@ public class ClubEsimTest {
                 ClubMovistarBeneficios.recyclerBeneficios.findViewHolderForAdapterPosition(0);
         first.botonLoQuiero.performClick();
         AppFlow.settle(home, 3000);
-        layout(home);
+        AppFlow.layout(home);
 
         assertEquals(View.GONE, first.botonLoQuiero.getVisibility());
         assertTrue(AppFlow.texts(home).contains("Beneficio en: Cines Ejemplo"));
@@ -107,7 +104,7 @@ public class ClubEsimTest {
     public void clubMemberClaimsChristmasTickets() throws Exception {
         AppFlow.seedSession("CI", "12345678", "04141234567");
         Activity home = AppFlow.launch();
-        openMenu(home, "Club Movistar");
+        AppFlow.openMenu(home, "Club Movistar");
         AppFlow.waitForText(home, "¡Tienes 3 tickets para el sorteo de Navidad!");
         assertEquals(View.VISIBLE, ClubMovistarBeneficios.view_banner_promo.getVisibility());
         assertEquals(View.GONE, ClubMovistarBeneficios.view_promo_tickets_clicked_club.getVisibility());
@@ -132,7 +129,7 @@ public class ClubEsimTest {
     public void digitalEntertainmentOpensAServicePage() throws Exception {
         AppFlow.seedSession("CI", "12345678", "04141234567");
         Activity home = AppFlow.launch();
-        openMenu(home, "Entretenimiento Digital");
+        AppFlow.openMenu(home, "Entretenimiento Digital");
         assertTrue(AppFlow.content(home) instanceof DigitalEntertainmentFragment);
         assertEquals(View.GONE, DigitalEntertainmentFragment.zed_entertainment_gb_container.getVisibility());
         for (String path : AppFlow.stub.requests()) assertFalse(path, path.contains("BuscarClienteBono"));
@@ -157,35 +154,11 @@ public class ClubEsimTest {
     public void promotionsOutsideTheirWindowsShowNone() throws Exception {
         AppFlow.seedSession("CI", "12345678", "04141234567");
         Activity home = AppFlow.launch();
-        openMenu(home, "Bono y promociones");
+        AppFlow.openMenu(home, "Bono y promociones");
         assertTrue(AppFlow.content(home) instanceof PromocionesFragment);
         assertEquals(View.VISIBLE, home.findViewById(R.id.container_no_promociones).getVisibility());
         assertFalse(home.findViewById(R.id.container_list_promociones).getVisibility() == View.VISIBLE);
         for (String path : AppFlow.stub.requests()) assertFalse(path, path.contains("subscribeBonusCS"));
-    }
-
-    /** Más (bottom bar) and then the menu entry with that title. */
-    private static void openMenu(Activity home, String title) {
-        HomeActivity.bottomNavigationView2.setSelectedItemId(R.id.mas);
-        AppFlow.settle(home, 1000);
-        ListView lv = MenuFragment.lv;
-        for (int i = 0; i < lv.getCount(); i++) {
-            if (title.equals(((ListItem) lv.getItemAtPosition(i)).getTransaccion())) {
-                lv.performItemClick(null, i, i);
-                AppFlow.settle(home, 1500);
-                return;
-            }
-        }
-        throw new AssertionError(title + " not in the menu");
-    }
-
-    /** Lays the window out as the screen does, so that lists bind their rows. */
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        AppFlow.settle(activity, 100);
     }
 
     private EsimActivity openEsim() {

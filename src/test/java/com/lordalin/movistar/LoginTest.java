@@ -132,7 +132,7 @@ public class LoginTest {
         Activity wait = AppFlow.launch();
         assertEquals(WaitActivity.class, wait.getClass());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialogTexts(dialog), dialogTexts(dialog).startsWith("Sin conexión | Verifica tu conexión a internet"));
+        assertTrue(AppFlow.dialogTexts(dialog), AppFlow.dialogTexts(dialog).startsWith("Sin conexión | Verifica tu conexión a internet"));
 
         network.setActiveNetworkInfo(online);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -223,12 +223,7 @@ public class LoginTest {
         return AppFlow.content(home).getView().findViewById(R.id.Dasboard_list);
     }
 
-    private static String dialogTexts(Dialog dialog) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        AppFlow.collect(dialog.getWindow().getDecorView(), out);
-        return String.join(" | ", out);
-    }
-
+    
     private static java.util.List<String> menuTitles(ListView list) {
         java.util.List<String> titles = new java.util.ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

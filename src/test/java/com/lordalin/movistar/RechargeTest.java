@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braintreepayments.cardform.view.CardForm;
 import com.lordalin.movistar.dominio.BankDomain;
-import com.lordalin.movistar.dominio.ListItem;
 import com.lordalin.movistar.fragments.Recargas.RecargaC2P.C2PFragment;
 
 import java.util.ArrayList;
@@ -109,7 +108,7 @@ public class RechargeTest {
     @Test
     public void billPaidByC2PLowersTheDebt() {
         Activity home = AppFlow.launch();
-        openMenu(home, "Pago de factura");
+        AppFlow.openMenu(home, "Pago de factura");
 
         RecyclerView accounts = home.findViewById(R.id.myPayments);
         View row = rowShowing(accounts, "04241234567");
@@ -158,7 +157,7 @@ public class RechargeTest {
 
     /** Más → "Recarga Terceros" → number and amount typed → the payment method's entry, loaded. */
     private static void openRecharge(Activity home, String line, String amount, int method) {
-        openMenu(home, "Recarga Terceros");
+        AppFlow.openMenu(home, "Recarga Terceros");
         ((TextView) home.findViewById(R.id.edit_tlf_recargar_fragment)).setText(line);
         ((TextView) home.findViewById(R.id.edit_custom_monto_recargar_fragment)).setText("Bs. " + amount);
         home.findViewById(method).performClick();
@@ -185,21 +184,5 @@ public class RechargeTest {
         ((TextView) home.findViewById(R.id.edit_code_recargar_c2p)).setText("12345678");
         home.findViewById(R.id.btn_recargar_c2p_recargar).performClick();
         AppFlow.settle(home, 1500);
-    }
-
-    /** The bottom bar's "Más", then the menu entry with that title; lets its screen load. */
-    private static void openMenu(Activity home, String title) {
-        home.findViewById(R.id.mas).performClick();
-        AppFlow.settle(home, 500);
-        ListView list = home.findViewById(R.id.Dasboard_list);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (title.equals(((ListItem) list.getItemAtPosition(i)).getTransaccion())) {
-                View row = list.getAdapter().getView(i, null, list);
-                list.performItemClick(row, i, list.getItemIdAtPosition(i));
-                AppFlow.settle(home, 1000);
-                return;
-            }
-        }
-        throw new AssertionError("'" + title + "' not in the menu: " + AppFlow.texts(home));
     }
 }

@@ -9,17 +9,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lordalin.movistar.dominio.ListItem;
 import com.lordalin.movistar.fragments.ConsultPUKFragment;
 import com.lordalin.movistar.fragments.ContactUsFragment;
 import com.lordalin.movistar.fragments.GeneralMessageFragment;
 import com.lordalin.movistar.fragments.InternationalRoamingFragment;
 import com.lordalin.movistar.fragments.LdiActivationFragment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -44,30 +41,8 @@ public class ServicesTest {
         AppFlow.seedSession("CI", "12345678", line);
         Activity home = AppFlow.launch();
         assertEquals(HomeActivity.class, home.getClass());
-        tap(home, title);
+        AppFlow.openMenu(home, title);
         return home;
-    }
-
-    /** Opens "Más" and taps the entry with that title. */
-    private void tap(Activity home, String title) {
-        HomeActivity.bottomNavigationView2.setSelectedItemId(R.id.mas);
-        AppFlow.settle(home, 500);
-        ListView list = home.findViewById(R.id.Dasboard_list);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (((ListItem) list.getItemAtPosition(i)).getTransaccion().equals(title)) {
-                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
-                AppFlow.settle(home, 500);
-                return;
-            }
-        }
-        throw new AssertionError("no menu entry " + title + "; screen: " + AppFlow.texts(home));
-    }
-
-    /** Every visible text of a dialog's window. */
-    private static String dialogTexts(Dialog dialog) {
-        List<String> out = new ArrayList<>();
-        AppFlow.collect(dialog.getWindow().getDecorView(), out);
-        return String.join(" | ", out);
     }
 
     @Test
@@ -143,7 +118,7 @@ public class ServicesTest {
         AppFlow.waitForText(home, "Activación en proceso");
         home.findViewById(R.id.go_home_button).performClick();
         AppFlow.settle(home, 500);
-        tap(home, "Larga Distancia Internacional");
+        AppFlow.openMenu(home, "Larga Distancia Internacional");
         home.findViewById(R.id.activation_button).performClick();
         AppFlow.waitForText(home, home.getString(R.string.ldi_activation_in_process));
         List<State.Ticket> tickets = AppFlow.stub.tickets();
@@ -157,7 +132,7 @@ public class ServicesTest {
         Activity home = menuItem("04241234567", "Factura Pospago");
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
-        String shown = dialogTexts(notice);
+        String shown = AppFlow.dialogTexts(notice);
         assertTrue(shown, shown.contains(home.getString(R.string.title_alert_dialog_02_facturas_pospago)));
         assertTrue(shown, shown.contains(home.getString(R.string.text_alert_dialog_02_facturas_pospago)));
         // The entry only informs: nothing is sent to the invoice service.

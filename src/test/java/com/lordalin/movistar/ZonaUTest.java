@@ -11,20 +11,17 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
-import com.lordalin.movistar.dominio.ListItem;
 import com.lordalin.movistar.fragments.ClubMovistar.ClubMovistarBeneficios;
 import com.lordalin.movistar.fragments.EspacioUni.Carrusel.OnboardingUniFragment;
 import com.lordalin.movistar.fragments.EspacioUni.Escaner.EscanerCedulaFragment;
 import com.lordalin.movistar.fragments.EspacioUni.Escaner.EscanerInstruccionesFragment;
 import com.lordalin.movistar.fragments.EspacioUni.Home.BeneficiosFragment;
 import com.lordalin.movistar.fragments.EspacioUni.Home.DetalleBeneficioFragment;
-import com.lordalin.movistar.fragments.MenuFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,7 +58,7 @@ public class ZonaUTest {
         startMlKit();
         // The user has already let the app use the camera.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        openMenu(home, "Zona U");
+        AppFlow.openMenu(home, "Zona U");
         assertTrue(AppFlow.content(home) instanceof OnboardingUniFragment);
         assertTrue(AppFlow.stub.requests().toString(), AppFlow.stub.requests().toString().contains("BuscarClienteClub"));
         assertTrue(AppFlow.texts(home).contains(home.getString(R.string.title_welcome_first)));
@@ -126,13 +123,13 @@ public class ZonaUTest {
     public void uniMemberSeesTheBenefitsAndOpensOne() throws Exception {
         AppFlow.seedSession("CI", "30123456", "04161234567");
         Activity home = AppFlow.launch();
-        openMenu(home, "Zona U");
+        AppFlow.openMenu(home, "Zona U");
         AppFlow.settle(home, 2000);
         assertTrue(AppFlow.content(home) instanceof BeneficiosFragment);
         AppFlow.waitForText(home, "15% en libros");
         assertTrue(AppFlow.texts(home), AppFlow.texts(home).contains("Ana"));
 
-        layout(home);
+        AppFlow.layout(home);
         RecyclerView list = home.findViewById(R.id.recycler_view_beneficios);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppFlow.settle(home, 1500);
@@ -148,9 +145,9 @@ public class ZonaUTest {
     public void nonMemberSeesTheClubQuestionnaireAndAnAnswer() throws Exception {
         AppFlow.seedSession("CI", "20111222", "04141112233");
         Activity home = AppFlow.launch();
-        openMenu(home, "Club Movistar");
+        AppFlow.openMenu(home, "Club Movistar");
         AppFlow.settle(home, 1500);
-        layout(home);
+        AppFlow.layout(home);
         assertEquals(View.VISIBLE, ClubMovistarBeneficios.no_cliente_club.getVisibility());
         assertTrue(AppFlow.stub.requests().toString().contains("BuscarClienteClub"));
         assertTrue(AppFlow.stub.records("beneficio").isEmpty());
@@ -167,32 +164,8 @@ public class ZonaUTest {
                 ClubMovistarBeneficios.respuestaClub.getText().toString());
     }
 
-    /** Más (bottom bar) and then the menu entry with that title. */
-    private static void openMenu(Activity home, String title) {
-        HomeActivity.bottomNavigationView2.setSelectedItemId(R.id.mas);
-        AppFlow.settle(home, 1000);
-        ListView lv = MenuFragment.lv;
-        for (int i = 0; i < lv.getCount(); i++) {
-            if (title.equals(((ListItem) lv.getItemAtPosition(i)).getTransaccion())) {
-                lv.performItemClick(null, i, i);
-                AppFlow.settle(home, 1500);
-                return;
-            }
-        }
-        throw new AssertionError(title + " not in the menu");
-    }
-
     /** Android runs ML Kit's MlKitInitProvider (manifest) before the app; Robolectric installs no provider. */
     private static void startMlKit() {
         MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
-    }
-
-    /** Lays the window out as the screen does, so that lists bind their rows. */
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        AppFlow.settle(activity, 100);
     }
 }
