@@ -741,7 +741,7 @@ public class ClubManagerServices {
                                     }
                                 }
                                 //Analytics para evento de Club Movistar//
-                                mFirebaseAnalytics = FirebaseAnalytics.getInstance(context); // view is null when the ticket banner claims
+                                mFirebaseAnalytics = FirebaseAnalytics.getInstance(context); // the ticket banner claims with no view
                                 Bundle bundle = new Bundle();
                                 bundle.putString("item_name", "exito_UpdateBenef");
                                 mFirebaseAnalytics.logEvent("ClubMovistar", bundle);
@@ -762,7 +762,7 @@ public class ClubManagerServices {
                                         }
 
                                         //Analytics para evento de Club Movistar//
-                                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(view.getContext());
+                                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
                                         Bundle bundleCampaign = new Bundle();
                                         bundleCampaign.putString("item_name", "error_parametros_vacios");
                                         mFirebaseAnalytics.logEvent("ClubMovistar", bundleCampaign);
@@ -779,7 +779,7 @@ public class ClubManagerServices {
                                         }
 
                                         //Analytics para evento de Club Movistar//
-                                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(view.getContext());
+                                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
                                         Bundle bundleCampaign = new Bundle();
                                         bundleCampaign.putString("item_name", "error_paramIncorrectos");
                                         mFirebaseAnalytics.logEvent("ClubMovistar", bundleCampaign);
@@ -803,7 +803,7 @@ public class ClubManagerServices {
                                             }
 
                                             //Analytics para evento de Club Movistar//
-                                            mFirebaseAnalytics = FirebaseAnalytics.getInstance(view.getContext());
+                                            mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
                                             Bundle bundle = new Bundle();
                                             bundle.putString("item_name", "error_movil_vacio_update");
                                             mFirebaseAnalytics.logEvent("ClubMovistar", bundle);
@@ -820,7 +820,7 @@ public class ClubManagerServices {
                                                 }
 
                                                 //Analytics para evento de Club Movistar//
-                                                mFirebaseAnalytics = FirebaseAnalytics.getInstance(view.getContext());
+                                                mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("item_name", "error_idAliado_vacio");
                                                 mFirebaseAnalytics.logEvent("ClubMovistar", bundle);
@@ -837,7 +837,7 @@ public class ClubManagerServices {
                                                     }
 
                                                     //Analytics para evento de Club Movistar//
-                                                    mFirebaseAnalytics = FirebaseAnalytics.getInstance(view.getContext());
+                                                    mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("item_name", "error_idBeneficio_vacio");
                                                     mFirebaseAnalytics.logEvent("ClubMovistar", bundle);
@@ -852,7 +852,7 @@ public class ClubManagerServices {
                                                         ClubMovistarBeneficios.getTicketsPromocionResult(false);
                                                     }
                                                     //Analytics para evento de Club Movistar//
-                                                    mFirebaseAnalytics = FirebaseAnalytics.getInstance(view.getContext());
+                                                    mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("item_name", "error_id_pin_vacio");
                                                     mFirebaseAnalytics.logEvent("ClubMovistar", bundle);
@@ -867,7 +867,7 @@ public class ClubManagerServices {
                                                     ClubMovistarBeneficios.getTicketsPromocionResult(false);
                                                 }
                                                 //Analytics para evento de Club Movistar//
-                                                mFirebaseAnalytics = FirebaseAnalytics.getInstance(view.getContext());
+                                                mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
                                                 Bundle bundle = new Bundle();
                                                 bundle.putString("item_name", "error_no_existe_benef");
                                                 mFirebaseAnalytics.logEvent("ClubMovistar", bundle);
@@ -893,7 +893,7 @@ public class ClubManagerServices {
                             clubHolder.botonLoQuiero.setText("¡Lo quiero!");
                         }
                         //Analytics para evento de Club Movistar//
-                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(view.getContext());
+                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
                         Bundle bundle = new Bundle();
                         bundle.putString("item_name", "error_no_conex");
                         mFirebaseAnalytics.logEvent("ClubMovistar", bundle);
