@@ -1,16 +1,19 @@
 package com.lordalin.movistar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,12 +31,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
+
+import stubs.camera.BackCamera;
+import stubs.camera.ShadowImageCapture;
+import stubs.camera.ShadowProcessCameraProvider;
+import stubs.camera.ShadowTextRecognition;
 
 /** J27 Zona U, J26 club for non-members. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,47 +56,34 @@ public class ZonaUTest {
     /**
      * J27, not yet registered: Más → Zona U asks the stub for the club status; a line that is no
      * member sees the three onboarding pages, then the scanner's instructions and the scanner. The
-     * host has no camera, so CameraX's start ends in the screen's own message; the user then fills
-     * the form by hand (date from the picker, university from the dropdown) and saves. The stub
-     * stores the UNI registration and the screen moves on to the UNI benefits.
+     * user holds their ID card up to the back camera (stand-in in stubs/camera), takes the photo
+     * and confirms it; the screen's own parsing of the card's text fills the form. The user picks
+     * the university, gives an e-mail and goes on. The stub stores the UNI registration and the
+     * screen moves on to the UNI benefits.
      */
     @Test
-    public void nonMemberRegistersByHandAndSeesTheBenefits() throws Exception {
-        AppFlow.seedSession("CI", "20111222", "04141112233");
-        Activity home = AppFlow.launch();
-        startMlKit();
-        // The user has already let the app use the camera.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        AppFlow.openMenu(home, "Zona U");
-        assertTrue(AppFlow.content(home) instanceof OnboardingUniFragment);
-        assertTrue(AppFlow.stub.requests().toString(), AppFlow.stub.requests().toString().contains("BuscarClienteClub"));
-        assertTrue(AppFlow.texts(home).contains(home.getString(R.string.title_welcome_first)));
-
-        for (int page = 0; page < 3; page++) {
-            home.findViewById(R.id.button_empezar_onboarding_fixed).performClick();
-            AppFlow.settle(home, 800);
-        }
-        assertTrue(AppFlow.content(home) instanceof EscanerInstruccionesFragment);
-        assertTrue(AppFlow.texts(home).contains("Escanea tu cédula"));
-
-        home.findViewById(R.id.button_continuar_instrucciones).performClick();
-        AppFlow.settle(home, 3000);
-        assertTrue(AppFlow.content(home) instanceof EscanerCedulaFragment);
-        assertEquals("No se pudo iniciar la cámara.", ShadowToast.getTextOfLatestToast());
-
-        home.findViewById(R.id.text_view_hacerlo_manual).performClick();
-        ((EditText) home.findViewById(R.id.edit_text_apellidos)).setText("Rodríguez Peña");
-        ((EditText) home.findViewById(R.id.edit_text_nombres)).setText("María Luisa");
-        ((EditText) home.findViewById(R.id.edit_text_cedula)).setText("31222333");
-        ((EditText) home.findViewById(R.id.edit_text_correo)).setText("maria@example.com");
-
-        home.findViewById(R.id.edit_text_fecha_nacimiento).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = {ShadowProcessCameraProvider.class, ShadowImageCapture.class, ShadowTextRecognition.class})
+    public void nonMemberScansTheirCardRegistersAndSeesTheBenefits() throws Exception {
         int year = Calendar.getInstance().get(Calendar.YEAR) - 20;
-        picker.updateDate(year, Calendar.MARCH, 5);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppFlow.settle(home, 300);
+        Activity home = openScanner("REPÚBLICA BOLIVARIANA DE VENEZUELA", "CÉDULA DE IDENTIDAD", "V 31.222.333",
+                "APELLIDOS RODRÍGUEZ PEÑA", "NOMBRES MARÍA LUISA", "F. NACIMIENTO 05/03/" + year,
+                "EDO. CIVIL SOLTERA", "F. EXPEDICION 10/01/" + (year + 18));
 
+        home.findViewById(R.id.button_tomar_foto_escaner).performClick();
+        AppFlow.settle(home, 1000);
+        ImageView foto = home.findViewById(R.id.imageView_foto_capturada);
+        assertEquals(View.VISIBLE, foto.getVisibility());
+        assertNotNull(foto.getDrawable());
+        home.findViewById(R.id.button_confirmar_foto).performClick();
+        AppFlow.settle(home, 1000);
+        assertEquals("Validación exitosa", ((TextView) home.findViewById(R.id.text_status_titulo)).getText().toString());
+        assertEquals("RODRÍGUEZ PEÑA", ((EditText) home.findViewById(R.id.edit_text_apellidos)).getText().toString());
+        assertEquals("MARÍA LUISA", ((EditText) home.findViewById(R.id.edit_text_nombres)).getText().toString());
+        assertEquals("31222333", ((EditText) home.findViewById(R.id.edit_text_cedula)).getText().toString());
+        assertEquals("05/03/" + year, ((EditText) home.findViewById(R.id.edit_text_fecha_nacimiento)).getText().toString());
+
+        ((EditText) home.findViewById(R.id.edit_text_correo)).setText("maria@example.com");
         AutoCompleteTextView universidad = home.findViewById(R.id.autocomplete_universidad);
         universidad.requestFocus();
         universidad.setText("bolivar");
@@ -96,7 +92,7 @@ public class ZonaUTest {
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
         assertEquals("Universidad Simón Bolívar", universidad.getText().toString());
 
-        home.findViewById(R.id.button_guardar_manual).performClick();
+        home.findViewById(R.id.button_siguiente_success).performClick();
         AppFlow.settle(home, 2000);
         assertTrue(AppFlow.content(home) instanceof BeneficiosFragment);
         AppFlow.waitForText(home, "15% en libros");
@@ -113,6 +109,28 @@ public class ZonaUTest {
         assertEquals("20111222", datos.get("documento_identidad_titular").getAsString());
         assertEquals(year + "-03-05", datos.get("fecha_nacimiento").getAsString());
         assertEquals("Universidad Simón Bolívar", datos.get("institucion_estudio").getAsString());
+    }
+
+    /**
+     * J27, age rule: a card whose birth date gives more than 26 years is refused after the scan
+     * (showAgeFailureState: the form goes, the age notice comes) and nothing is registered.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = {ShadowProcessCameraProvider.class, ShadowImageCapture.class, ShadowTextRecognition.class})
+    public void cardOfAnOlderStudentIsRefusedByAge() throws Exception {
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 30;
+        Activity home = openScanner("CÉDULA DE IDENTIDAD", "V 18.444.555", "APELLIDOS PÉREZ SOTO",
+                "NOMBRES JOSÉ ANTONIO", "F. NACIMIENTO 12/07/" + year);
+
+        home.findViewById(R.id.button_tomar_foto_escaner).performClick();
+        AppFlow.settle(home, 1000);
+        home.findViewById(R.id.button_confirmar_foto).performClick();
+        AppFlow.settle(home, 1000);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.layout_edad_no_permitida).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.scroll_view_resultados).getVisibility());
+        assertTrue(AppFlow.stub.records("registroClub").isEmpty());
+        assertFalse(AppFlow.stub.requests().toString().contains("RegistroClienteClub"));
     }
 
     /**
@@ -162,6 +180,31 @@ public class ZonaUTest {
         assertEquals(View.VISIBLE, ClubMovistarBeneficios.layout_respuesta_pregunta_club.getVisibility());
         assertEquals(home.getResources().getStringArray(R.array.resp_preg_club)[0],
                 ClubMovistarBeneficios.respuestaClub.getText().toString());
+    }
+
+    /** A non-member holding up their card goes Más → Zona U → onboarding → instructions → scanner. */
+    private static Activity openScanner(String... card) throws Exception {
+        BackCamera.holdUp(card);
+        AppFlow.seedSession("CI", "20111222", "04141112233");
+        Activity home = AppFlow.launch();
+        startMlKit();
+        // The user has already let the app use the camera.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppFlow.openMenu(home, "Zona U");
+        assertTrue(AppFlow.content(home) instanceof OnboardingUniFragment);
+        assertTrue(AppFlow.stub.requests().toString(), AppFlow.stub.requests().toString().contains("BuscarClienteClub"));
+        assertTrue(AppFlow.texts(home).contains(home.getString(R.string.title_welcome_first)));
+        for (int page = 0; page < 3; page++) {
+            home.findViewById(R.id.button_empezar_onboarding_fixed).performClick();
+            AppFlow.settle(home, 800);
+        }
+        assertTrue(AppFlow.content(home) instanceof EscanerInstruccionesFragment);
+        assertTrue(AppFlow.texts(home).contains("Escanea tu cédula"));
+        home.findViewById(R.id.button_continuar_instrucciones).performClick();
+        AppFlow.settle(home, 3000);
+        assertTrue(AppFlow.content(home) instanceof EscanerCedulaFragment);
+        assertNotEquals("No se pudo iniciar la cámara.", ShadowToast.getTextOfLatestToast());
+        return home;
     }
 
     /** Android runs ML Kit's MlKitInitProvider (manifest) before the app; Robolectric installs no provider. */
