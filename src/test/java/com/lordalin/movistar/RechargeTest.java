@@ -83,6 +83,32 @@ public class RechargeTest {
         assertEquals(before + 50, AppFlow.stub.subscriber("4141112233").balance, 0.001);
     }
 
+    /** J14: bottom bar "Recarga" → credit card; Volley sends the encrypted card and the own line's balance rises. */
+    @Test
+    public void rechargeFromTheBottomBarByCreditCardRaisesTheBalance() {
+        Activity home = AppFlow.launch();
+        double before = AppFlow.stub.subscriber("4141234567").balance;
+
+        HomeActivity.bottomNavigationView2.setSelectedItemId(R.id.recarga);
+        AppFlow.settle(home, 1000);
+        ((Spinner) home.findViewById(R.id.spinner)).setSelection(1);
+        ((TextView) home.findViewById(R.id.editText_number_recharge)).setText("04141234567");
+        ((TextView) home.findViewById(R.id.editText_amount_recharge)).setText("120");
+        home.findViewById(R.id.button_recharge_next).performClick();
+        AppFlow.settle(home, 500);
+        CardForm card = home.findViewById(R.id.card_form);
+        card.getCardEditText().setText("5555555555554444");
+        card.getCardholderNameEditText().setText("MARIA PEREZ");
+        card.getExpirationDateEditText().setText("1229");
+        card.getCvvEditText().setText("123");
+        home.findViewById(R.id.button_recharge).performClick();
+        AppFlow.settle(home, 500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        AppFlow.waitForText(home, "Tu recarga está en proceso");
+        assertEquals(before + 120, AppFlow.stub.subscriber("4141234567").balance, 0.001);
+    }
+
     /** J13: Más → Recarga Terceros → Mercantil debit card, summary, phone key; the line's balance rises. */
     @Test
     public void rechargeByMercantilDebitCardRaisesTheLineBalance() {
