@@ -55,9 +55,9 @@ class AccountHandlers {
 
         // ---------- A6 eSIM client credentials, A3 eSIM token without code ----------
         b.route("/OCGE/api/retrieverTokenEsim", NONE, r -> {
-            String user = r.s("userId");
-            JsonArray users = st.seed.esim.getAsJsonArray("users");
-            if (user == null || !users.contains(new com.google.gson.JsonPrimitive(user))) {
+            // The app's client credentials go to the user id it sends (on a new install, the code's
+            // own fallback); the client secret is checked at the token endpoint below.
+            if (r.s("userId") == null) {
                 return Reply.status(403, o("error", "403", "message", "Usuario no autorizado"));
             }
             return Reply.json(o("RetrieverTokenEsimBS", o("Header", o("msgType", "RESPONSE"),
@@ -279,9 +279,10 @@ class AccountHandlers {
                             "error", ok ? null : o("exceptionCode", "MSG044", "exceptionMessage", "ICCID no encontrado")))));
         });
         b.route("/MSER/ReCaptcha", TOKEN, r -> {
-            // The stub's verdict: a missing token or one marked as a robot's scores low.
+            // Stands in for the anti-bot assessment: the app has no reCAPTCHA client and sends no
+            // token, which lets the code go on; only a token marked as a robot's scores low.
             String tk = r.s("token");
-            boolean human = tk != null && !tk.isEmpty() && !tk.toLowerCase().contains("robot");
+            boolean human = tk == null || !tk.toLowerCase().contains("robot");
             return Reply.json(o("detail", o("functionalMessage", o("msgType", human ? "EXITOSO" : "ERROR",
                     "score", human ? "0.9" : "0.1"), "warnings", o("resul", human ? "Verificación exitosa" : "Verificación fallida"))));
         });

@@ -55,6 +55,7 @@ object HeroSDKImpl {
                         response.errorBody()?.string(),
                         MOActivationResponse::class.java
                     ).message!!
+                    activationConfig = null
                     withContext(Dispatchers.Main) { status.invoke(MOActivationStatus.Error(errorMsg)) }
                     return@launch
                 }

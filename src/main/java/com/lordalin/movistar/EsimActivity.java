@@ -23,7 +23,6 @@ import com.lordalin.movistar.dominio.Usuario;
 import com.lordalin.movistar.fragments.BottomsSheets.BottomSheetEsim;
 import com.lordalin.movistar.utils.Constants;
 import com.lordalin.movistar.webservices.EsimServices.GenerateClient;
-import com.lordalin.movistar.webservices.EsimServices.RecaptchaEsimService;
 import com.lordalin.movistar.webservices.EsimServices.ValidateIdTelEsimService;
 
 import java.io.UnsupportedEncodingException;
@@ -31,7 +30,7 @@ import java.net.URLEncoder;
 
 /**
  * Pre-login eSIM activation. The user types document, line and the eSIM's ICCID; the chain
- * reCAPTCHA -> client (GenerateClient) -> token without code (GetTokenNoOtp) -> validation
+ * client (GenerateClient) -> token without code (GetTokenNoOtp) -> reCAPTCHA and validation
  * (ValidateIdTelEsimService) -> activation code (EsimActivationService) -> audit runs in the
  * services, which switch the static layouts below themselves.
  */
@@ -275,10 +274,6 @@ public class EsimActivity extends AppCompatActivity {
 
         validate_idTel_esim = new ValidateIdTelEsimService(EsimActivity.this);
         validate_idTel_esim.setHeader(iccidView.getText().toString().trim());
-
-        // No reCAPTCHA client is part of the app, so only a token already held is sent; the
-        // backend gives the verdict.
-        RecaptchaEsimService.getEvaRecaptcha(ValidateIdTelEsimService.tokenRecaptcha, EsimActivity.this);
 
         // GenerateClient -> GetTokenNoOtp -> validate_idTel_esim.getValidateEsim()
         new GenerateClient().getRetrieverTokenEsim(EsimActivity.this);

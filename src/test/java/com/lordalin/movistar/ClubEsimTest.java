@@ -12,12 +12,15 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import com.brabevik.herosdk.HeroSDK;
+import com.brabevik.herosdk.callbacks.MOActivationStatus;
+import com.brabevik.herosdk.callbacks.MOProvisioningStatus;
+import com.brabevik.herosdk.callbacks.MOVerifyESIMActivationStatus;
 import com.lordalin.movistar.fragments.ClubMovistar.ClubMovistarBeneficios;
 import com.lordalin.movistar.fragments.ClubMovistar.adapters.ClubMovistarAdapter;
 import com.lordalin.movistar.fragments.ClubMovistar.adapters.ClubMovistarViewHolders;
 import com.lordalin.movistar.fragments.Entertainment.DigitalEntertainmentFragment;
 import com.lordalin.movistar.fragments.Promociones.PromocionesFragment;
-import com.lordalin.movistar.utils.SecureDataManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,17 +37,25 @@ public class ClubEsimTest {
         AppFlow.startStub();
     }
 
-    /** J31: the stub validates line, document and ICCID and answers an activation code. */
+    /**
+     * J31 from a fresh install: the stub validates line, document and ICCID and answers an
+     * activation code; the reCAPTCHA evaluation goes out with the chain's token and passes.
+     */
     @Test
     public void esimActivationShowsTheStubsActivationCode() {
         EsimActivity esim = openEsim();
-        typeEsim(esim, "12345678", "1234567", "8958040000000000011");
+        typeEsim(esim, "Pasaporte", "1234567", "0424", "9876543", "8958040000000000029");
         AppFlow.settle(esim, 4000);
 
         assertEquals(View.VISIBLE, EsimActivity.layout_activation_esim.getVisibility());
         assertEquals(View.GONE, EsimActivity.layout_progress_esim.getVisibility());
-        assertTrue(EsimActivity.codeActivation, EsimActivity.codeActivation.startsWith("LPA:1$smdp.example$00000011-"));
+        assertTrue(esim.findViewById(R.id.btn_activar).isShown());
+        assertFalse(esim.findViewById(R.id.btn_verificar).isShown());
+        assertTrue(EsimActivity.codeActivation, EsimActivity.codeActivation.startsWith("LPA:1$smdp.example$00000029-"));
         assertEquals(1, AppFlow.stub.records("esim").size());
+        String requests = String.join(" ", AppFlow.stub.requests());
+        assertTrue(requests, requests.indexOf("ReCaptcha") > requests.indexOf("apis-esim/protocol/openid-connect/token"));
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         // "Activar" hands the code to the system's eSIM setup and shows the result.
         esim.findViewById(R.id.btn_activar).performClick();
@@ -58,7 +69,7 @@ public class ClubEsimTest {
     @Test
     public void esimWithAnotherLinesIccidIsRefused() {
         EsimActivity esim = openEsim();
-        typeEsim(esim, "12345678", "1234567", "8958040000000000029");
+        typeEsim(esim, "Venezolano", "12345678", "0414", "1234567", "8958040000000000029");
         AppFlow.settle(esim, 4000);
 
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -67,6 +78,32 @@ public class ClubEsimTest {
         assertTrue(shown, shown.contains(esim.getString(R.string.cellphone_invalid)));
         assertEquals(View.GONE, EsimActivity.layout_activation_esim.getVisibility());
         assertTrue(AppFlow.stub.records("esim").isEmpty());
+    }
+
+    /**
+     * The eSIM SDK's licence check: the stub's licence server refuses, and from then on install,
+     * verify and delete answer SDKNotConfigured without calling the SDK's server.
+     */
+    @Test
+    public void esimSdkWithARefusedLicenceStaysUnconfigured() throws Exception {
+        Activity caller = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        EsimSdkExample.giveNetwork(caller);
+        java.util.List<Object> got = new java.util.ArrayList<>();
+        HeroSDK.INSTANCE.configure(caller, "LIC-EJEMPLO-0001", s -> add(got, s));
+        EsimSdkExample.await(got, 1);
+        assertTrue(String.valueOf(got), got.get(0) instanceof MOActivationStatus.Error);
+        int calls = AppFlow.stub.requests().size();
+
+        HeroSDK.INSTANCE.installESIM(caller, EsimSdkExample.ICCID, s -> add(got, s));
+        HeroSDK.INSTANCE.verifyESIMActivation(EsimSdkExample.ICCID, s -> add(got, s));
+        HeroSDK.INSTANCE.deleteESim(caller, 1, s -> add(got, s));
+        EsimSdkExample.await(got, 4);
+        Thread.sleep(1000);
+
+        assertEquals(java.util.Arrays.asList(MOProvisioningStatus.SDKNotConfigured.INSTANCE,
+                MOVerifyESIMActivationStatus.SDKNotConfigured.INSTANCE, MOProvisioningStatus.SDKNotConfigured.INSTANCE),
+                got.subList(1, got.size()));
+        assertEquals(AppFlow.stub.requests().toString(), calls, AppFlow.stub.requests().size());
     }
 
     /** J26: a club member sees the stub's benefits from Más → Club and takes one, which the stub stores. */
@@ -162,26 +199,31 @@ public class ClubEsimTest {
     }
 
     private EsimActivity openEsim() {
-        // The eSIM client user the app keeps in its encrypted preferences.
-        SecureDataManager.saveString(RuntimeEnvironment.getApplication(), "auth_user", "esim-user-01");
         Activity login = AppFlow.launch();
         assertEquals(LoginWifi.class, login.getClass());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(EuiccManager.class)).setIsEnabled(true);
         login.findViewById(R.id.btn_access_esim).performClick();
         Activity screen = AppFlow.follow(login);
         assertEquals(EsimActivity.class, screen.getClass());
+        assertFalse(screen.findViewById(R.id.btn_verificar).isShown());
         screen.findViewById(R.id.btn_comenzar).performClick();
-        assertEquals(View.VISIBLE, EsimActivity.layout_inner_verify.getVisibility());
+        assertTrue(screen.findViewById(R.id.btn_verificar).isShown());
+        assertFalse(screen.findViewById(R.id.btn_comenzar).isShown());
         return (EsimActivity) screen;
     }
 
-    private static void typeEsim(Activity esim, String cedula, String number, String iccid) {
-        ((TextView) esim.findViewById(R.id.document_type_spinner_esim)).setText("Venezolano");
+    private static void typeEsim(Activity esim, String docType, String cedula, String prefix, String number, String iccid) {
+        ((TextView) esim.findViewById(R.id.document_type_spinner_esim)).setText(docType);
         ((TextView) esim.findViewById(R.id.cedula_esim)).setText(cedula);
-        ((TextView) esim.findViewById(R.id.type_cellphone_esim)).setText("0414");
+        ((TextView) esim.findViewById(R.id.type_cellphone_esim)).setText(prefix);
         ((TextView) esim.findViewById(R.id.cellphone_esim)).setText(number);
         ((TextView) esim.findViewById(R.id.uccid_esim)).setText(iccid);
         esim.findViewById(R.id.btn_verificar).performClick();
+    }
+
+    private static kotlin.Unit add(java.util.List<Object> got, Object status) {
+        got.add(status);
+        return kotlin.Unit.INSTANCE;
     }
 
     private static String textsOf(View root) {

@@ -87,6 +87,11 @@ public class GetTokenNoOtp extends AppCompatActivity {
                                 Register.setToken(accessToken);
                                 Register.setTokenExpires(expiresIn);
 
+                                // The reCAPTCHA evaluation goes out with this token. No reCAPTCHA
+                                // client is part of the app, so only a token already held is sent;
+                                // the backend gives the verdict.
+                                RecaptchaEsimService.getEvaRecaptcha(ValidateIdTelEsimService.tokenRecaptcha, activity);
+
                                 // EsimActivity.validate_idTel_esim is static and must already be
                                 // set when the token arrives.
                                 EsimActivity.validate_idTel_esim.getValidateEsim();
