@@ -14,12 +14,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.telephony.SmsManager;
 import android.widget.ListView;
 import android.widget.TabHost;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.lordalin.movistar.fragments.Recargas.RecargaSur;
+import com.lordalin.movistar.movistar_tv.CuentaInfo;
 import com.lordalin.movistar.movistar_tv.CuentaTv;
+import com.lordalin.movistar.movistar_tv.SecondMainActivity;
 import com.lordalin.movistar.movistar_tv.SmsRecibir;
 import com.lordalin.movistar.services.service_alerta_cobro_factura;
 import com.lordalin.movistar.services.service_alerta_cobro_renta;
@@ -38,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowViewGroup;
 
 
@@ -166,7 +170,7 @@ public class NotifyTest {
 
     @Test
     @Config(shadows = {AndroidTabHost.class, AndroidTabSpec.class})
-    public void tvAccountReplySmsStoresTheAccountAndListsIt() throws Exception {
+    public void tvAccountReplySmsListsTheAccountAndItsQueryShowsTheBalance() throws Exception {
         Activity home = home();
         // The reply begins as the receiver's own marker, then " es: " and the 8-digit account.
         Field marca = SmsRecibir.class.getDeclaredField("CUENTA_RECIBIDA");
@@ -190,5 +194,26 @@ public class NotifyTest {
             assertEquals("1", c.getString(1));
             assertEquals(1, c.getCount());
         }
+
+        // Tapping the account and allowing the SMS sends the query; the platform's one-SMS reply
+        // opens CuentaInfo with the balance.
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppFlow.settle(cuentas, 200);
+        ShadowSmsManager.TextSmsParams query = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("7999", query.getDestinationAddress());
+        assertTrue(query.getText(), query.getText().matches("consultatv \\d+ 12345678"));
+        AppFlow.deliverSms("7999", "Estas suscrito al Plan Oro Fecha de corte es 15/01 cuenta contrato: 12345678"
+                + " Saldo Bs.S: 150.00 y monto de renta con IVA incluido 25.00 (incluye tu saldo)");
+        Activity info = AppFlow.follow(cuentas);
+        assertEquals(CuentaInfo.class, info.getClass());
+        assertTrue(AppFlow.texts(info), AppFlow.texts(info).contains("BsS: 150.00"));
+
+        // There "Cambiar Usuario" opens the cédula form for a new query.
+        info.findViewById(R.id.imageButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Activity consulta = AppFlow.follow(info);
+        assertEquals(SecondMainActivity.class, consulta.getClass());
+        assertTrue(AppFlow.texts(consulta), AppFlow.texts(consulta).contains("Consultar"));
     }
 }

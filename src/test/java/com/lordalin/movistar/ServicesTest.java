@@ -69,14 +69,18 @@ public class ServicesTest {
     }
 
     @Test
-    public void roamingActivationFilesATicketAndShowsItsCase() throws Exception {
-        Activity home = menuItem("04141234567", "Roaming Internacional");
+    public void roamingActivationOfAnOldPostpaidLineFilesATicketAndShowsItsCase() throws Exception {
+        // Postpaid with no debt, activated in 2017: older than the 3 months the roaming gate asks for.
+        AppFlow.seedSession("CI", "16555666", "04245556677");
+        Activity home = AppFlow.launch();
+        AppFlow.openMenu(home, "Roaming Internacional");
         assertTrue(AppFlow.content(home) instanceof InternationalRoamingFragment);
         home.findViewById(R.id.roaming_activation_button).performClick();
         AppFlow.waitForText(home, "Activación en proceso");
         List<State.Ticket> tickets = AppFlow.stub.tickets();
         assertEquals(1, tickets.size());
         assertEquals("BTN_ROAM", tickets.get(0).type);
+        assertEquals("4245556677", tickets.get(0).line);
         assertTrue(AppFlow.texts(home).contains("El número de caso es: " + tickets.get(0).correlationId + "."));
     }
 

@@ -36,6 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -113,7 +115,7 @@ public class ZonaUTest {
 
     /**
      * J27, age rule: a card whose birth date gives more than 26 years is refused after the scan
-     * (showAgeFailureState: the form goes, the age notice comes) and nothing is registered.
+     * (showAgeFailureState: the form goes, the age notice comes with its message) and nothing is registered.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -127,8 +129,13 @@ public class ZonaUTest {
         AppFlow.settle(home, 1000);
         home.findViewById(R.id.button_confirmar_foto).performClick();
         AppFlow.settle(home, 1000);
+        AppFlow.waitForText(home, "Sobrepasas el rango de edad permitido (hasta 26 años).");
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_edad_no_permitida).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.scroll_view_resultados).getVisibility());
+        // The scanner shows only the refusal's own views: its message and its button.
+        List<String> shown = new ArrayList<>();
+        AppFlow.collect(AppFlow.content(home).getView(), shown);
+        assertEquals(Arrays.asList("Sobrepasas el rango de edad permitido (hasta 26 años).", "Entendido"), shown);
         assertTrue(AppFlow.stub.records("registroClub").isEmpty());
         assertFalse(AppFlow.stub.requests().toString().contains("RegistroClienteClub"));
     }

@@ -790,7 +790,7 @@ public class MenuFragment extends Fragment implements ContactUsFragment.OnFragme
                                 } else {
                                     if(PrincipalAccount.getPrincipalDateActivation() != null){
                                         try{
-                                            if(!Validate.isActivationDateAfter3Month(PrincipalAccount.getPrincipalDateActivation())){
+                                            if(Validate.isActivationDateAfter3Month(PrincipalAccount.getPrincipalDateActivation())){
                                                 mFirebaseAnalytics.logEvent("roaming_pospago_date_error", bundle);
                                                 dialogs.onDialogAlerta("Importante", "Para solicitar la activación de este servicio, debe tener mas de 3 meses con la línea", "OK, de acuerdo", getActivity());
                                                 return;

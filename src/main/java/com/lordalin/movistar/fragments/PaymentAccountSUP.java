@@ -115,6 +115,7 @@ public class PaymentAccountSUP extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_payment_account_sup, container, false);
+        activitySUP = getActivity();
         // Falls back to fetching the bank list when the cached list is null or empty.
         if(PagoMovilFragment.bankList == null || PagoMovilFragment.bankList.size() == 0){
             bank=PagoMovilFragment.getBankList();

@@ -132,14 +132,9 @@ public class CuentaInfo extends AppCompatActivity implements View.OnClickListene
                 fecha = getIntent().getExtras().getString("fecha_corte");
                 System.out.println("imprimiento pagadora en Cuenta" + cuentaPagadora);
 
-                // saldo must contain "Saldo Bs: ", or parts[1] throws. The amount is the text
-                // after that marker up to the first lowercase "y". For example, "Saldo Bs: 150.00
-                // y ..." shows "BsS: 150.00 ".
-                String[] parts = saldo.split("Saldo Bs: ");
-                String part2 = parts[1];
-                String[] parts2 = part2.split("y");
-                saldo = parts2[0];
-                saldoTv.setText("BsS: " + saldo);
+                // saldo is stored as SmsRecibir cuts it from the reply: the amount between
+                // "Bs.S:" and "y monto", with its spaces. For example, " 150.00 " shows "BsS: 150.00".
+                saldoTv.setText("BsS: " + saldo.trim());
                 rentaTv.setText("Bs" + renta);
                 ctaPagadoraTv.setText(cuentaPagadora);
                 planesTv.setText(planes);

@@ -963,6 +963,7 @@ public class EscanerCedulaFragment extends Fragment {
 
         // 2. Muestra el layout de edad no permitida.
         layoutEdadNoPermitida.setVisibility(View.VISIBLE);
+        ((TextView) layoutEdadNoPermitida.findViewById(R.id.text_edad_no_permitida)).setText(mensaje);
 
         // 3. Oculta la flecha de atrás.
         buttonBackResultados.setVisibility(View.GONE);
