@@ -107,10 +107,11 @@ class AccountHandlers {
             JsonArray out = a(o("type", "TOTAL_BALANCE", "status", "ACTIVO",
                     "walletBalance", money(s.wallet), "positiveAmount", money(s.balance),
                     "remainedAmount", money(s.debt), "validFor", valid));
-            if (!s.prepaid()) {
-                out.add(o("type", "RENTA_BALANCE", "status", "ACTIVO", "walletBalance", money(s.wallet),
-                        "positiveAmount", money(s.rent), "remainedAmount", money(s.debt), "validFor", valid));
-            }
+            // The rent; a prepaid line's due date is read from its start.
+            out.add(o("type", "RENTA_BALANCE", "status", "ACTIVO", "walletBalance", money(s.wallet),
+                    "positiveAmount", money(s.rent), "remainedAmount", money(s.debt), "validFor", o(
+                            "startDateTime", State.date("yyyy-MM-dd'T'00:00:00", 30),
+                            "endDateTime", State.date("yyyy-MM-dd'T'00:00:00", 60))));
             return Reply.json(out);
         });
 
@@ -204,8 +205,8 @@ class AccountHandlers {
                     "Body", o("getAuthorizedRepresentationByAccountResponse", a(rep), "error", null))));
         });
 
-        // ---------- A5 app parameters ----------
-        b.route("/MSEPA/ParametrosApp", TOKEN, r -> Reply.json(o("functionalMessage",
+        // ---------- A5 app parameters (the login asks for them before it stores its new token) ----------
+        b.route("/MSEPA/ParametrosApp", NONE, r -> Reply.json(o("functionalMessage",
                 o("msgType", "EXITOSO", "code", "00000"), "ParametrosApp", st.seed.parametros)));
 
         // ---------- A7, M5 install registration ----------

@@ -153,7 +153,9 @@ class PaymentHandlers {
                                 "authorizationInfo", o("token", t.value, "expire", st.seed.tokenSeconds),
                                 "subscriberId", subs.get(0).line, "errors", null));
                     }
-                    // An unknown document falls through to the gateway's refusal.
+                    // An unknown document: the gateway's refusal, a code with its warning.
+                    return Reply.json(o("warnings", a(o("content", "El documento no posee líneas registradas")),
+                            "functionalMessage", o("code", "MSG156", "message", "ERROR"), "errors", null));
                 }
                 case "FindCustomerAccountsListByDocId": {
                     JsonArray accounts = new JsonArray();

@@ -84,6 +84,7 @@ class ServiceHandlers {
                 return Reply.json(o("UpdatePrepaidSubscriberPlanBS", o("faultResponse",
                         o("faultcode", "MSG008", "faultstring", "El usuario introdujo clave errada"))));
             }
+            // A plan costs its amount with the 16% tax, as the app checks and shows it.
             String[] error = null;
             synchronized (st) {
                 if (s == null) {
@@ -94,7 +95,7 @@ class ServiceHandlers {
                     error = new String[]{"MSG143", "La línea ya posee el plan solicitado"};
                 } else if (s.planChanges >= 1) {
                     error = new String[]{"MSG142", "Máximo de cambios de plan alcanzado"};
-                } else if (!st.charge(s, State.amount(plan.get("planPaymentAmount").getAsString()))) {
+                } else if (!st.charge(s, State.round(State.amount(plan.get("planPaymentAmount").getAsString()) * 1.16))) {
                     error = new String[]{"MSG020", "Saldo insuficiente para el cambio de plan"};
                 } else {
                     s.planCode = planCode;
@@ -413,11 +414,11 @@ class ServiceHandlers {
         return false;
     }
 
-    /** Adds a package's quantity to the quota of its kind (MB, SMS or minutes). */
+    /** Adds a package's quantity to the quota of its kind (KB or MB, SMS or minutes). */
     static void addQuota(State st, State.Subscriber s, String unity, double qty, String name) {
         String u = unity.toUpperCase();
-        if (u.contains("MB") || u.contains("GB") || u.contains("DATOS")) {
-            st.addData(s, u.contains("GB") ? qty * 1024 : qty, name);
+        if (u.contains("MB") || u.contains("GB") || u.contains("DATOS") || u.contains("KILOBYTES")) {
+            st.addData(s, u.contains("GB") ? qty * 1024 : u.contains("KILOBYTES") ? qty / 1024 : qty, name);
             return;
         }
         String kind = u.contains("SMS") ? "SMS" : "VOZ-MIN";

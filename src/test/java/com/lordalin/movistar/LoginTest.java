@@ -14,6 +14,7 @@ import android.hardware.biometrics.BiometricManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -28,6 +29,8 @@ import com.lordalin.movistar.fragments.MenuFragment;
 import com.lordalin.movistar.webservices.TokenService;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +63,15 @@ public class LoginTest {
         Activity home = logInBySms(login, "04141234567");
         AppFlow.waitForText(home, "Bs. 150.00");
         assertTrue(AppFlow.stub.requests().toString().contains("openid-connect/token"));
+
+        // The login loaded the stub's parameters: Extradatos shows its options, prices and the line's due date.
+        AppFlow.openMenu(home, "Extradatos");
+        AppFlow.content(home).getView().findViewById(R.id.fab_toggle_price_visibility_extradatos)
+                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        AppFlow.layout(home);
+        String vence = new SimpleDateFormat("dd/MM/yyyy").format(new Date(System.currentTimeMillis() + 30 * 86400000L));
+        String texts = AppFlow.texts(home);
+        assertTrue(texts, texts.contains("1 GB") && texts.contains("Bs. 15") && texts.contains(" " + vence));
     }
 
     @Test
@@ -190,13 +202,13 @@ public class LoginTest {
     }
 
     /** A phone without a fingerprint sensor: the button goes straight to the SMS dialog (J04 has the prompt). */
-    private static void withoutBiometrics() {
+    static void withoutBiometrics() {
         ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
                 RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
     }
 
     /** Sends the filled form, confirms the SMS dialog, delivers the stub's code SMS and opens the next screen. */
-    private static Activity logInBySms(Activity login, String line) throws Exception {
+    static Activity logInBySms(Activity login, String line) throws Exception {
         login.findViewById(R.id.login_buttom).performClick();
         AppFlow.settle(login, 200);
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -232,7 +244,7 @@ public class LoginTest {
         return titles;
     }
 
-    private static void fillForm(Activity login, String type, String document, String prefix, String number) {
+    static void fillForm(Activity login, String type, String document, String prefix, String number) {
         ((AutoCompleteTextView) login.findViewById(R.id.document_type_spinner2)).setText(type, false);
         ((TextView) login.findViewById(R.id.cedula)).setText(document);
         ((AutoCompleteTextView) login.findViewById(R.id.type_cellphone)).setText(prefix, false);

@@ -16,8 +16,8 @@ import com.lordalin.movistar.fragments.Extradatos.ExtradatosFragmentNewDesign;
 import com.lordalin.movistar.fragments.ChangePlan.PlanChangeFragment;
 import com.lordalin.movistar.fragments.MenuFragment;
 import com.lordalin.movistar.fragments.Promociones.PromoTragamonedasAgosto25.BottomSheets.BottomSheetTragamonedasAgo25;
-import com.lordalin.movistar.webservices.ParametersAmountService;
 import com.lordalin.movistar.fragments.Paqueticos.PacketsFragmentNewDesign;
+import com.lordalin.movistar.dominio.Register;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +47,8 @@ public class PurchaseTest {
         // Outside the slot-machine promotion's window the sheet itself shows the result (view 2).
         TextView title = sheet.findViewById(R.id.paqueticos_bottom_title_result);
         assertEquals(home.getString(R.string.paqueticos_title_compra_exitosa), title.getText().toString());
+        // The data packages (unit KILOBYTES) have their own list.
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.paqueticos_datos_recycleview)).getAdapter().getItemCount());
         State.Subscriber s = AppFlow.stub.subscriber("04141234567");
         assertEquals(144.0, s.balance, 0.001);
         assertEquals("MIXMBSMS", AppFlow.stub.records("paquete").get(0).getAsJsonObject("data").get("packageCode").getAsString());
@@ -74,11 +76,12 @@ public class PurchaseTest {
     /** J17: extra data bought from Más → Extradatos → sheet; the stub charges it and adds the megas. */
     @Test
     public void buyingExtraDataChargesTheBalanceAndAddsTheQuota() throws Exception {
-        AppFlow.seedSession("CI", "12345678", "04141234567");
         double megas = dataMegas("04141234567");
-        Activity home = AppFlow.launch();
-        // A login (J02) loads the app's parameters (the extra-data options); a seeded session skips it.
-        new ParametersAmountService().getAmountsApp("all", home, null);
+        // The login (J02) loads the app's parameters, the extra-data options among them.
+        LoginTest.withoutBiometrics();
+        Activity login = AppFlow.launch();
+        LoginTest.fillForm(login, "Venezolano", "12345678", "0414", "1234567");
+        Activity home = LoginTest.logInBySms(login, "04141234567");
         Dialog sheet = confirmFirst(home, "Extradatos", ExtradatosFragmentNewDesign.class,
                 R.id.extradatos_recycleview, R.id.extradatos_bottom_btn_activar, 3000);
 
@@ -100,11 +103,14 @@ public class PurchaseTest {
         Activity home = AppFlow.launch();
         Dialog sheet = confirmFirst(home, "Cambio de Plan", PlanChangeFragment.class,
                 R.id.recycler_view_plans, R.id.button_change_plan, 3000);
-        // The first plan offered is the basic one (code 334); the sheet shows the code's result text.
+        // The other five plans, the first Full Plus (code 334); the sheet shows the code's result text,
+        // the app's plan name is the stub's.
+        assertEquals(5, ((RecyclerView) home.findViewById(R.id.recycler_view_plans)).getAdapter().getItemCount());
         assertTrue(texts(sheet), texts(sheet).contains("Cambio de plan exitoso"));
         State.Subscriber s = AppFlow.stub.subscriber("04141234567");
         assertEquals("334", s.planCode);
-        assertEquals(140.0, s.balance, 0.001);
+        assertEquals(Register.getPlanPrincipal(), s.planName);
+        assertEquals(138.4, s.balance, 0.001);
         assertEquals("334", AppFlow.stub.records("cambioPlan").get(0).getAsJsonObject("data").get("planCode").getAsString());
     }
 
