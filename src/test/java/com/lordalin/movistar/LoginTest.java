@@ -201,6 +201,18 @@ public class LoginTest {
         assertTrue(AppFlow.stub.outbox().isEmpty());
     }
 
+    @Test
+    public void networkLoginRefusesAnUnknownDocument() throws Exception {
+        Activity login = AppFlow.launch();
+        new TokenService().goLoginRed(login);
+        Activity red = AppFlow.follow(login);
+        ((TextView) red.findViewById(R.id.cedula)).setText("99887766");
+        red.findViewById(R.id.login_buttom).performClick();
+        AppFlow.settle(red, 1500);
+        String dialog = AppFlow.dialogTexts(ShadowDialog.getLatestDialog());
+        assertTrue(dialog, dialog.contains("Fallo al ejecutar la operación") && dialog.contains("El documento no posee líneas registradas"));
+    }
+
     /** A phone without a fingerprint sensor: the button goes straight to the SMS dialog (J04 has the prompt). */
     static void withoutBiometrics() {
         ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
