@@ -137,6 +137,7 @@ public class HomeActivity extends AppCompatActivity {
     public static View bono_juridico;
     public static View cinex_promo;
     public static View imagePaymentAccount;
+    private static View monederoSaldo;
     /** The club badge views have no id in content_home; they stand for the club shortcut. */
     public static View icon_club;
     public static View client_club;
@@ -223,6 +224,8 @@ public class HomeActivity extends AppCompatActivity {
 
     /** Account last sent to the balance service, to tell a line switch from a plain restart. */
     private static String lineaConsultada;
+    /** Wallet balance of the line shown, as its balance answer carried it; null when none did. */
+    private static String monedero;
 
     private ActivityHomeBinding binding;
     private AppBarHomeBinding appBarBinding;
@@ -262,6 +265,20 @@ public class HomeActivity extends AppCompatActivity {
         });
 
         typeDocRIF = preferences.getString("RifString", "");
+        if (ConsultTypeAccountFragment.changueLineSelected && PrincipalAccount.getSuscriberId() != null) {
+            // "Otras cuentas": the line shown becomes the principal line that every screen reads,
+            // as the account list makes the line of the principal cellphone principal.
+            Usuario.set_principalCellphone(PrincipalAccount.getSuscriberId());
+            PrincipalAccount.setPrincipalAccountNumber(PrincipalAccount.getAccountNumber());
+            PrincipalAccount.setPrincipalLifecycleStatus(PrincipalAccount.getLifecycleStatus());
+            new PrincipalAccount().setPaymentMethodPrincipalAccount(PrincipalAccount.getPaymentMethod());
+            new PrincipalAccount().setBillingPrincipalAccountNumber(PrincipalAccount.getBillingAccountNumber());
+            if (FinancialSummaryDomain.getTotalBalanceAmount() != null) {
+                // Its balance came before this screen, while the login line was still principal.
+                new FinancialSummaryDomain().setPrincipalAvailableBalanceAmount(FinancialSummaryDomain.getTotalBalanceAmount());
+                FinancialSummaryDomain.setPrincipalRentDueDate(FinancialSummaryDomain.getRentDueDate());
+            }
+        }
         // After a restart VerificacionRed only knows the stored phone; it is the principal line.
         if (Usuario.get_principalCellphone() == null || Usuario.get_principalCellphone().isEmpty()) {
             Usuario.set_principalCellphone(Usuario.get_cellphone());
@@ -281,7 +298,9 @@ public class HomeActivity extends AppCompatActivity {
         setInfoBalance();
         if (FinancialSummaryDomain.getTotalBalanceAmount() != null) {
             setBalance();
+            setBalanceMigrados();
         }
+        setMonedero(monedero);
         if (PlanOfferAccountDomain.getName() != null && !quotaAccountModels.isEmpty()) {
             setInformationOffer();
         }
@@ -346,6 +365,11 @@ public class HomeActivity extends AppCompatActivity {
             if (fm.getBackStackEntryCount() == 0) {
                 quitarFragmento();
                 mostrarDashboard();
+                // A transaction changed the balance while its screen was in front.
+                if (txSuccessReconsult) {
+                    txSuccessReconsult = false;
+                    consultarSaldo();
+                }
             } else if (fm.findFragmentById(R.id.content_frame) instanceof MenuFragment) {
                 mostrarMenu();
             }
@@ -395,6 +419,7 @@ public class HomeActivity extends AppCompatActivity {
         bono_juridico = contentBinding.bonoJuridico;
         cinex_promo = contentBinding.cinexPromo;
         imagePaymentAccount = contentBinding.icMonederoSaldo;
+        monederoSaldo = contentBinding.accountMonederoSaldo;
         icon_club = contentBinding.btnAccessClub;
         client_club = contentBinding.accessClub;
         link_bene_club = contentBinding.accessClub;
@@ -678,13 +703,16 @@ public class HomeActivity extends AppCompatActivity {
         }
     }
 
-    /** Notifications: bill/rent reminders open the recharge screen; the rest the dashboard. */
+    /**
+     * Notifications: bill/rent reminders open what the dashboard's button opens (bill payment on
+     * a postpaid line, recharge otherwise); the rest the dashboard.
+     */
     private void abrirDesdeIntent(Intent intent) {
         if (intent == null) {
             return;
         }
         if (intent.getBooleanExtra("fragment_recarga", false)) {
-            bottomNavigationView2.setSelectedItemId(R.id.recarga);
+            recargar_dash.performClick();
         } else if ("notifyFrag".equals(intent.getStringExtra("From"))) {
             reloadHome();
         }
@@ -920,7 +948,7 @@ public class HomeActivity extends AppCompatActivity {
             rentDueData.setText((pospago ? "Fecha de corte: " : "Vence: ") + vence);
             rentDueData.setVisibility(View.VISIBLE);
         }
-        rentaText.setText(pospago ? "Deuda" : "Renta");
+        rentaText.setText("Renta");
     }
 
     /** Accounts moved to the new platform also carry the rent balance. */
@@ -950,6 +978,13 @@ public class HomeActivity extends AppCompatActivity {
         circularContent3.setText(String.valueOf(vozDisponible != null ? vozDisponible : 0));
         circularTotal3.setText("De " + (vozTotal != null ? vozTotal : 0));
         circularTotal4.setText("De " + (smsTotal != null ? smsTotal : 0));
+        Integer smsDisponible = QuotaOfferAccountDomain.getAvailableQuantitySMS();
+        Integer datosDisponibles = QuotaOfferAccountDomain.getAvailableQuantityData();
+        Integer datosTotal = QuotaOfferAccountDomain.getTotalQuantityData();
+        available_balance_title4.setText(String.valueOf(smsDisponible != null ? smsDisponible : 0));
+        available_balance_title2.setText(String.valueOf(datosDisponibles != null ? datosDisponibles : 0));
+        totalData.setText("De " + (datosTotal != null ? datosTotal : 0));
+        setCirculaPB2(datosDisponibles != null ? datosDisponibles : 0, datosTotal != null ? datosTotal : 0);
         cuposLayout.setVisibility(View.VISIBLE);
         mProgressView.setVisibility(View.GONE);
         loadingData.setVisibility(View.GONE);
@@ -979,12 +1014,26 @@ public class HomeActivity extends AppCompatActivity {
         circularProgress2.setProgress(total > 0 ? Math.min(disponible, total) : 0);
     }
 
+    /** The wallet of the line shown: its dashboard entry shows only where an answer carried one. */
+    public static void setMonedero(String saldo) {
+        monedero = saldo;
+        MonederoConsultFragment.setWalletBalance(saldo);
+        if (imagePaymentAccount != null) {
+            imagePaymentAccount.setVisibility(saldo != null ? View.VISIBLE : View.GONE);
+            monederoSaldo.setVisibility(imagePaymentAccount.getVisibility());
+        }
+    }
+
     /** Empties the quota circles and lists before another line is asked. */
     public static void clearCircles() {
         quotaAccountModels.clear();
         quotaAccountModels2.clear();
         quotaAccountModelsUnit.clear();
         countConsultSVA = false;
+        // Nothing held belongs to the line asked next until its answers come.
+        FinancialSummaryDomain.totalBalanceAmount = null;
+        FinancialSummaryDomain.rentBalanceAmount = null;
+        setMonedero(null);
         if (activityHome == null || available_balance_title2 == null) {
             return;
         }

@@ -61,6 +61,7 @@ public class DashboardTest {
         assertEquals("De " + (int) quota(s, "SMS").total, text(home, R.id.circular_total_4));
         assertEquals(String.valueOf((int) quota(s, "DATOS").available), text(home, R.id.circular_content_2));
         assertEquals("De " + (int) quota(s, "DATOS").total, text(home, R.id.circular_total_2));
+        assertEquals(View.GONE, home.findViewById(R.id.account_monedero_saldo).getVisibility());
     }
 
     @Test
@@ -70,7 +71,7 @@ public class DashboardTest {
         Activity home = openDashboard("04241234567", money(s.debt));
         AppFlow.waitForText(home, "Pagar factura");
         assertEquals("Bs. " + money(s.rent), text(home, R.id.renta_value));
-        assertEquals("Deuda", text(home, R.id.renta_text));
+        assertEquals("Renta", text(home, R.id.renta_text));
         assertEquals(s.planName, text(home, R.id.plan));
         assertEquals(String.valueOf((int) quota(s, "VOZ").available), text(home, R.id.circular_content_3));
         assertEquals(checkDigits(s.billingAccount), text(home, R.id.account_payment_number));
@@ -155,6 +156,13 @@ public class DashboardTest {
         AppFlow.settle(again, 1000);
         assertEquals(String.valueOf((int) quota(pospago, "VOZ").available), text(again, R.id.circular_content_3));
         assertEquals(checkDigits(pospago.billingAccount), text(again, R.id.account_payment_number));
+        assertEquals("Bs. " + money(pospago.rent), text(again, R.id.renta_value));
+        assertEquals(String.valueOf((int) quota(pospago, "DATOS").available), text(again, R.id.circular_content_2));
+        assertEquals("0", text(again, R.id.circular_content_4)); // this plan has no SMS quota
+        assertEquals(View.VISIBLE, again.findViewById(R.id.account_monedero_saldo).getVisibility());
+        // The screens read the line shown: its PUK, not the login line's.
+        AppFlow.openMenu(again, "Código PUK");
+        assertEquals(pospago.puk, text(again, R.id.tv_puk_number1));
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.lordalin.movistar.dominio.PaymentAccountDomain;
 import com.lordalin.movistar.dominio.PrincipalAccount;
 import com.lordalin.movistar.dominio.Register;
 import com.lordalin.movistar.dominio.hibridAcount;
-import com.lordalin.movistar.fragments.MonederoConsultFragment;
 import com.lordalin.movistar.fragments.Paqueticos.PacketsFragment;
 import com.lordalin.movistar.fragments.PaymentAccountAsync;
 import com.lordalin.movistar.fragments.PaymentAccountSUP;
@@ -184,7 +183,7 @@ public class findFinancialAccountInfoByIdSS
 
                                                     walletAmount = walletAmount.replace(".", ",");
 
-                                                    MonederoConsultFragment.setWalletBalance(walletAmount);
+                                                    HomeActivity.setMonedero(walletAmount);
 
                                                     hibrid.setBalanceHibrid(walletAmount);
 
@@ -279,7 +278,7 @@ public class findFinancialAccountInfoByIdSS
                                                     String walletAmount = walletBd.toString();
                                                     walletAmount = walletAmount.replace(".", ",");
 
-                                                    MonederoConsultFragment.setWalletBalance(walletAmount);
+                                                    HomeActivity.setMonedero(walletAmount);
                                                 }
 
                                                 catch (Exception e)
@@ -320,14 +319,17 @@ public class findFinancialAccountInfoByIdSS
                                     }
                                     else if (type.equals("RENTA_BALANCE"))
                                     {
-                                        // The rent balance always comes from the positive amount.
-                                        // Only prepaid accounts also store it and its due date;
-                                        // valueRent is updated for every payment method.
+                                        // The rent balance always comes from the positive amount
+                                        // and is stored and shown for every payment method; only
+                                        // prepaid accounts also store its due date.
                                         Double rentBalance = findFinancialAccountInfoByIdSS.getPositiveAmount().getAmount();
 
                                         bd = new BigDecimal(rentBalance);
                                         bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
                                         rentBalanceAmount = bd.toString();
+
+                                        FinancialSummaryDomain financialRentBalance = new FinancialSummaryDomain();
+                                        financialRentBalance.setRentBalanceAmount(rentBalanceAmount);
 
                                         if (paymentMethod.equals("PREPAGO"))
                                         {
@@ -348,9 +350,6 @@ public class findFinancialAccountInfoByIdSS
                                             }
 
                                             properCut = formatoNuevo.format(fechaDate);
-
-                                            FinancialSummaryDomain financialRentBalance = new FinancialSummaryDomain();
-                                            financialRentBalance.setRentBalanceAmount(rentBalanceAmount);
 
                                             FinancialSummaryDomain financialrent = new FinancialSummaryDomain();
                                             financialrent.setRentDueDate(properCut);

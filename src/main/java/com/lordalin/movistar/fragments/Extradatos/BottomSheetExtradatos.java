@@ -43,7 +43,7 @@ public class BottomSheetExtradatos extends BottomSheetDialog {
 
     /**
      * These fields are static, so building a new sheet replaces the context and views that any
-     * earlier instance and the static reload_home use.
+     * earlier instance and its reload_home use.
      */
     private static Context context;
     private static FirebaseAnalytics mFirebaseAnalytics;
@@ -472,9 +472,11 @@ public class BottomSheetExtradatos extends BottomSheetDialog {
 
 
     /**
-     * This logs Dash_SaldoDeuda itself, in addition to any event logged by the caller.
+     * This logs Dash_SaldoDeuda itself, in addition to any event logged by the caller. The sheet
+     * closes: reloadHome shows the dashboard under it.
      */
-    private static void reload_home() {
+    private void reload_home() {
+        dismiss();
         HomeActivity.toolbar.setVisibility(View.VISIBLE);
         HomeActivity.reloadHome();
         Bundle bundle = new Bundle();

@@ -586,8 +586,10 @@ public class BottomSheetPaqueticos extends BottomSheetDialog {
         }
     }
 
-    private static void reload_home(){
+    private void reload_home(){
 
+        // The sheet closes: reloadHome shows the dashboard under it.
+        dismiss();
         HomeActivity.toolbar.setVisibility(View.VISIBLE);
         HomeActivity.reloadHome();
 
