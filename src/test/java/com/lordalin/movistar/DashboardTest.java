@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,7 +23,9 @@ import com.lordalin.movistar.fragments.ConsultTypeAccountFragment;
 import com.lordalin.movistar.fragments.DetailConsultFragment;
 import com.lordalin.movistar.fragments.MenuFragment;
 import com.lordalin.movistar.fragments.MonederoConsultFragment;
+import com.lordalin.movistar.fragments.PaymentAccountAsync;
 import com.lordalin.movistar.fragments.Recargas.RecargaSur;
+import com.lordalin.movistar.services.service_alerta_cobro_factura;
 import com.lordalin.movistar.utils.AppRating;
 import com.lordalin.movistar.utils.Constants;
 import com.lordalin.movistar.utils.RepresentanteLegalManager;
@@ -33,9 +36,11 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import stubs.backend.State;
 
@@ -75,6 +80,13 @@ public class DashboardTest {
         assertEquals(s.planName, text(home, R.id.plan));
         assertEquals(String.valueOf((int) quota(s, "VOZ").available), text(home, R.id.circular_content_3));
         assertEquals(checkDigits(s.billingAccount), text(home, R.id.account_payment_number));
+
+        // The bill reminder's "Ir a Pago Factura" opens this line's bill payment.
+        Robolectric.buildService(service_alerta_cobro_factura.class, new Intent().putExtra("numero", s.line)).create().startCommand(0, 1);
+        ShadowNotificationManager avisos = shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE));
+        for (int i = 0; i < 40 && avisos.getNotification(3344) == null; i++) AppFlow.settle(home, 100);
+        avisos.getNotification(3344).actions[0].actionIntent.send();
+        assertTrue(AppFlow.content(AppFlow.follow(home)) instanceof PaymentAccountAsync);
     }
 
     @Test

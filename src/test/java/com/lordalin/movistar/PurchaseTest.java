@@ -55,6 +55,10 @@ public class PurchaseTest {
         androidx.fragment.app.Fragment draw = ((androidx.fragment.app.FragmentActivity) home)
                 .getSupportFragmentManager().findFragmentByTag("PromoMammaMiaSheetTag");
         assertTrue(draw == null || !draw.isAdded());
+        // Its button closes the sheet over the dashboard.
+        sheet.findViewById(R.id.paqueticos_bottom_btn_result).performClick();
+        AppFlow.waitForText(home, "Bs. 144.00");
+        assertTrue(!sheet.isShowing());
     }
 
     /** A package dearer than the balance: the sheet's insufficient-balance panel; the stub charges nothing. */
@@ -91,6 +95,11 @@ public class PurchaseTest {
         assertEquals(135.0, AppFlow.stub.subscriber("04141234567").balance, 0.001);
         assertEquals(megas + 1024, dataMegas("04141234567"), 0.001);
         assertTrue(AppFlow.texts(home), AppFlow.texts(home).contains("135.00"));
+        // Back (sheet, screen, menu) to the dashboard, which asks the balance again.
+        sheet.cancel();
+        home.onBackPressed();
+        home.onBackPressed();
+        AppFlow.waitForText(home, "Bs. 135.00");
     }
 
     /** J19: Más → Cambio de Plan → a prepaid plan → confirm; the stub's subscriber has the new plan. */
