@@ -265,9 +265,10 @@ public class HomeActivity extends AppCompatActivity {
         });
 
         typeDocRIF = preferences.getString("RifString", "");
-        if (ConsultTypeAccountFragment.changueLineSelected && PrincipalAccount.getSuscriberId() != null) {
-            // "Otras cuentas": the line shown becomes the principal line that every screen reads,
-            // as the account list makes the line of the principal cellphone principal.
+        if (ConsultTypeAccountFragment.changueLineSelected && PrincipalAccount.getAccountNumber() != null
+                && !PrincipalAccount.getAccountNumber().equals(PrincipalAccount.getPrincipalAccountNumber())) {
+            // "Otras cuentas" picked another line: it becomes the principal line that every screen
+            // reads, as the account list makes the line of the principal cellphone principal.
             Usuario.set_principalCellphone(PrincipalAccount.getSuscriberId());
             PrincipalAccount.setPrincipalAccountNumber(PrincipalAccount.getAccountNumber());
             PrincipalAccount.setPrincipalLifecycleStatus(PrincipalAccount.getLifecycleStatus());
