@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,7 +23,9 @@ import com.lordalin.movistar.fragments.ConsultTypeAccountFragment;
 import com.lordalin.movistar.fragments.DetailConsultFragment;
 import com.lordalin.movistar.fragments.MenuFragment;
 import com.lordalin.movistar.fragments.MonederoConsultFragment;
+import com.lordalin.movistar.fragments.PaymentAccountAsync;
 import com.lordalin.movistar.fragments.Recargas.RecargaSur;
+import com.lordalin.movistar.services.service_alerta_cobro_factura;
 import com.lordalin.movistar.utils.AppRating;
 import com.lordalin.movistar.utils.Constants;
 import com.lordalin.movistar.utils.RepresentanteLegalManager;
@@ -33,9 +36,11 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import stubs.backend.State;
 
@@ -61,6 +66,7 @@ public class DashboardTest {
         assertEquals("De " + (int) quota(s, "SMS").total, text(home, R.id.circular_total_4));
         assertEquals(String.valueOf((int) quota(s, "DATOS").available), text(home, R.id.circular_content_2));
         assertEquals("De " + (int) quota(s, "DATOS").total, text(home, R.id.circular_total_2));
+        assertEquals(View.GONE, home.findViewById(R.id.account_monedero_saldo).getVisibility());
     }
 
     @Test
@@ -70,10 +76,17 @@ public class DashboardTest {
         Activity home = openDashboard("04241234567", money(s.debt));
         AppFlow.waitForText(home, "Pagar factura");
         assertEquals("Bs. " + money(s.rent), text(home, R.id.renta_value));
-        assertEquals("Deuda", text(home, R.id.renta_text));
+        assertEquals("Renta", text(home, R.id.renta_text));
         assertEquals(s.planName, text(home, R.id.plan));
         assertEquals(String.valueOf((int) quota(s, "VOZ").available), text(home, R.id.circular_content_3));
         assertEquals(checkDigits(s.billingAccount), text(home, R.id.account_payment_number));
+
+        // The bill reminder's "Ir a Pago Factura" opens this line's bill payment.
+        Robolectric.buildService(service_alerta_cobro_factura.class, new Intent().putExtra("numero", s.line)).create().startCommand(0, 1);
+        ShadowNotificationManager avisos = shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE));
+        for (int i = 0; i < 40 && avisos.getNotification(3344) == null; i++) AppFlow.settle(home, 100);
+        avisos.getNotification(3344).actions[0].actionIntent.send();
+        assertTrue(AppFlow.content(AppFlow.follow(home)) instanceof PaymentAccountAsync);
     }
 
     @Test
@@ -155,6 +168,13 @@ public class DashboardTest {
         AppFlow.settle(again, 1000);
         assertEquals(String.valueOf((int) quota(pospago, "VOZ").available), text(again, R.id.circular_content_3));
         assertEquals(checkDigits(pospago.billingAccount), text(again, R.id.account_payment_number));
+        assertEquals("Bs. " + money(pospago.rent), text(again, R.id.renta_value));
+        assertEquals(String.valueOf((int) quota(pospago, "DATOS").available), text(again, R.id.circular_content_2));
+        assertEquals("0", text(again, R.id.circular_content_4)); // this plan has no SMS quota
+        assertEquals(View.VISIBLE, again.findViewById(R.id.account_monedero_saldo).getVisibility());
+        // The screens read the line shown: its PUK, not the login line's.
+        AppFlow.openMenu(again, "Código PUK");
+        assertEquals(pospago.puk, text(again, R.id.tv_puk_number1));
     }
 
     @Test
