@@ -70,14 +70,7 @@ public class RechargeTest {
         double before = AppFlow.stub.subscriber("4141112233").balance;
 
         openRecharge(home, "04141112233", "50", R.id.item_recargar_credito);
-        CardForm card = home.findViewById(R.id.card_form);
-        card.getCardEditText().setText("4111111111111111");
-        card.getCardholderNameEditText().setText("MARIA PEREZ");
-        card.getExpirationDateEditText().setText("1229");
-        card.getCvvEditText().setText("123");
-        home.findViewById(R.id.button_recharge).performClick();
-        AppFlow.settle(home, 500);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        payByCreditCard(home, "4111111111111111");
 
         AppFlow.waitForText(home, home.getString(R.string.title_ready_recharge_fragment_recargar_tdc_tdd));
         assertEquals(before + 50, AppFlow.stub.subscriber("4141112233").balance, 0.001);
@@ -96,14 +89,7 @@ public class RechargeTest {
         ((TextView) home.findViewById(R.id.editText_amount_recharge)).setText("120");
         home.findViewById(R.id.button_recharge_next).performClick();
         AppFlow.settle(home, 500);
-        CardForm card = home.findViewById(R.id.card_form);
-        card.getCardEditText().setText("5555555555554444");
-        card.getCardholderNameEditText().setText("MARIA PEREZ");
-        card.getExpirationDateEditText().setText("1229");
-        card.getCvvEditText().setText("123");
-        home.findViewById(R.id.button_recharge).performClick();
-        AppFlow.settle(home, 500);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        payByCreditCard(home, "5555555555554444");
 
         AppFlow.waitForText(home, "Tu recarga está en proceso");
         assertEquals(before + 120, AppFlow.stub.subscriber("4141234567").balance, 0.001);
@@ -179,6 +165,18 @@ public class RechargeTest {
             }
         }
         throw new AssertionError("'" + text + "' not in the list");
+    }
+
+    /** The card form filled with the card, sent and its confirmation accepted. */
+    private static void payByCreditCard(Activity home, String number) {
+        CardForm card = home.findViewById(R.id.card_form);
+        card.getCardEditText().setText(number);
+        card.getCardholderNameEditText().setText("MARIA PEREZ");
+        card.getExpirationDateEditText().setText("1229");
+        card.getCvvEditText().setText("123");
+        home.findViewById(R.id.button_recharge).performClick();
+        AppFlow.settle(home, 500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     /** Más → "Recarga Terceros" → number and amount typed → the payment method's entry, loaded. */
