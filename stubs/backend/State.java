@@ -318,15 +318,15 @@ public class State {
      * plain() undoes that. Three failures block the key until UnlockOperationKey.
      */
     synchronized boolean keyOk(Subscriber s, String sent) {
-        if (s.operationKey == null || s.keyBlocked) {
+        if (s.keyBlocked) {
             return false;
         }
         String p = plain(sent);
-        if (s.operationKey.equals(p)) {
+        if (s.operationKey != null && s.operationKey.equals(p)) {
             s.keyFailures = 0;
             return true;
         }
-        // Some screens send the session's one-time code in the key field.
+        // Some screens send the session's one-time code in the key field, also on a line without a key.
         if (p != null && checkOtp(p, s.line, s.docNumber)) {
             return true;
         }

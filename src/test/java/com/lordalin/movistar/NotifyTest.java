@@ -112,7 +112,7 @@ public class NotifyTest {
     public void transferResultSmsShowsTheNoticeAndMarksTheBalanceForReconsult() throws Exception {
         Activity home = home();
         // The SMS the stub sends the receiving line of a transfer (stubs/backend/PaymentHandlers).
-        String body = "Le informamos que el numero 04161234567 le ha transferido BsS 5.00";
+        String body = "Le informamos que el numero 04247654321 le ha transferido BsS 5.00";
         AppFlow.deliverSms("7878", body);
         Activity dialog = AppFlow.follow(home);
         assertEquals(NotificationDialog.class, dialog.getClass());

@@ -41,8 +41,8 @@ public class PurchaseTest {
     public void buyingAPackageChargesTheBalanceAndAddsIt() throws Exception {
         AppFlow.seedSession("CI", "12345678", "04141234567");
         Activity home = AppFlow.launch();
-        Dialog sheet = confirmFirst(home, "Paqueticos", PacketsFragmentNewDesign.class,
-                R.id.paqueticos_mixtos_recycleview, R.id.paqueticos_bottom_btn_activar, 3000);
+        Dialog sheet = confirmRow(home, "Paqueticos", PacketsFragmentNewDesign.class,
+                R.id.paqueticos_mixtos_recycleview, 0, R.id.paqueticos_bottom_btn_activar, 3000);
 
         // Outside the slot-machine promotion's window the sheet itself shows the result (view 2).
         TextView title = sheet.findViewById(R.id.paqueticos_bottom_title_result);
@@ -68,8 +68,8 @@ public class PurchaseTest {
     public void aPackageAboveTheBalanceIsRefused() throws Exception {
         AppFlow.seedSession("CI", "20111222", "04141112233");
         Activity home = AppFlow.launch();
-        Dialog sheet = confirmFirst(home, "Paqueticos", PacketsFragmentNewDesign.class,
-                R.id.paqueticos_mixtos_recycleview, R.id.paqueticos_bottom_btn_activar, 1500);
+        Dialog sheet = confirmRow(home, "Paqueticos", PacketsFragmentNewDesign.class,
+                R.id.paqueticos_mixtos_recycleview, 0, R.id.paqueticos_bottom_btn_activar, 1500);
 
         TextView text = sheet.findViewById(R.id.paqueticos_bottom_text_result_warning);
         assertEquals(texts(sheet), home.getString(R.string.paqueticos_text_warning_saldo), text.getText().toString());
@@ -77,17 +77,20 @@ public class PurchaseTest {
         assertTrue(AppFlow.stub.records("paquete").isEmpty());
     }
 
-    /** J17: extra data bought from Más → Extradatos → sheet; the stub charges it and adds the megas. */
+    /**
+     * J17: extra data bought from Más → Extradatos → sheet on a line without an operation key (the app
+     * sends the session's code in the key field); the stub charges it and adds the megas.
+     */
     @Test
     public void buyingExtraDataChargesTheBalanceAndAddsTheQuota() throws Exception {
-        double megas = dataMegas("04141234567");
+        double megas = dataMegas("04143334455");
         // The login (J02) loads the app's parameters, the extra-data options among them.
         LoginTest.withoutBiometrics();
         Activity login = AppFlow.launch();
-        LoginTest.fillForm(login, "Venezolano", "12345678", "0414", "1234567");
-        Activity home = LoginTest.logInBySms(login, "04141234567");
-        Dialog sheet = confirmFirst(home, "Extradatos", ExtradatosFragmentNewDesign.class,
-                R.id.extradatos_recycleview, R.id.extradatos_bottom_btn_activar, 3000);
+        LoginTest.fillForm(login, "Venezolano", "17333444", "0414", "3334455");
+        Activity home = LoginTest.logInBySms(login, "04143334455");
+        Dialog sheet = confirmRow(home, "Extradatos", ExtradatosFragmentNewDesign.class,
+                R.id.extradatos_recycleview, 0, R.id.extradatos_bottom_btn_activar, 3000);
 
         // Outside the raffle windows the sheet itself shows the result (J29: the slot machine's
         // window came with the parameters, and it is past).
@@ -95,32 +98,40 @@ public class PurchaseTest {
         TextView title = sheet.findViewById(R.id.extradatos_bottom_title_result);
         assertEquals(home.getString(R.string.extradatos_title_compra_exitosa), title.getText().toString());
         assertEquals("3820", AppFlow.stub.records("extradatos").get(0).getAsJsonObject("data").get("code").getAsString());
-        assertEquals(135.0, AppFlow.stub.subscriber("04141234567").balance, 0.001);
-        assertEquals(megas + 1024, dataMegas("04141234567"), 0.001);
-        assertTrue(AppFlow.texts(home), AppFlow.texts(home).contains("135.00"));
+        assertEquals(45.0, AppFlow.stub.subscriber("04143334455").balance, 0.001);
+        assertEquals(megas + 1024, dataMegas("04143334455"), 0.001);
+        assertTrue(AppFlow.texts(home), AppFlow.texts(home).contains("45.00"));
         // Back (sheet, screen, menu) to the dashboard, which asks the balance again.
         sheet.cancel();
         home.onBackPressed();
         home.onBackPressed();
-        AppFlow.waitForText(home, "Bs. 135.00");
+        AppFlow.waitForText(home, "Bs. 45.00");
     }
 
-    /** J19: Más → Cambio de Plan → a prepaid plan → confirm; the stub's subscriber has the new plan. */
+    /**
+     * J19: Más → Cambio de Plan → a prepaid plan (347) → confirm; the stub's subscriber has the new plan,
+     * and the list opened again offers the five other plans, not its own.
+     */
     @Test
     public void changingThePrepaidPlanChangesItAtTheStub() throws Exception {
         AppFlow.seedSession("CI", "12345678", "04141234567");
         Activity home = AppFlow.launch();
-        Dialog sheet = confirmFirst(home, "Cambio de Plan", PlanChangeFragment.class,
-                R.id.recycler_view_plans, R.id.button_change_plan, 3000);
-        // The other five plans, the first Full Plus (code 334); the sheet shows the code's result text,
-        // the app's plan name is the stub's.
+        Dialog sheet = confirmRow(home, "Cambio de Plan", PlanChangeFragment.class,
+                R.id.recycler_view_plans, 2, R.id.button_change_plan, 3000);
+        // The other five plans, the third Movistar Plus 6 Gb (code 347); the sheet shows the code's result
+        // text, the app's plan name is the stub's.
         assertEquals(5, ((RecyclerView) home.findViewById(R.id.recycler_view_plans)).getAdapter().getItemCount());
         assertTrue(texts(sheet), texts(sheet).contains("Cambio de plan exitoso"));
         State.Subscriber s = AppFlow.stub.subscriber("04141234567");
-        assertEquals("334", s.planCode);
+        assertEquals("347", s.planCode);
         assertEquals(Register.getPlanPrincipal(), s.planName);
-        assertEquals(138.4, s.balance, 0.001);
-        assertEquals("334", AppFlow.stub.records("cambioPlan").get(0).getAsJsonObject("data").get("planCode").getAsString());
+        assertEquals(109.4, s.balance, 0.001);
+        assertEquals("347", AppFlow.stub.records("cambioPlan").get(0).getAsJsonObject("data").get("planCode").getAsString());
+
+        sheet.cancel();
+        AppFlow.openMenu(home, "Cambio de Plan");
+        AppFlow.settle(home, 2000);
+        assertEquals(5, ((RecyclerView) home.findViewById(R.id.recycler_view_plans)).getAdapter().getItemCount());
     }
 
     /** J19 postpaid: Más → Cambio de Plan → another postpaid plan → confirm; the request is stored as a ticket. */
@@ -130,8 +141,8 @@ public class PurchaseTest {
         // The code refuses the change while a bill is due: this line's bill is paid.
         AppFlow.stub.subscriber("04241234567").debt = 0;
         Activity home = AppFlow.launch();
-        Dialog sheet = confirmFirst(home, "Cambio de Plan", PlanChangeFragment.class,
-                R.id.recycler_view_plans, R.id.button_change_plan, 3000);
+        Dialog sheet = confirmRow(home, "Cambio de Plan", PlanChangeFragment.class,
+                R.id.recycler_view_plans, 0, R.id.button_change_plan, 3000);
         // The postpaid plans come from the parameters, without the line's own plan: P20 alone.
         assertEquals(1, ((RecyclerView) home.findViewById(R.id.recycler_view_plans)).getAdapter().getItemCount());
 
@@ -161,7 +172,7 @@ public class PurchaseTest {
      * From the dashboard, the bottom bar's "Más", the menu entry whose title starts so (it opens the
      * screen), the first row of its list and the sheet's confirm button; returns the sheet.
      */
-    private static Dialog confirmFirst(Activity home, String title, Class<?> screen, int listId, int confirmId, long ms) {
+    private static Dialog confirmRow(Activity home, String title, Class<?> screen, int listId, int row, int confirmId, long ms) {
         assertEquals(HomeActivity.class, home.getClass());
         AppFlow.settle(home, 2000);
         BottomNavigationView nav = HomeActivity.bottomNavigationView2;
@@ -183,7 +194,9 @@ public class PurchaseTest {
 
         RecyclerView rows = home.findViewById(listId);
         layout(rows);
-        rows.getChildAt(0).performClick();
+        rows.scrollToPosition(row);
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
         AppFlow.settle(home, 300);
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(confirmId).performClick();

@@ -141,13 +141,15 @@ public class ZonaUTest {
     }
 
     /**
-     * J27, registered: a UNI member goes from Más → Zona U straight to the benefits screen, greeted
+     * J27, registered: a UNI member logs in with the SMS code and goes from Más → Zona U straight to the benefits screen, greeted
      * by first name, with the stub's UNI benefit; tapping it opens its detail.
      */
     @Test
     public void uniMemberSeesTheBenefitsAndOpensOne() throws Exception {
-        AppFlow.seedSession("CI", "30123456", "04161234567");
-        Activity home = AppFlow.launch();
+        LoginTest.withoutBiometrics();
+        Activity login = AppFlow.launch();
+        LoginTest.fillForm(login, "Venezolano", "30123456", "0424", "7654321");
+        Activity home = LoginTest.logInBySms(login, "04247654321");
         AppFlow.openMenu(home, "Zona U");
         AppFlow.settle(home, 2000);
         assertTrue(AppFlow.content(home) instanceof BeneficiosFragment);

@@ -146,13 +146,13 @@ public class UpdatePrepaidSubscriberPlanBServicio {
                     // code stores an empty string.
                     switch (code) {
                       case "349":
-                        planSeleccionado = "Movistar Plus 2Gb";
+                        planSeleccionado = "Movistar Plus 2 GB";
                         break;
                       case "342":
                         planSeleccionado = "Movistar Plus 4Gb";
                         break;
                       case "347":
-                        planSeleccionado = "Movistar Plus 6Gb";
+                        planSeleccionado = "Movistar Plus 6 Gb";
                         break;
                       case "341":
                         planSeleccionado = "Movistar Plus 10Gb";
