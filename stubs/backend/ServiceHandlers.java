@@ -80,7 +80,7 @@ class ServiceHandlers {
             State.Subscriber s = AccountHandlers.subscriber(st, r);
             String planCode = r.s("planCode");
             JsonObject plan = State.item(st.seed.prepaidPlans, "planCode", planCode);
-            if (s != null && s.operationKey != null && r.s("pinPartyAccount") != null && !st.keyOk(s, r.s("pinPartyAccount"))) {
+            if (s != null && r.s("pinPartyAccount") != null && !st.keyOk(s, r.s("pinPartyAccount"))) {
                 return Reply.json(o("UpdatePrepaidSubscriberPlanBS", o("faultResponse",
                         o("faultcode", "MSG008", "faultstring", "El usuario introdujo clave errada"))));
             }

@@ -170,7 +170,7 @@ public class PurchaseTest {
 
     /**
      * From the dashboard, the bottom bar's "Más", the menu entry whose title starts so (it opens the
-     * screen), the first row of its list and the sheet's confirm button; returns the sheet.
+     * screen), the given row of its list and the sheet's confirm button; returns the sheet.
      */
     private static Dialog confirmRow(Activity home, String title, Class<?> screen, int listId, int row, int confirmId, long ms) {
         assertEquals(HomeActivity.class, home.getClass());
