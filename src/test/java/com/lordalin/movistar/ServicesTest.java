@@ -99,7 +99,7 @@ public class ServicesTest {
     public void helpCentreChatOpensTheWebPage() throws Exception {
         Activity home = menuItem("04141234567", "Centro de ayuda");
         assertTrue(AppFlow.content(home) instanceof ContactUsFragment);
-        home.findViewById(R.id.red_chatbot).performClick();
+        AppFlow.tap(home.findViewById(R.id.red_chatbot));
         Activity web = AppFlow.follow(home);
         assertEquals(WebViewActivity.class, web.getClass());
         assertEquals("Chat Mi-BotStar", ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
