@@ -122,6 +122,8 @@ public class PurchaseTest {
         // text, the app's plan name is the stub's.
         assertEquals(5, ((RecyclerView) home.findViewById(R.id.recycler_view_plans)).getAdapter().getItemCount());
         assertTrue(texts(sheet), texts(sheet).contains("Cambio de plan exitoso"));
+        // The sent step is gone with its preview: its "Cambiar plan" can't send the change again.
+        assertTrue(texts(sheet), !sheet.findViewById(R.id.button_change_plan).isShown());
         State.Subscriber s = AppFlow.stub.subscriber("04141234567");
         assertEquals("347", s.planCode);
         assertEquals(Register.getPlanPrincipal(), s.planName);
