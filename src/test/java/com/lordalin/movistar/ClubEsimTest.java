@@ -171,7 +171,14 @@ public class ClubEsimTest {
         assertEquals(View.GONE, DigitalEntertainmentFragment.zed_entertainment_gb_container.getVisibility());
         for (String path : AppFlow.stub.requests()) assertFalse(path, path.contains("BuscarClienteBono"));
 
-        home.findViewById(R.id.gaming_button).performClick();
+        // The service buttons show their words; a finger's tap on "Juegos" opens its warning sheet.
+        String shown = AppFlow.texts(home);
+        for (String word : new String[] {"Juegos", "Actualidad", "Deportes", "Bienestar", "Más información"}) {
+            assertTrue(shown, shown.contains(word));
+        }
+        View gaming = home.findViewById(R.id.gaming_button);
+        assertTrue(gaming.isShown() && gaming.getHeight() > 0);
+        AppFlow.tap(gaming);
         AppFlow.settle(home, 500);
         androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
                 AppFlow.content(home).getParentFragmentManager().findFragmentByTag("WarningBottomSheet");
