@@ -60,6 +60,14 @@ public class LoginTest {
         assertEquals(LoginWifi.class, login.getClass());
 
         fillForm(login, "Venezolano", "12345678", "0414", "1234567");
+        // The SMS notice is wide enough to show its buttons; "Cancelar" closes it, the login then sends it again.
+        login.findViewById(R.id.login_buttom).performClick();
+        AppFlow.settle(login, 200);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        assertTrue(notice.findViewById(R.id.buttonMsgOtp).getWidth() > 0 && notice.findViewById(R.id.buttonMsgOtpCancel).getWidth() > 0);
+        notice.findViewById(R.id.buttonMsgOtpCancel).performClick();
+        assertFalse(notice.isShowing());
         Activity home = logInBySms(login, "04141234567");
         AppFlow.waitForText(home, "Bs. 150.00");
         assertTrue(AppFlow.stub.requests().toString().contains("openid-connect/token"));
