@@ -142,7 +142,8 @@ public class ZonaUTest {
 
     /**
      * J27, registered: a UNI member logs in with the SMS code and goes from Más → Zona U straight to the benefits screen, greeted
-     * by first name, with the stub's UNI benefit; tapping it opens its detail.
+     * by first name, with the stub's UNI benefit; tapping it opens its detail. Back on the list, the
+     * Zona U extra data "5GB para estudiantes" opens its detail, which offers it for activation.
      */
     @Test
     public void uniMemberSeesTheBenefitsAndOpensOne() throws Exception {
@@ -158,10 +159,38 @@ public class ZonaUTest {
 
         AppFlow.layout(home);
         RecyclerView list = home.findViewById(R.id.recycler_view_beneficios);
+        // Each row is as tall as its content, so its title stands on screen.
+        TextView titulo = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_card_title);
+        assertEquals("15% en libros", titulo.getText().toString());
+        assertTrue(titulo.getHeight() > 0);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppFlow.settle(home, 1500);
         assertTrue(AppFlow.content(home) instanceof DetalleBeneficioFragment);
         assertTrue(AppFlow.texts(home), AppFlow.texts(home).contains("Librería Ejemplo"));
+
+        // Back to the list; the stub's Zona U extra data (ED_ZU) opens its detail, which offers it for activation.
+        home.onBackPressed();
+        AppFlow.settle(home, 1500);
+        AppFlow.waitForText(home, "5GB para estudiantes");
+        AppFlow.layout(home);
+        list = home.findViewById(R.id.recycler_view_beneficios);
+        View fila = null;
+        for (int i = 0; i < list.getAdapter().getItemCount() && fila == null; i++) {
+            list.scrollToPosition(i);
+            AppFlow.layout(home);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            TextView title = row.findViewById(R.id.text_card_title);
+            if ("5GB para estudiantes".equals(title.getText().toString())) {
+                assertTrue(title.getHeight() > 0);
+                fila = row;
+            }
+        }
+        assertNotNull(AppFlow.texts(home), fila);
+        AppFlow.tap(fila);
+        AppFlow.settle(home, 1500);
+        assertTrue(AppFlow.content(home) instanceof DetalleBeneficioFragment);
+        assertTrue(AppFlow.texts(home), AppFlow.texts(home).contains("Extradatos 5GB"));
+        assertTrue(AppFlow.texts(home), AppFlow.texts(home).contains("Activar 5 GB"));
     }
 
     /**
