@@ -149,6 +149,11 @@ public class RechargeTest {
 
         AppFlow.waitForText(home, "Pago en proceso");
         assertEquals(220.50, AppFlow.stub.subscriber("4241234567").debt, 0.001);
+
+        // The result lies over the key step: a finger on "Pagar" now touches the result, so the bill isn't paid twice.
+        AppFlow.tap(home.findViewById(R.id.pagar_sup_c2p));
+        AppFlow.settle(home, 1000);
+        assertEquals(220.50, AppFlow.stub.subscriber("4241234567").debt, 0.001);
     }
 
     /** The row of a list that shows the text. */
