@@ -18,8 +18,6 @@ import com.braintreepayments.cardform.view.CardForm;
 import com.lordalin.movistar.dominio.BankDomain;
 import com.lordalin.movistar.fragments.Recargas.RecargaC2P.C2PFragment;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,13 +121,13 @@ public class RechargeTest {
         AppFlow.openMenu(home, "Pago de factura");
 
         RecyclerView accounts = home.findViewById(R.id.myPayments);
-        View row = rowShowing(accounts, "04241234567");
+        View row = AppFlow.rowShowing(accounts, "04241234567");
         row.findViewById(R.id.paymentButton).performClick();
         AppFlow.waitForText(home, "320.50");
 
         ((TextView) home.findViewById(R.id.deudaPendiente)).setText("100.00");
         RecyclerView methods = home.findViewById(R.id.metodos_pago_sup);
-        rowShowing(methods, "Pago móvil C2P").findViewById(R.id.opcion_c2p_sup).performClick();
+        AppFlow.rowShowing(methods, "Pago móvil C2P").findViewById(R.id.opcion_c2p_sup).performClick();
         AppFlow.settle(home, 500);
 
         Spinner banks = home.findViewById(R.id.spinner_bancos_c2p_sup);
@@ -154,22 +152,6 @@ public class RechargeTest {
         AppFlow.tap(home.findViewById(R.id.pagar_sup_c2p));
         AppFlow.settle(home, 1000);
         assertEquals(220.50, AppFlow.stub.subscriber("4241234567").debt, 0.001);
-    }
-
-    /** The row of a list that shows the text. */
-    private static View rowShowing(RecyclerView list, String text) {
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                List<String> texts = new ArrayList<>();
-                AppFlow.collect(list.getChildAt(i), texts);
-                if (texts.contains(text)) return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("'" + text + "' not in the list");
     }
 
     /** The card form filled with the card, sent and its confirmation accepted. */

@@ -174,18 +174,8 @@ public class ZonaUTest {
         AppFlow.waitForText(home, "5GB para estudiantes");
         AppFlow.layout(home);
         list = home.findViewById(R.id.recycler_view_beneficios);
-        View fila = null;
-        for (int i = 0; i < list.getAdapter().getItemCount() && fila == null; i++) {
-            list.scrollToPosition(i);
-            AppFlow.layout(home);
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            TextView title = row.findViewById(R.id.text_card_title);
-            if ("5GB para estudiantes".equals(title.getText().toString())) {
-                assertTrue(title.getHeight() > 0);
-                fila = row;
-            }
-        }
-        assertNotNull(AppFlow.texts(home), fila);
+        View fila = AppFlow.rowShowing(list, "5GB para estudiantes");
+        assertTrue(fila.findViewById(R.id.text_card_title).getHeight() > 0);
         AppFlow.tap(fila);
         AppFlow.settle(home, 1500);
         assertTrue(AppFlow.content(home) instanceof DetalleBeneficioFragment);
