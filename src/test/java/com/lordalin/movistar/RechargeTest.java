@@ -193,7 +193,8 @@ public class RechargeTest {
 
         ((TextView) home.findViewById(R.id.edit_tlf_recargas_c2p)).setText("04141234567");
         ((TextView) home.findViewById(R.id.edit_code_recargar_c2p)).setText("12345678");
-        home.findViewById(R.id.btn_recargar_c2p_recargar).performClick();
+        // A finger on the default small screen: the form scrolls to "Recargar".
+        AppFlow.tap(home.findViewById(R.id.btn_recargar_c2p_recargar));
         AppFlow.settle(home, 1500);
     }
 }
