@@ -30,6 +30,7 @@ import com.lordalin.movistar.webservices.TokenService;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 import org.junit.Before;
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 import stubs.backend.StubBackend;
 
@@ -59,6 +61,16 @@ public class LoginTest {
         Activity login = AppFlow.launch();
         assertEquals(LoginWifi.class, login.getClass());
 
+        // A finger on the document type opens its list; a finger on a row picks it.
+        AutoCompleteTextView type = login.findViewById(R.id.document_type_spinner2);
+        AppFlow.tap(type);
+        assertTrue(type.isPopupShowing());
+        ListView rows = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals("Venezolano")) AppFlow.tap(rows.getChildAt(i));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the list takes the click once the row has shown pressed
+        assertEquals("Venezolano", type.getText().toString());
         fillForm(login, "Venezolano", "12345678", "0414", "1234567");
         // The SMS notice is wide enough to show its buttons; "Cancelar" closes it, the login then sends it again.
         login.findViewById(R.id.login_buttom).performClick();
@@ -176,6 +188,7 @@ public class LoginTest {
         AppFlow.freshProcess();
         login = AppFlow.launch();
         assertEquals(LoginWifi.class, login.getClass());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // LoginWifi's timer brings the prompt after 0.3 s
         assertEquals(login.getString(R.string.titulo_biometria_dialogo_titulo_2),
                 String.valueOf(ShadowBiometricPrompt.getCurrentPrompt().getTitle()));
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
