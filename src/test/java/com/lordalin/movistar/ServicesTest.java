@@ -58,6 +58,9 @@ public class ServicesTest {
     public void ldiActivationFilesATicketAndShowsItsCase() throws Exception {
         Activity home = menuItem("04141234567", "Larga Distancia Internacional");
         assertTrue(AppFlow.content(home) instanceof LdiActivationFragment);
+        // The app asks for the ticket and then shows its message screen; a phone's network answers
+        // after that, the stub here may answer first while the screen's class is still loading.
+        new GeneralMessageFragment();
         home.findViewById(R.id.activation_button).performClick();
         AppFlow.waitForText(home, "Activación en proceso");
         assertTrue(AppFlow.content(home) instanceof GeneralMessageFragment);
@@ -75,6 +78,7 @@ public class ServicesTest {
         Activity home = AppFlow.launch();
         AppFlow.openMenu(home, "Roaming Internacional");
         assertTrue(AppFlow.content(home) instanceof InternationalRoamingFragment);
+        new GeneralMessageFragment(); // loaded before the tap, as in the LDI test
         home.findViewById(R.id.roaming_activation_button).performClick();
         AppFlow.waitForText(home, "Activación en proceso");
         List<State.Ticket> tickets = AppFlow.stub.tickets();
