@@ -224,18 +224,21 @@ public final class AppFlow {
      * dialog's), so that whatever lies on top there takes it; a view with no size gets none.
      */
     public static void tap(View view) {
+        touch(view, android.view.MotionEvent.ACTION_DOWN);
+        touch(view, android.view.MotionEvent.ACTION_UP);
+    }
+
+    /** A finger's DOWN or UP alone at the view's centre (a held finger), dispatched as tap does. */
+    public static void touch(View view, int action) {
         // The user scrolls to it first.
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
-            view.getRootView().dispatchTouchEvent(e);
-            e.recycle();
-        }
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+        view.getRootView().dispatchTouchEvent(e);
+        e.recycle();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -94,9 +94,9 @@ public class PurchaseTest {
         // A finger held down on the sheet's eye (not lifted) shows the price; lifted, it is masked again.
         TextView price = sheet.findViewById(R.id.extradatos_bottom_text_costo);
         View eye = sheet.findViewById(R.id.image_reveal_price_bottomsheet_extradatos);
-        touch(eye, android.view.MotionEvent.ACTION_DOWN);
+        AppFlow.touch(eye, android.view.MotionEvent.ACTION_DOWN);
         assertTrue(price.getText().toString(), price.getText().toString().matches(".*\\d.*"));
-        touch(eye, android.view.MotionEvent.ACTION_UP);
+        AppFlow.touch(eye, android.view.MotionEvent.ACTION_UP);
         assertEquals("******", price.getText().toString());
         sheet.findViewById(R.id.extradatos_bottom_btn_activar).performClick();
         AppFlow.settle(home, 3000);
@@ -215,18 +215,6 @@ public class PurchaseTest {
             AppFlow.settle(home, ms);
         }
         return sheet;
-    }
-
-    /** A finger's DOWN or UP at the view's centre, dispatched to its window, as AppFlow.tap does. */
-    private static void touch(View view, int action) {
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
-        view.getRootView().dispatchTouchEvent(e);
-        e.recycle();
     }
 
     private static void layout(View view) {
