@@ -685,6 +685,8 @@ public class HomeActivity extends AppCompatActivity {
     /** The dashboard in front: no toolbar, the bottom navigation on "saldo y cupos". */
     private static void mostrarDashboard() {
         dashboardLayout.setVisibility(View.VISIBLE);
+        // content_frame lies over the dashboard: the white that abrirFragmento gave it would hide it.
+        content.setBackground(null);
         toolbar.setVisibility(View.GONE);
         tutorial_club_mov.setVisibility(View.GONE);
         bottomNavigationView2.setVisibility(View.VISIBLE);

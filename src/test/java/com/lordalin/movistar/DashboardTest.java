@@ -128,6 +128,12 @@ public class DashboardTest {
         assertTrue(shown, shown.contains((int) quota(s, "SMS").available + " | sms del plan:"));
         assertTrue(shown, shown.contains((int) quota(s, "VOZ").available + " | minutos del plan:"));
         assertTrue(shown, shown.contains((int) (quota(s, "DATOS").available / 1024) + " | datos del plan:"));
+
+        // Back: the dashboard again, with nothing opaque over it.
+        home.onBackPressed();
+        AppFlow.settle(home, 500);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.dashboard_content).getVisibility());
+        assertEquals(null, home.findViewById(R.id.content_frame).getBackground());
     }
 
     @Test
