@@ -68,7 +68,7 @@ public class RechargeTest {
         double before = AppFlow.stub.subscriber("4141112233").balance;
 
         openRecharge(home, "04141112233", "50", R.id.item_recargar_credito);
-        payByCreditCard(home, "4111111111111111");
+        payByCreditCard(home, "4111111111111111", R.id.button_recharge);
 
         AppFlow.waitForText(home, home.getString(R.string.title_ready_recharge_fragment_recargar_tdc_tdd));
         assertEquals(before + 50, AppFlow.stub.subscriber("4141112233").balance, 0.001);
@@ -87,7 +87,7 @@ public class RechargeTest {
         ((TextView) home.findViewById(R.id.editText_amount_recharge)).setText("120");
         home.findViewById(R.id.button_recharge_next).performClick();
         AppFlow.settle(home, 500);
-        payByCreditCard(home, "5555555555554444");
+        payByCreditCard(home, "5555555555554444", R.id.button_recharge);
 
         AppFlow.waitForText(home, "Tu recarga está en proceso");
         assertEquals(before + 120, AppFlow.stub.subscriber("4141234567").balance, 0.001);
@@ -154,14 +154,33 @@ public class RechargeTest {
         assertEquals(220.50, AppFlow.stub.subscriber("4241234567").debt, 0.001);
     }
 
-    /** The card form filled with the card, sent and its confirmation accepted. */
-    private static void payByCreditCard(Activity home, String number) {
+    /** J15 by card: Más → Pago de factura → the postpaid line → credit card; the debt falls and the result says so. */
+    @Test
+    public void billPaidByCardLowersTheDebt() {
+        Activity home = AppFlow.launch();
+        AppFlow.openMenu(home, "Pago de factura");
+        AppFlow.rowShowing(home.findViewById(R.id.myPayments), "04241234567").findViewById(R.id.paymentButton).performClick();
+        AppFlow.waitForText(home, "320.50");
+
+        ((TextView) home.findViewById(R.id.deudaPendiente)).setText("100.00");
+        RecyclerView methods = home.findViewById(R.id.metodos_pago_sup);
+        AppFlow.rowShowing(methods, "Tarjeta de crédito").findViewById(R.id.opcion_c2p_sup).performClick();
+        AppFlow.settle(home, 1000);
+        payByCreditCard(home, "4111111111111111", R.id.button_account_SUP);
+
+        AppFlow.waitForText(home, "Pago en proceso");
+        assertTrue(AppFlow.texts(home).contains("Tu pago con tarjeta fue recibido y está en proceso."));
+        assertEquals(220.50, AppFlow.stub.subscriber("4241234567").debt, 0.001);
+    }
+
+    /** The card form filled with the card, sent by its button and its confirmation accepted. */
+    private static void payByCreditCard(Activity home, String number, int send) {
         CardForm card = home.findViewById(R.id.card_form);
         card.getCardEditText().setText(number);
         card.getCardholderNameEditText().setText("MARIA PEREZ");
         card.getExpirationDateEditText().setText("1229");
         card.getCvvEditText().setText("123");
-        home.findViewById(R.id.button_recharge).performClick();
+        home.findViewById(send).performClick();
         AppFlow.settle(home, 500);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
