@@ -156,10 +156,10 @@ public class CustomListAccountAdapter extends ArrayAdapter<String> implements Vi
         // Inactiva in red.
         if(dataModelLifecycleStatus.equals("A")) {
             viewHolder.txtStatus.setText("Activa");
-            viewHolder.txtStatus.setTextColor(Color.parseColor("#2E7D32"));
+            viewHolder.txtStatus.setTextColor(Color.parseColor("#5cb615"));
         } else {
             viewHolder.txtStatus.setText("Inactiva");
-            viewHolder.txtStatus.setTextColor(Color.parseColor("#D32F2F"));
+            viewHolder.txtStatus.setTextColor(Color.parseColor("#FF374A"));
         }
 
         int position2 = 0;

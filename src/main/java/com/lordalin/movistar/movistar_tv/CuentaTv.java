@@ -164,14 +164,14 @@ public class CuentaTv extends AppCompatActivity {
         for(int i =0;i<tabs.getTabWidget().getChildCount();i++)
         {
             TextView tv=(TextView) tabs.getTabWidget().getChildAt(i).findViewById(android.R.id.title);
-            tv.setTextColor(Color.parseColor("#5F6165"));
+            tv.setTextColor(Color.parseColor("#86888c"));
             tv.setTextSize(10);
             tv.setTypeface(myFont);
             tabs.getTabWidget().getChildAt(i).setBackgroundColor(Color.parseColor("#fcfbfb")); // unselected
             tabs.getTabWidget().setLeftStripDrawable(R.drawable.separador_filas_listview);
         }
         TextView tv = (TextView) tabs.getCurrentTabView().findViewById(android.R.id.title);
-        tv.setTextColor(Color.parseColor("#5F6165"));
+        tv.setTextColor(Color.parseColor("#86888c"));
         tv.setTextSize(10);
         tv.setTypeface(myFont);
         // Both tabs share a text color. Only the background, #b6f0ff against #fcfbfb, marks the
@@ -187,13 +187,13 @@ public class CuentaTv extends AppCompatActivity {
                 for(int i=0;i<tabs.getTabWidget().getChildCount();i++)
                 {
                     TextView tv = (TextView) tabs.getTabWidget().getChildAt(i).findViewById(android.R.id.title); //Unselected Tabs
-                    tv.setTextColor(Color.parseColor("#5F6165"));
+                    tv.setTextColor(Color.parseColor("#86888c"));
                     tv.setTextSize(10);
                     tabs.getTabWidget().getChildAt(i).setBackgroundColor(Color.parseColor("#fcfbfb"));
                 }
 
                 TextView tv = (TextView) tabs.getCurrentTabView().findViewById(android.R.id.title); //for Selected Tab
-                tv.setTextColor(Color.parseColor("#5F6165"));
+                tv.setTextColor(Color.parseColor("#86888c"));
                 tv.setTextSize(10);
 
                 tabs.getTabWidget().getChildAt(tabs.getCurrentTab()).setBackgroundColor(Color.parseColor("#b6f0ff")); // selected
