@@ -133,7 +133,7 @@ public class DashboardTest {
         home.onBackPressed();
         AppFlow.settle(home, 500);
         assertEquals(View.VISIBLE, home.findViewById(R.id.dashboard_content).getVisibility());
-        assertEquals(null, home.findViewById(R.id.content_frame).getBackground());
+        assertNull(home.findViewById(R.id.content_frame).getBackground());
     }
 
     @Test

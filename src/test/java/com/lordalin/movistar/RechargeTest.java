@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
@@ -118,16 +117,7 @@ public class RechargeTest {
     @Test
     public void billPaidByC2PLowersTheDebt() {
         Activity home = AppFlow.launch();
-        AppFlow.openMenu(home, "Pago de factura");
-
-        RecyclerView accounts = home.findViewById(R.id.myPayments);
-        View row = AppFlow.rowShowing(accounts, "04241234567");
-        row.findViewById(R.id.paymentButton).performClick();
-        AppFlow.waitForText(home, "320.50");
-
-        ((TextView) home.findViewById(R.id.deudaPendiente)).setText("100.00");
-        RecyclerView methods = home.findViewById(R.id.metodos_pago_sup);
-        AppFlow.rowShowing(methods, "Pago móvil C2P").findViewById(R.id.opcion_c2p_sup).performClick();
+        AppFlow.rowShowing(billMethods(home), "Pago móvil C2P").findViewById(R.id.opcion_c2p_sup).performClick();
         AppFlow.settle(home, 500);
 
         Spinner banks = home.findViewById(R.id.spinner_bancos_c2p_sup);
@@ -158,19 +148,22 @@ public class RechargeTest {
     @Test
     public void billPaidByCardLowersTheDebt() {
         Activity home = AppFlow.launch();
-        AppFlow.openMenu(home, "Pago de factura");
-        AppFlow.rowShowing(home.findViewById(R.id.myPayments), "04241234567").findViewById(R.id.paymentButton).performClick();
-        AppFlow.waitForText(home, "320.50");
-
-        ((TextView) home.findViewById(R.id.deudaPendiente)).setText("100.00");
-        RecyclerView methods = home.findViewById(R.id.metodos_pago_sup);
-        AppFlow.rowShowing(methods, "Tarjeta de crédito").findViewById(R.id.opcion_c2p_sup).performClick();
+        AppFlow.rowShowing(billMethods(home), "Tarjeta de crédito").findViewById(R.id.opcion_c2p_sup).performClick();
         AppFlow.settle(home, 1000);
         payByCreditCard(home, "4111111111111111", R.id.button_account_SUP);
 
         AppFlow.waitForText(home, "Pago en proceso");
         assertTrue(AppFlow.texts(home).contains("Tu pago con tarjeta fue recibido y está en proceso."));
         assertEquals(220.50, AppFlow.stub.subscriber("4241234567").debt, 0.001);
+    }
+
+    /** Más → Pago de factura → the postpaid line (debt 320.50), 100.00 of it to pay: the payment methods. */
+    private static RecyclerView billMethods(Activity home) {
+        AppFlow.openMenu(home, "Pago de factura");
+        AppFlow.rowShowing(home.findViewById(R.id.myPayments), "04241234567").findViewById(R.id.paymentButton).performClick();
+        AppFlow.waitForText(home, "320.50");
+        ((TextView) home.findViewById(R.id.deudaPendiente)).setText("100.00");
+        return home.findViewById(R.id.metodos_pago_sup);
     }
 
     /** The card form filled with the card, sent by its button and its confirmation accepted. */
