@@ -144,6 +144,7 @@ public class HomeActivity extends AppCompatActivity {
     public static View link_bene_club;
 
     private static CircularProgressBar circularProgress2;
+    private static TextView circularHeading1;
     private static TextView circularContent3;
     private static TextView circularTotal3;
     private static TextView circularTotal4;
@@ -415,6 +416,7 @@ public class HomeActivity extends AppCompatActivity {
         accountPaymentNumber = contentBinding.accountPaymentNumber;
         textPayment = contentBinding.textPayment;
         recargar_dash = contentBinding.btnRecargar;
+        circularHeading1 = contentBinding.circularHeading1;
         message_hibrid_home = contentBinding.layoutHibridHome.getRoot();
         banner_encuesta_j = contentBinding.bannerEncuestaJuridico;
         bono_juridico = contentBinding.bonoJuridico;
@@ -926,6 +928,7 @@ public class HomeActivity extends AppCompatActivity {
         lifecycleStatus.setText(activa ? "Línea Activa" : "Línea Inactiva");
         boolean pospago = "POSPAGO".equals(getTypePlatform());
         recargar_dash.setText(pospago ? "Pagar factura" : "Recargar");
+        circularHeading1.setText(pospago ? "Balance" : "Saldo disponible");
         recargar_dash.setVisibility(View.VISIBLE);
         if (!pospago) {
             textPayment.setVisibility(View.GONE);

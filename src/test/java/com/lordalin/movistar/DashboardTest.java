@@ -61,6 +61,7 @@ public class DashboardTest {
         assertEquals("Bs. " + money(s.balance), text(home, R.id.circular_content_1));
         assertEquals(s.planName, text(home, R.id.plan));
         assertEquals("Recargar", text(home, R.id.btn_recargar));
+        assertEquals("Saldo disponible", text(home, R.id.circular_heading_1));
         assertEquals(String.valueOf((int) quota(s, "VOZ").available), text(home, R.id.circular_content_3));
         assertEquals("De " + (int) quota(s, "VOZ").total, text(home, R.id.circular_total_3));
         assertEquals("De " + (int) quota(s, "SMS").total, text(home, R.id.circular_total_4));
@@ -75,6 +76,7 @@ public class DashboardTest {
         // Postpaid: the big figure is the debt (remainedAmount), the second the rent.
         Activity home = openDashboard("04241234567", money(s.debt));
         AppFlow.waitForText(home, "Pagar factura");
+        assertEquals("Balance", text(home, R.id.circular_heading_1));
         assertEquals("Bs. " + money(s.rent), text(home, R.id.renta_value));
         assertEquals("Renta", text(home, R.id.renta_text));
         assertEquals(s.planName, text(home, R.id.plan));
