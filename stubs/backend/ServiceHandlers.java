@@ -191,7 +191,12 @@ class ServiceHandlers {
                 String marcaje = m.get("marcaje").getAsString();
                 for (JsonElement e : st.seed.benefits) {
                     if (marcaje.equalsIgnoreCase(e.getAsJsonObject().get("marcaje").getAsString())) {
-                        list.add(e);
+                        // Each line gets its own code for a benefit; a seeded pin (SOR25's ticket count) stays.
+                        JsonObject copy = e.getAsJsonObject().deepCopy();
+                        if (copy.get("pin").getAsString().isEmpty()) {
+                            copy.addProperty("pin", String.format("%08X", (m.get("line").getAsString() + copy.get("id_beneficio").getAsString()).hashCode()));
+                        }
+                        list.add(copy);
                     }
                 }
             }

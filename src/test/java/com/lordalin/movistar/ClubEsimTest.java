@@ -130,6 +130,8 @@ public class ClubEsimTest {
         com.google.gson.JsonObject taken = AppFlow.stub.records("beneficio").get(0);
         assertEquals("4141234567", taken.get("line").getAsString());
         assertTrue(taken.get("data").toString(), taken.get("data").toString().contains("CINE01"));
+        String code = ((TextView) first.itemView.findViewById(R.id.pinClub)).getText().toString();
+        assertTrue(code, code.length() == 8 && code.equals(taken.getAsJsonObject("data").get("pin").getAsString()));
     }
 
     /**
