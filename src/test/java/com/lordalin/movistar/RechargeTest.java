@@ -119,6 +119,7 @@ public class RechargeTest {
         Activity home = AppFlow.launch();
         AppFlow.rowShowing(billMethods(home), "Pago móvil C2P").findViewById(R.id.opcion_c2p_sup).performClick();
         AppFlow.settle(home, 500);
+        assertTrue(AppFlow.texts(home).contains("Datos pago móvil | Clave de compras"));
 
         Spinner banks = home.findViewById(R.id.spinner_bancos_c2p_sup);
         for (int i = 0; i < banks.getCount(); i++) {
