@@ -88,7 +88,7 @@ object HeroSDKImpl {
         subscriptionId: Int,
         status: (MOProvisioningStatus) -> Unit
     ) {
-        if (activationConfig != null) {
+        if (activationConfig != null && moCommunicationService != null) {
             moCommunicationService!!.deleteESim(activity, subscriptionId) {
                 when (it) {
                     is OnFailure -> {
@@ -130,7 +130,7 @@ object HeroSDKImpl {
                             )
 
                             log(LogActionType.FETCH, true, config)
-                            moCommunicationService!!.installESim(currentActivity, config) {
+                            withContext(Dispatchers.Main) { moCommunicationService!!.installESim(currentActivity, config) {
                                 when (it) {
                                     is OnFailure -> {
                                         log(LogActionType.INSTALL, false, config, it)
@@ -144,7 +144,11 @@ object HeroSDKImpl {
                                         status.invoke(it)
                                     }
                                 }
-                            }
+                            } }
+                        } else {
+                            val failure = OnFailure(MOException("Unable to verify eSim installation"))
+                            log(LogActionType.FETCH, false, error = failure)
+                            withContext(Dispatchers.Main) { status.invoke(failure) }
                         }
                     } else {
                         val errorMsg = Gson().fromJson(
