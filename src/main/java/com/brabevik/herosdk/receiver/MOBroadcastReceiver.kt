@@ -88,7 +88,9 @@ internal class MOBroadcastReceiver(val eSimStatus: (status: MOProvisioningStatus
         try {
             euiccManager.startResolutionActivity(currentActivity, 0, resultIntent, callbackIntent)
         } catch (e: IntentSender.SendIntentException) {
-            // Do nothing
+            // The resolution flow could not start, so report the error and stop listening
+            eSimStatus(MOProvisioningStatus.OnFailure(parseInstallationErrors(EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR, resultIntent)))
+            this.context.unregisterReceiver(this)
         }
     }
 }
