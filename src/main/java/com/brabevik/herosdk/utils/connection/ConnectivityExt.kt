@@ -6,14 +6,14 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Suspends until the active network has internet capability. If it has none yet,
  * a network callback is registered and removed again once a network becomes available.
  */
 suspend fun ConnectivityManager.awaitConnection() {
-    suspendCoroutine<ConnectionState> { continuation ->
+    suspendCancellableCoroutine<ConnectionState> { continuation ->
         val callback = networkCallback { currentState ->
             when (currentState) {
                 is ConnectionState.Connected -> {
@@ -36,6 +36,7 @@ suspend fun ConnectivityManager.awaitConnection() {
         } else {
             // Registered only while disconnected, and removed on the first onAvailable.
             registerNetworkCallback(NetworkRequest.Builder().build(), callback)
+            continuation.invokeOnCancellation { unregisterNetworkCallback(callback) }
         }
     }
 }
