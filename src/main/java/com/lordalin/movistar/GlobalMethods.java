@@ -428,8 +428,7 @@ public class GlobalMethods extends AppCompatActivity{
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         ByteArrayOutputStream bos = null;
-        try {
-            InputStream inputStream = encryptedFile.openFileInput();
+        try (InputStream inputStream = encryptedFile.openFileInput()) {
             bos = new ByteArrayOutputStream();
             int nextByte = inputStream.read();
             while (nextByte != -1) {
@@ -797,8 +796,7 @@ public class GlobalMethods extends AppCompatActivity{
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         ByteArrayOutputStream bos = null;
-        try {
-            InputStream inputStream = encryptedFile.openFileInput();
+        try (InputStream inputStream = encryptedFile.openFileInput()) {
             bos = new ByteArrayOutputStream();
             int nextByte = inputStream.read();
             while (nextByte != -1) {
