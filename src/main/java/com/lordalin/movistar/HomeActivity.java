@@ -859,10 +859,10 @@ public class HomeActivity extends AppCompatActivity {
 
         if ("PREPAGO".equals(typePlatform)) {
             isServivePlansActive = true;
-            new FindAvailablePrepaidPlansBServicio(this).getFindAvailablePrepaidPlanBS(tipoDoc, Usuario.get_cedula(), principal, token, principal);
-            new FindLimitedPackageBSService(this).getFindLimitedPackageBS(tipoDoc, Usuario.get_cedula(), principal, token);
+            new FindAvailablePrepaidPlansBServicio(this).getFindAvailablePrepaidPlanBS(tipoDoc, documentoConsulta(), principal, token, principal);
+            new FindLimitedPackageBSService(this).getFindLimitedPackageBS(tipoDoc, documentoConsulta(), principal, token);
         }
-        new FindSimCardPukCodeCSService(this).getSimCardPukCodeCS(tipoDoc, Usuario.get_cedula(), Usuario.get_cellphone(), principal, token);
+        new FindSimCardPukCodeCSService(this).getSimCardPukCodeCS(tipoDoc, documentoConsulta(), Usuario.get_cellphone(), principal, token);
         // Juridical lines: the prepaid ("hybrid") balance that the recharge screens show.
         if (typeDocRIF.contains("RIF")) {
             FindSubscriberBalanceBS.FindSubscriberBalanceBS(token, principal, this);
