@@ -763,7 +763,7 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
                 cancel = true;
 
             } else {
-                if (usuario.get_cedula_juridico().length() < 5 || usuario.get_cedula_juridico().length() > 9 || validations.validateCedulaLenght(usuario.get_cedula_juridico()) || validations.validateSpecialChars(usuario.get_cedula())) {
+                if (usuario.get_cedula_juridico().length() < 5 || usuario.get_cedula_juridico().length() > 9 || validations.validateCedulaLenght(usuario.get_cedula_juridico()) || validations.validateSpecialChars(usuario.get_cedula_juridico())) {
                     if (Mores) {
                         document_juridico.setError(getString(R.string.error_invalid_cedula));
                     }
@@ -803,8 +803,8 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
         cellphone = spinnerCellphoneType.getText().toString();
         concatenateCellphone = cellphone + mCellphoneView.getText().toString();
 
-        if (validations.validateNumber(usuario.get_cellphone())) {
-            if (validations.validateDigitel(usuario.get_cellphone()) || validations.validateMovilnet(usuario.get_cellphone())) {
+        if (validations.validateNumber(concatenateCellphone)) {
+            if (validations.validateDigitel(concatenateCellphone) || validations.validateMovilnet(concatenateCellphone)) {
                 if (Mores) {
                     cellphone_layout.setError(getString(R.string.error_not_telefonica));
                 }
@@ -819,7 +819,7 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
                 cancel = true;
 
             }
-            if ((Mores && validations.validateDigitel(usuario.get_cellphone())) || (Mores && validations.validateMovilnet(usuario.get_cellphone()))) {
+            if ((Mores && validations.validateDigitel(concatenateCellphone)) || (Mores && validations.validateMovilnet(concatenateCellphone))) {
                 HomeActivity.writeCellphoneNumber(HomeActivity.principalNumber, this);
                 HomeActivity.writeDocumentNumber(usuario.get_cedula(), this);
             }
@@ -1268,7 +1268,8 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
                             globalMethods.callWaitActivityMessage("Por favor desactiva el modo avión ó conéctate a la señal de red para el buen funcionamiento de la App.", "Atención", "Aceptar", LoginWifi.this);
                         }
                     }catch (Exception exception){
-
+                        FirebaseCrashlytics.getInstance().recordException(exception);
+                        onDialogAlerta("Atención", "No fue posible iniciar sesión con biometría, por favor intenta de nuevo.");
                     }
                 }
             }
