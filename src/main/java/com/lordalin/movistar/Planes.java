@@ -81,6 +81,20 @@ public class Planes extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (toolbar == findViewById(R.id.toolbar)) {
+            toolbar = null;
+        }
+        if (logo == findViewById(R.id.logoMovistar)) {
+            logo = null;
+        }
+        if (mTitle == findViewById(R.id.toolbar_title)) {
+            mTitle = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds the four rows in display order. Each label also serves as the key the click listener
      * compares against.
