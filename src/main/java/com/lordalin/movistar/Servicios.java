@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class Servicios extends AppCompatActivity {
     /**
      * Static view references are overwritten on every onCreate and point at the latest instance's
-     * views.
+     * views; they are cleared when that instance is destroyed.
      */
     public static String title;
     public static Toolbar toolbar;
@@ -97,5 +97,15 @@ public class Servicios extends AppCompatActivity {
         toolbar.setVisibility(View.GONE);
         mTitle.setVisibility(View.GONE);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (toolbar == findViewById(R.id.toolbar)) {
+            toolbar = null;
+            mTitle = null;
+            logo = null;
+        }
+        super.onDestroy();
     }
 }
