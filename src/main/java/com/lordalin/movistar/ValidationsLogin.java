@@ -20,7 +20,7 @@ public class ValidationsLogin extends AppCompatActivity {
     }
     public  boolean validateSpecialChars(String rif){
 
-        if (rif.matches("[^A-Za-z0-9]"))
+        if (rif.matches("(?s).*[^A-Za-z0-9].*"))
             return true;
         return false;
     }
