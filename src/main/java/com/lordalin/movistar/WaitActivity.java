@@ -46,6 +46,14 @@ public class WaitActivity extends AppCompatActivity {
         alert.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (layoutWait == findViewById(R.id.layout_wait)) {
+            layoutWait = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Relaunches VerificacionRed in a cleared task, which also removes this activity, so every
      * network check runs again.
