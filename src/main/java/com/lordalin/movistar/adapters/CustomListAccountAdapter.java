@@ -179,9 +179,9 @@ public class CustomListAccountAdapter extends ArrayAdapter<String> implements Vi
         }
 
         if(dataModelLifecycleStatus.equals("A")) {
-            // Matching is case-sensitive. This branch tests the raw upper-case type, while the
-            // postpaid branch tests "Celular" as rewritten above.
-            if (dataModelType.contains("CELULAR") && typeDataLine.equals("PREPAGO")) {
+            // Matching is case-sensitive. This branch tests the raw upper-case type and "Celular"
+            // as rewritten above, while the postpaid branch tests only "Celular".
+            if ((dataModelType.contains("CELULAR") || dataModelType.contains("Celular")) && typeDataLine.equals("PREPAGO")) {
                 viewHolder.image.setImageResource(R.drawable.cell_pre_activa_outline);
             } else if (dataModelType.contains("Celular") && typeDataLine.equals("POSPAGO")) {
                 viewHolder.image.setImageResource(R.drawable.cell_pos_activa_outline);
@@ -191,7 +191,7 @@ public class CustomListAccountAdapter extends ArrayAdapter<String> implements Vi
                 viewHolder.image.setImageResource(R.drawable.internet_activo);
             }
         } else {
-            if (dataModelType.contains("CELULAR") && typeDataLine.equals("PREPAGO")) {
+            if ((dataModelType.contains("CELULAR") || dataModelType.contains("Celular")) && typeDataLine.equals("PREPAGO")) {
                 viewHolder.image.setImageResource(R.drawable.cell_pre_inactiva_outline);
             } else if (dataModelType.contains("Celular") && typeDataLine.equals("POSPAGO")) {
                 viewHolder.image.setImageResource(R.drawable.cell_pos_inactiva_outline);
