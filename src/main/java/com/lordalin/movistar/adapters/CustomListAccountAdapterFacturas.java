@@ -90,7 +90,7 @@ public class CustomListAccountAdapterFacturas extends BaseAdapter implements Vie
 
         switch (v.getId())
         {
-            case R.id.image:
+            case R.id.image_type_line:
 
 
                 Snackbar.make(v, "Release date " + PrincipalAccount.getSuscriberId(), Snackbar.LENGTH_LONG)
@@ -195,7 +195,7 @@ public class CustomListAccountAdapterFacturas extends BaseAdapter implements Vie
         }
 
         // Branch order matters: the CELULAR cases are tested before FIJA, INTERNET and TV. If no
-        // branch matches, the image is left as it was on the recycled row.
+        // branch matches, the image is cleared so a recycled row does not keep it.
         if(productType.contains("CELULAR") && sub_product_type.equals("PREPAGO")){
             viewHolder.image.setImageResource(R.drawable.cellphone_type_line);
         }else if (productType.contains("CELULAR") && sub_product_type.equals("POSTPAGO")){
@@ -209,6 +209,8 @@ public class CustomListAccountAdapterFacturas extends BaseAdapter implements Vie
             // For TV lines the number text is replaced with the raw account number, not the
             // completed form.
             viewHolder.txtNumber.setText(accountNumber);
+        }else {
+            viewHolder.image.setImageDrawable(null);
         }
 
 
