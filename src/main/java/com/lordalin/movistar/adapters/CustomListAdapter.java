@@ -61,6 +61,10 @@ public class CustomListAdapter extends BaseAdapter {
 			holder.uName = (TextView) convertView.findViewById(R.id.transaccion);
 			holder.uDescription = (TextView) convertView.findViewById(R.id.resumen_transaccion);
             holder.menu = (TextView) convertView.findViewById(R.id.new_menu);
+            holder.namePadding = new int[]{holder.uName.getPaddingLeft(), holder.uName.getPaddingTop(),
+                    holder.uName.getPaddingRight(), holder.uName.getPaddingBottom()};
+            holder.iconPadding = new int[]{holder.iconoTransaccion.getPaddingLeft(), holder.iconoTransaccion.getPaddingTop(),
+                    holder.iconoTransaccion.getPaddingRight(), holder.iconoTransaccion.getPaddingBottom()};
 
 			convertView.setTag(holder);
 		} else {
@@ -89,6 +93,12 @@ public class CustomListAdapter extends BaseAdapter {
             holder.uName.setPadding(5,12,0,0);
             holder.iconoTransaccion.setPadding(0,10,0,0);
             holder.uDescription.setVisibility(View.GONE);
+        } else {
+            holder.uName.setPadding(holder.namePadding[0], holder.namePadding[1],
+                    holder.namePadding[2], holder.namePadding[3]);
+            holder.iconoTransaccion.setPadding(holder.iconPadding[0], holder.iconPadding[1],
+                    holder.iconPadding[2], holder.iconPadding[3]);
+            holder.uDescription.setVisibility(View.VISIBLE);
         }
 
 		return convertView;
@@ -99,5 +109,7 @@ public class CustomListAdapter extends BaseAdapter {
 		TextView uDescription;
 		ImageView iconoTransaccion;
         TextView menu;
+        int[] namePadding;
+        int[] iconPadding;
 	}
 }
