@@ -181,6 +181,8 @@ public class CustomListDetailAccountAdapter extends ArrayAdapter<String> impleme
             viewHolder.unity_detail.setText("Bs. ");
 
             System.out.println("TITULOS DETALLE DEL PLAN: " + dataModel);
+        } else {
+            viewHolder.unity_detail.setVisibility(View.GONE);
         }
 
         // Return the completed view to render on screen
