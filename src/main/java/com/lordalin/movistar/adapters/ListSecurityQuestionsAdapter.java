@@ -32,8 +32,8 @@ public class ListSecurityQuestionsAdapter
     private OnTextChangedCutoffDate onTextChangedCutoffDate;
     private Context context;
     /**
-     * Reassigned on every bind. The text watchers of all holders read this field, so they see the
-     * most recently bound question, not necessarily their own row's.
+     * Reassigned on every bind. The birthdate text watchers of all holders read this field, so they
+     * see the most recently bound question, not necessarily their own row's.
      */
     private Question question;
 
@@ -74,6 +74,7 @@ public class ListSecurityQuestionsAdapter
         // - get element from your dataset at this position
         // - replace the contents of the view with that element
         question = mDataset.get(position);
+        holder.boundQuestion = question;
         int id = question.getId();
         holder.textView.setText(question.getDescripcion());
         // Every branch sets all three visibilities because holders are recycled across question
@@ -150,6 +151,7 @@ public class ListSecurityQuestionsAdapter
         public TextInputEditText textInputEditTextDate;
         public TextInputLayout textLayoutCutoffDate;
         public TextInputEditText textInputEditTextCutoffDate;
+        private Question boundQuestion;
 
         public MyViewHolder(View v) {
             super(v);
@@ -177,11 +179,11 @@ public class ListSecurityQuestionsAdapter
                     answer_str = textInputEditTextCutoffDate.getText().toString();
 
                     if (answer_str.equals("")) {
-                        question.setAnswer(false);
+                        boundQuestion.setAnswer(false);
                     }
 
                     if (answer_str.length() == 2) {
-                        if (question.getId() == 13 && question.isAnswer() == true) {
+                        if (boundQuestion.getId() == 13 && boundQuestion.isAnswer() == true) {
                             System.out.println("Ya tenia respuesta");
                         } else {
                             if (Validate.validateCutoffDate(answer_str) == true) {
