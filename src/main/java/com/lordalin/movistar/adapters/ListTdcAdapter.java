@@ -1,6 +1,7 @@
 package com.lordalin.movistar.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +69,8 @@ public class ListTdcAdapter extends RecyclerView.Adapter<ListTdcAdapter.ViewHold
         // A true result from validateDate marks the date in the error colour.
         if(Validate.validateDate(fechaItem)) {
             holder.tvExpirationDate.setTextColor(ContextCompat.getColor(context, R.color.colorError));
+        } else {
+            holder.tvExpirationDate.setTextColor(holder.defaultDateColors);
         }
         // The date must be at least 7 characters long; only its first seven are shown.
         String fecha = fechaItem.substring(0,7);
@@ -121,6 +124,7 @@ public class ListTdcAdapter extends RecyclerView.Adapter<ListTdcAdapter.ViewHold
 
         TextView tvCreditCardType, tvCreditCardNum,  tvExpirationDate;
         ImageView ivCreditCardType;
+        ColorStateList defaultDateColors;
         Button btnUpdate, btnDelete;
         CardView cv;
         public CreditCardDomain mItem;
@@ -133,6 +137,7 @@ public class ListTdcAdapter extends RecyclerView.Adapter<ListTdcAdapter.ViewHold
             tvCreditCardNum = (TextView) view.findViewById(R.id.numTdc);
             ivCreditCardType = (ImageView) view.findViewById(R.id.imageView2);
             tvExpirationDate = (TextView) view.findViewById(R.id.fechaVenc);
+            defaultDateColors = tvExpirationDate.getTextColors();
 
             btnUpdate = (Button) view.findViewById(R.id.btnActualizar);
             // Taps made before a listener is set are dropped. The position comes from
