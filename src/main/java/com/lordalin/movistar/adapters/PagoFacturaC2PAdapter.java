@@ -127,7 +127,7 @@ public class PagoFacturaC2PAdapter  extends RecyclerView.Adapter<PagoFacturaC2PV
     /**
      * Checks run in this order: debt not loaded yet gives a toast, then empty amount, then amount
      * of zero or less, then amount above the debt. Example: with debt "150.00", "200" is rejected
-     * and "150" proceeds. Non-numeric text throws, is caught and logged, and shows no message.
+     * and "150" proceeds. Non-numeric text shows the invalid-amount message.
      */
     public void validacionDeuda() {
         try {
@@ -163,6 +163,8 @@ public class PagoFacturaC2PAdapter  extends RecyclerView.Adapter<PagoFacturaC2PV
                 }
 
             }
+        } catch (NumberFormatException e) {
+            dialogs.onDialogAlerta("Por favor ingrese un monto valido.", activity);
         } catch (Exception e) {
             e.printStackTrace();
         }
