@@ -93,6 +93,8 @@ public class PaymentAccountAsyncAdapter extends RecyclerView.Adapter<PaymentAcou
             holders.typeLine.setImageResource(R.drawable.fix_type_line);
         } else  if(paydomain.getTipoProducto().contains("INTERNET MOVIL")){
             holders.typeLine.setImageResource(R.drawable.internet_type_line);
+        } else {
+            holders.typeLine.setImageDrawable(null);
         }
 
         // onClick del boton de pago
