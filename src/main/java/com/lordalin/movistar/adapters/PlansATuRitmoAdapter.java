@@ -48,8 +48,13 @@ public class PlansATuRitmoAdapter extends RecyclerView.Adapter<PlansATuRitmoAdap
 
         holder.tvNombrePlan.setText(mValues.get(position).getPlanName());
 
-        // The listener receives the position captured at bind time.
-        holder.itemView.setOnClickListener(v -> mListener.onCardClick(v, position));
+        // The listener receives the holder's current adapter position at click time.
+        holder.itemView.setOnClickListener(v -> {
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                mListener.onCardClick(v, current);
+            }
+        });
     }
 
     @Override
