@@ -73,9 +73,9 @@ public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.ViewHolder> 
             }
         };
 
-        holder.btnChangePlan.setOnClickListener(v -> mListener.onCardClick(v, position));
+        holder.btnChangePlan.setOnClickListener(clickListener);
 
-        holder.itemView.setOnClickListener(v -> mListener.onCardClick(v, position));
+        holder.itemView.setOnClickListener(clickListener);
 
         // The price is shown only while the visibility icon is held down
         holder.btnVisibility.setOnTouchListener((v, event) -> {
