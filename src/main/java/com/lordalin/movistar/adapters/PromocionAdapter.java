@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -140,9 +141,9 @@ public class PromocionAdapter extends RecyclerView.Adapter<PromocionViewHolders>
                     holder.lottie_exito.playAnimation();
                     holder.image_prom.setVisibility(View.GONE);
                     holder.cardPromo.setBackgroundResource(R.drawable.tarjeta_off_bono);
-                    holder.titulo_promo1.setTextColor(R.color.ColorTextLogin);
-                    holder.titulo_promo.setTextColor(R.color.ColorTextLogin);
-                    holder.tipo_prom.setTextColor(R.color.ColorTextLogin);
+                    holder.titulo_promo1.setTextColor(ContextCompat.getColor(context, R.color.ColorTextLogin));
+                    holder.titulo_promo.setTextColor(ContextCompat.getColor(context, R.color.ColorTextLogin));
+                    holder.tipo_prom.setTextColor(ContextCompat.getColor(context, R.color.ColorTextLogin));
 
                 } else {
                     holder.botonActivar.setVisibility(View.VISIBLE);
@@ -168,9 +169,9 @@ public class PromocionAdapter extends RecyclerView.Adapter<PromocionViewHolders>
                     holder.lottie_exito.playAnimation();
                     holder.image_prom.setVisibility(View.GONE);
                     holder.cardPromo.setBackgroundResource(R.drawable.tarjeta_off_sorteo);
-                    holder.titulo_promo1.setTextColor(R.color.ColorTextLogin);
-                    holder.titulo_promo.setTextColor(R.color.ColorTextLogin);
-                    holder.tipo_prom.setTextColor(R.color.ColorTextLogin);
+                    holder.titulo_promo1.setTextColor(ContextCompat.getColor(context, R.color.ColorTextLogin));
+                    holder.titulo_promo.setTextColor(ContextCompat.getColor(context, R.color.ColorTextLogin));
+                    holder.tipo_prom.setTextColor(ContextCompat.getColor(context, R.color.ColorTextLogin));
                 } else {
                     holder.botonActivar.setVisibility(View.VISIBLE);
                     holder.titulo_promo1.setVisibility(View.GONE);
@@ -249,9 +250,9 @@ public class PromocionAdapter extends RecyclerView.Adapter<PromocionViewHolders>
                 holder.lottie_exito.playAnimation();
                 holder.image_prom.setVisibility(View.GONE);
                 holder.cardPromo.setBackgroundResource(R.drawable.tarjeta_off_bono);
-                holder.titulo_promo1.setTextColor(R.color.ColorTextLogin);
-                holder.titulo_promo.setTextColor(R.color.ColorTextLogin);
-                holder.tipo_prom.setTextColor(R.color.ColorTextLogin);
+                holder.titulo_promo1.setTextColor(ContextCompat.getColor(context, R.color.ColorTextLogin));
+                holder.titulo_promo.setTextColor(ContextCompat.getColor(context, R.color.ColorTextLogin));
+                holder.tipo_prom.setTextColor(ContextCompat.getColor(context, R.color.ColorTextLogin));
 
                 new GlobalMethods().callToPromocionBono(true, context);
 
@@ -293,9 +294,9 @@ public class PromocionAdapter extends RecyclerView.Adapter<PromocionViewHolders>
                 holder.lottie_exito.playAnimation();
                 holder.image_prom.setVisibility(View.GONE);
                 holder.cardPromo.setBackgroundResource(R.drawable.tarjeta_off_sorteo);
-                holder.titulo_promo1.setTextColor(R.color.ColorTextLogin);
-                holder.titulo_promo.setTextColor(R.color.ColorTextLogin);
-                holder.tipo_prom.setTextColor(R.color.ColorTextLogin);
+                holder.titulo_promo1.setTextColor(ContextCompat.getColor(context, R.color.ColorTextLogin));
+                holder.titulo_promo.setTextColor(ContextCompat.getColor(context, R.color.ColorTextLogin));
+                holder.tipo_prom.setTextColor(ContextCompat.getColor(context, R.color.ColorTextLogin));
 
                 //CALL METHOD PROMO
                 selectSorteo = true;
@@ -377,9 +378,9 @@ public class PromocionAdapter extends RecyclerView.Adapter<PromocionViewHolders>
         holder.lottie_exito.playAnimation();
         holder.image_prom.setVisibility(View.GONE);
         holder.cardPromo.setBackgroundResource(R.drawable.tarjeta_off_sorteo);
-        holder.titulo_promo1.setTextColor(R.color.ColorTextLogin);
-        holder.titulo_promo.setTextColor(R.color.ColorTextLogin);
-        holder.tipo_prom.setTextColor(R.color.ColorTextLogin);
+        holder.titulo_promo1.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.ColorTextLogin));
+        holder.titulo_promo.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.ColorTextLogin));
+        holder.tipo_prom.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.ColorTextLogin));
     }
 
     /**
@@ -408,9 +409,9 @@ public class PromocionAdapter extends RecyclerView.Adapter<PromocionViewHolders>
         holder.lottie_exito.playAnimation();
         holder.image_prom.setVisibility(View.GONE);
         holder.cardPromo.setBackgroundResource(R.drawable.tarjeta_off_bono);
-        holder.titulo_promo1.setTextColor(R.color.ColorTextLogin);
-        holder.titulo_promo.setTextColor(R.color.ColorTextLogin);
-        holder.tipo_prom.setTextColor(R.color.ColorTextLogin);
+        holder.titulo_promo1.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.ColorTextLogin));
+        holder.titulo_promo.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.ColorTextLogin));
+        holder.tipo_prom.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.ColorTextLogin));
     }
 
     @Override
