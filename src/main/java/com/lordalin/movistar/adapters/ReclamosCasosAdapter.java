@@ -41,11 +41,13 @@ public class ReclamosCasosAdapter extends RecyclerView.Adapter<ReclamosCasosView
         TicketsReclamo ticketsReclamo = listTickets.get(position);
 
         // Status must be non-null. Only "CERRADO" and "EN PROCESO" set an icon; any other status
-        // sets none.
+        // clears it.
         if (ticketsReclamo.getStatus().equals("CERRADO") ) {
             holders.icon_status_reclamo.setBackgroundResource(R.drawable.cerrado_reclamo);
-        }if (ticketsReclamo.getStatus().equals("EN PROCESO")){
+        } else if (ticketsReclamo.getStatus().equals("EN PROCESO")){
             holders.icon_status_reclamo.setBackgroundResource(R.drawable.proceso_reclamo);
+        } else {
+            holders.icon_status_reclamo.setBackgroundResource(0);
         }
 
         // Only the date part (before the first space) is shown
