@@ -285,6 +285,7 @@ public class AddTdcFragment extends Fragment {
                 // clears it.
                 if (textInputEditTextClave.getText().toString().length() < 4) {
                     textLayoutClave.setError("Clave Invalida");
+                    btnAddTDC.setEnabled(false);
                     textLayoutClave.setErrorEnabled(true);
                     validacionCOE.setVisibility(View.VISIBLE);
                     validacionCOE.setText(R.string.error_clave_invalid);
@@ -318,6 +319,7 @@ public class AddTdcFragment extends Fragment {
                     }
                 } else {
                     tvBanco.setVisibility(View.GONE);
+                    btnAddTDC.setEnabled(false);
                 }
             }
 
@@ -350,6 +352,7 @@ public class AddTdcFragment extends Fragment {
                     }
                 } else {
                     tvTipoTDC.setVisibility(View.GONE);
+                    btnAddTDC.setEnabled(false);
                 }
             }
 
@@ -373,6 +376,9 @@ public class AddTdcFragment extends Fragment {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Each card field triggers revalidation only once CardForm considers that field
                 // valid, so an invalid edit never reaches the submit path.
+                if (!mHolderName.isValid()) {
+                    btnAddTDC.setEnabled(false);
+                }
                 if (mHolderName.isValid()) {
 
 
@@ -399,6 +405,9 @@ public class AddTdcFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                if (!mCardNumber.isValid()) {
+                    btnAddTDC.setEnabled(false);
+                }
                 if (mCardNumber.isValid()) {
 
                     if (textInputEditTextClave.getText().toString().length() == 4) {
@@ -424,6 +433,9 @@ public class AddTdcFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                if (!mDate.isValid()) {
+                    btnAddTDC.setEnabled(false);
+                }
                 if (mDate.isValid()) {
 
                     if (textInputEditTextClave.getText().toString().length() == 4) {
@@ -449,6 +461,9 @@ public class AddTdcFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                if (!mCvv.isValid()) {
+                    btnAddTDC.setEnabled(false);
+                }
                 if (mCvv.isValid()) {
 
                     if (textInputEditTextClave.getText().toString().length() == 4) {
@@ -479,10 +494,11 @@ public class AddTdcFragment extends Fragment {
         date = cardForm.getExpirationMonth() + "-" + cardForm.getExpirationYear();
         cvv = cardForm.getCvv();
         clave = textInputEditTextClave.getText().toString();
+        btnAddTDC.setEnabled(false);
 
         // Any empty value or a spinner left on its placeholder marks the offending fields. Only a
         // complete form goes on to the card-type check.
-        if (titular.length() <= 0 || numTDC.length() <= 0 || date.length() <= 0 || cvv.length() <= 0 || clave.length() <= 0 ||
+        if (titular.length() <= 0 || numTDC.length() <= 0 || cardForm.getExpirationMonth().length() <= 0 || cardForm.getExpirationYear().length() <= 0 || cvv.length() <= 0 || clave.length() <= 0 ||
                 bank.equals("Seleccione el Banco") || typeTDC.equals("Seleccione tipo de tarjeta")) {
 
             if (titular.length() == 0) {
@@ -495,7 +511,7 @@ public class AddTdcFragment extends Fragment {
                 this.mCardNumber.setError("Campo vacío");
             }
 
-            if (date.length() == 0) {
+            if (cardForm.getExpirationMonth().length() == 0 || cardForm.getExpirationYear().length() == 0) {
                 this.mDate.getErrorMessage();
                 this.mDate.setError("Campo vacío");
             }
@@ -622,9 +638,9 @@ public class AddTdcFragment extends Fragment {
                 // first 6 digits. A number shorter than 6 makes substring throw, which lands in
                 // the catch below, so nothing is sent.
                 String numSinEspacios = numTDC.replace(" ", "");
-                String bin = numSinEspacios.substring(0, 6);
 
                 try {
+                    String bin = numSinEspacios.substring(0, 6);
                     // The key is encrypted before it leaves the device. If encryption or the
                     // request throws, redireccionamiento is skipped.
                     claveEncrytado = gloM.encrypted(clave, getContext());
@@ -721,6 +737,9 @@ public class AddTdcFragment extends Fragment {
         protected void onPostExecute(String result) {
             System.out.println(result);
             System.out.println("Reinicia");
+            if (getActivity() == null) {
+                return;
+            }
 
             // Requires the fragment to still be attached, because getActivity() returns null after
             // detach.
