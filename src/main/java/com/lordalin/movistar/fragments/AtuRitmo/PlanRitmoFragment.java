@@ -239,9 +239,11 @@ public class PlanRitmoFragment extends Fragment {
 
         plansOptions.setLayoutManager (new LinearLayoutManager (this.getContext ()));
 
-        // Stop 0 shows no plans; planList is cleared and both hints are hidden.
+        // Stop 0 shows no plans; planList is replaced by an empty list and both hints are hidden.
         if (value == stop0) {
-            planList.clear();
+            planList = new ArrayList<>();
+            adapterPlansRitmo = new PlansATuRitmoAdapter (planList, this::confirmPlanChange);
+            plansOptions.setAdapter (adapterPlansRitmo);
             textSolo25.setVisibility(View.GONE);
             textIndicaciones.setVisibility(View.GONE);
         } else if (value == stop1) {
@@ -441,7 +443,8 @@ public class PlanRitmoFragment extends Fragment {
      */
     private ArrayList<PlanCompleteDomain> getListSort (ArrayList<PlanCompleteDomain> lista) {
         lista.sort((primero, segundo) -> {
-            return primero.getPlanPaymentAmount().compareTo(segundo.getPlanPaymentAmount());
+            return Double.compare(Double.parseDouble(primero.getPlanPaymentAmount()),
+                    Double.parseDouble(segundo.getPlanPaymentAmount()));
         });
 
         return lista;
