@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -75,6 +76,7 @@ public class Bono4G extends Fragment {
     static ApiInterfaceService mApiService;
 
     private static FirebaseAnalytics mFirebaseAnalytics;
+    private static RequestQueue requestQueue;
 
 
     public Bono4G (){}
@@ -125,6 +127,7 @@ public class Bono4G extends Fragment {
 
         JSONObject jsonObjectFinalTop = new JSONObject();
         String url =ApiClient.rewrite("https://api.carrier.example/RSB/REST/InsertHistoricalBS/execute");
+        final Context appContext = getContext().getApplicationContext();
         try {
             JSONObject jsonObjectTop = new JSONObject();
             JSONObject jsonObjectBody = new JSONObject();
@@ -170,9 +173,9 @@ public class Bono4G extends Fragment {
                         String message = jsonObjectHeader.getString("message");
                         String code = jsonObjectHeader.getString("code");
                         if(code.equals("00000")){
-                            // getContext() is read when the response arrives, not when the request
-                            // is sent. It returns null once the fragment is detached.
-                            mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
+                            // The application context is read when the request is sent, so it
+                            // stays valid after the fragment is detached.
+                            mFirebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
                             Bundle params = new Bundle();
                             params.putString("item_name", "bono_historico_exito");
                             mFirebaseAnalytics.logEvent("bono4g", params);
@@ -183,12 +186,12 @@ public class Bono4G extends Fragment {
                         JSONObject jsonObjectHeader = jsonObjectBody.getJSONObject("insertHistoricalResponse");
                         String message = jsonObjectHeader.getString("message");
                         String code = jsonObjectHeader.getString("code");
-                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
+                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
                         Bundle params = new Bundle();
                         params.putString("item_name", "bono_historico_error");
                         mFirebaseAnalytics.logEvent("bono4g", params);
                     }else{
-                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
+                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
                         Bundle params = new Bundle();
                         params.putString("item_name", "bono_historico_error");
                         mFirebaseAnalytics.logEvent("bono4g", params);
@@ -208,14 +211,15 @@ public class Bono4G extends Fragment {
         // Zero initial timeout, zero retries and multiplier 1: the POST is attempted once, and any
         // failure goes straight to the error listener.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
-        // Each call builds and starts a new RequestQueue for this context.
-        Volley.newRequestQueue(getContext()).add(jsonObjectRequest);
+        // All calls share one RequestQueue built on the application context.
+        getRequestQueue(appContext).add(jsonObjectRequest);
     }
     //Update Contador de BONO 4G
     public void updateContadorDriverBono4g(boolean resp){
         JSONObject jsonObjectFinalTop = new JSONObject();
         String url =ApiClient.rewrite("https://api.carrier.example/RSB/REST/UpdateBonusBS/execute");
         if (resp == true) {
+            final Context appContext = getContext().getApplicationContext();
             try {
                 JSONObject jsonObjectTop = new JSONObject();
                 JSONObject jsonObjectBody = new JSONObject();
@@ -254,7 +258,7 @@ public class Bono4G extends Fragment {
                             String code = jsonObjectHeader.getString("code");
                             if(code.equals("00000")){ //codigo de exito = 00000
                                 System.out.println("Updated Successfully");
-                                mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
+                                mFirebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
                                 Bundle params = new Bundle();
                                 params.putString("item_name", "bono_driver_aplicado");
                                 mFirebaseAnalytics.logEvent("bono4g", params);
@@ -264,12 +268,12 @@ public class Bono4G extends Fragment {
                             JSONObject jsonObjectHeader = jsonObjectBody.getJSONObject("updateBonusResponse");
                             String message = jsonObjectHeader.getString("message");
                             String code = jsonObjectHeader.getString("code");
-                            mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
+                            mFirebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
                             Bundle params = new Bundle();
                             params.putString("item_name", "bono_update_error");
                             mFirebaseAnalytics.logEvent("bono4g", params);
                         }else{
-                            mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
+                            mFirebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
                             Bundle params = new Bundle();
                             params.putString("item_name", "bono_update_error");
                             mFirebaseAnalytics.logEvent("bono4g", params);
@@ -288,7 +292,7 @@ public class Bono4G extends Fragment {
             });
             // One attempt only, with no retry or backoff, as in the history request.
             jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
-            Volley.newRequestQueue(getContext()).add(jsonObjectRequest);
+            getRequestQueue(appContext).add(jsonObjectRequest);
         }
     }
 
@@ -337,6 +341,13 @@ public class Bono4G extends Fragment {
             e.printStackTrace();
         }
         return num;
+    }
+
+    private static RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 
     /**
@@ -434,13 +445,12 @@ public class Bono4G extends Fragment {
                 System.out.println( "entro response bono "+ response.toString());
                 try {
                     // First top-level key of the response. An empty object throws
-                    // NoSuchElementException, which the outer catch swallows, so nothing is shown
-                    // or audited.
+                    // NoSuchElementException, which the outer catch answers with the error dialog
+                    // and an error audit.
                     String json = new JSONObject(response.toString()).keys().next();
-                    // This is checked before the key, and it matches "404" anywhere in the
-                    // serialised response. Any value containing those digits therefore takes the
-                    // error path, even under a SubscribeBonus key.
-                    if(response.toString().contains("404")){
+                    // This matches "404" anywhere in the serialised response, but only for
+                    // responses whose key is not SubscribeBonus.
+                    if(!json.equals("SubscribeBonus") && response.toString().contains("404")){
                         onDialogAlertaErrorToken("Alerta", "Ocurrió un error, por favor intente más tarde", "ok", context);
                         // The dialog is shown first and the BonoJuridico button is reset
                         // afterwards. If that button is not bound, the NullPointerException lands
@@ -484,8 +494,8 @@ public class Bono4G extends Fragment {
                                 }
                             } else if (msgType.equals("ERROR")) { // condicion si el msgType es ERROR
                                 // Every key on this path must exist. A missing one throws
-                                // JSONException into the outer catch, so no dialog, flag or audit
-                                // happens.
+                                // JSONException into the outer catch, which sets the flags, shows
+                                // the error dialog and writes an error audit.
                                 JSONObject jsonObjectBody = jsonObject.getJSONObject("Body");
                                 JSONObject jsonObjectFault = jsonObjectBody.getJSONObject("Fault");
                                 JSONObject jsonObjectDetail = jsonObjectFault.getJSONObject("detail");
@@ -540,6 +550,12 @@ public class Bono4G extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    VerificacionRed.reconsultSuccess = true;
+                    VerificacionRed.reconsultSuccessToken = true;
+                    onDialogAlertaErrorToken("Alerta", "Ocurrió un error, por favor intente más tarde", "ok", context);
+                    String keyTrans = "BONOMUJER24";
+                    String today = "2024-03-31 00:00:00";
+                    BonusAuditBS.BonusAuditBS(Register.getToken(), numeroTelef, id, today, "1", "Error - Error de excepcion", "500", "N/A", keyTrans, context, HomeActivity.activityHome);
                 }
             }
         }, new Response.ErrorListener() {
@@ -590,7 +606,7 @@ public class Bono4G extends Fragment {
         };
         // The subscription is attempted once, and timeouts or failures are not retried.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
-        Volley.newRequestQueue(HomeActivity.activityHome).add(jsonObjectRequest);
+        getRequestQueue(HomeActivity.activityHome).add(jsonObjectRequest);
     }
 
     /**
