@@ -47,6 +47,7 @@ public class BonoClub extends Fragment {
     RelativeLayout progressBarBono4G;
     ImageView imagenBono4G;
     View root;
+    private static RequestQueue requestQueueBono;
     String url= "https://api.operator.example/RSB/Charges/SubscribeBonusCS/executeService?";
     public BonoClub() {
     }
@@ -109,7 +110,7 @@ public class BonoClub extends Fragment {
             JSONObject jsonObjectBodyPrincipalUpdate = new JSONObject();
             JSONObject jsonObjectBodyUpdateContadorDriver = new JSONObject();
             try {
-                if(Usuario.get_cellphone().substring(0, 1).equals("1")){
+                if(Usuario.get_principalCellphone().substring(0, 1).equals("1")){
                     jsonObjectBodyUpdateContadorDriver.put("msisdn", "04" + Usuario.get_principalCellphone());
                 }else{
                     jsonObjectBodyUpdateContadorDriver.put("msisdn", "0" + Usuario.get_principalCellphone());
@@ -133,6 +134,9 @@ public class BonoClub extends Fragment {
 
                             System.out.println("entro" + response.toString());
                             try {
+                                if (getContext() == null) {
+                                    return;
+                                }
                                 JSONObject jsonObjectResponseUpdate = response.getJSONObject("UpdateBonus");
                                 String validacionReponseUpdateServ = jsonObjectResponseUpdate.getJSONObject("Header").getString("msgType");
                                 if (validacionReponseUpdateServ.equals("RESPONSE")) {
@@ -189,7 +193,7 @@ public class BonoClub extends Fragment {
                     0,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+            RequestQueue requestQueue = getRequestQueueBono();
             requestQueue.add(jsonObjectRequestUpdateContador);
         }
 
@@ -241,6 +245,9 @@ public class BonoClub extends Fragment {
 
                         System.out.println("entro" + response.toString());
                         try {
+                            if (getContext() == null) {
+                                return;
+                            }
                             JSONObject jsonObjectResponse = response.getJSONObject("InsertHistorical");
                             String validacionReponseServ = jsonObjectResponse.getJSONObject("Header").getString("msgType");
                             if (validacionReponseServ.equals("RESPONSE")) {
@@ -291,9 +298,16 @@ public class BonoClub extends Fragment {
                 0,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue = getRequestQueueBono();
         requestQueue.add(jsonObjectRequest);
 
+    }
+
+    private RequestQueue getRequestQueueBono() {
+        if (requestQueueBono == null) {
+            requestQueueBono = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
+        return requestQueueBono;
     }
 
     private View VariablesInicializadas(View rootView) {
