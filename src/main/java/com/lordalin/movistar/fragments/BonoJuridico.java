@@ -28,8 +28,8 @@ import com.lordalin.movistar.dominio.Usuario;
  */
 public class BonoJuridico extends Fragment {
     /**
-     * These static views are reassigned on every onCreateView, so they always refer to the most
-     * recently inflated layout.
+     * These static views are reassigned on every onCreateView, so they refer to the most recently
+     * inflated layout until its view is destroyed.
      */
     public static LottieAnimationView loading_bono_juridico;
     public static Button lo_quiero_bono_juridico;
@@ -128,6 +128,17 @@ public class BonoJuridico extends Fragment {
         //</editor-fold>
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        View root = getView();
+        if (root != null && bono_juridico_lineal == root.findViewById(R.id.bono_juridico_lineal)) {
+            loading_bono_juridico = null;
+            lo_quiero_bono_juridico = null;
+            bono_juridico_lineal = null;
+        }
+        super.onDestroyView();
     }
 
     /**
