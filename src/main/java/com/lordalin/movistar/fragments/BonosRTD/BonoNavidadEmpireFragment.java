@@ -212,7 +212,7 @@ public class BonoNavidadEmpireFragment extends Fragment
                                 }
 
                                 //FIREBASE
-                                mFirebaseAnalytics = FirebaseAnalytics.getInstance((AppCompatActivity) getActivity());
+                                mFirebaseAnalytics = FirebaseAnalytics.getInstance(HomeActivity.activityHome);
                                 Bundle bundle = new Bundle();
                                 bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "registro_exitoso" );
                                 mFirebaseAnalytics.logEvent("RegistroSorteo", bundle);
