@@ -48,6 +48,7 @@ public class BottomSheetPaqueticos extends BottomSheetDialog {
     private String precio;
     private static BottomSheetPaqueticos bottomSheetPaqueticos;
     private static FragmentManager fragmentManager;
+    private CountDownTimer cont;
 
 
     public BottomSheetPaqueticos(Activity activity, PackageItemDomain packageItemDomain) {
@@ -85,6 +86,14 @@ public class BottomSheetPaqueticos extends BottomSheetDialog {
 
     void hiddenDialogBottomSheet() {
         this.dismiss();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (cont != null) {
+            cont.cancel();
+        }
     }
 
     /**
@@ -129,7 +138,7 @@ public class BottomSheetPaqueticos extends BottomSheetDialog {
                 // Subtracts the package price from the locally held balance. If the value cannot
                 // be parsed as a float, the balance is left as it was.
                 try {
-                PacketsFragmentNewDesign.setSaldoPostCompra(PacketsFragmentNewDesign.saldo_disponible - Float.parseFloat(paquetico.getPackageValue()));
+                PacketsFragmentNewDesign.setSaldoPostCompra(PacketsFragmentNewDesign.saldo_disponible - Float.parseFloat(paquetico.getPackageValue().replace(",", ".")));
                 }
                 catch (Exception e){
                 }
@@ -267,21 +276,18 @@ public class BottomSheetPaqueticos extends BottomSheetDialog {
             }
             else{
                 btn_activar_preview_compra.setBackgroundResource(R.drawable.boton_redondo_reclamos_gris);
-                CountDownTimer cont = new CountDownTimer((exparo*1000), 1000) {//cuenta regresiva del tiempo restante, tick de 1 seg
-                    // min holds whole minutes of the remaining seconds, and the leftover seconds
-                    // are dropped. For example, 3725 s gives min 62 and hr 1.
-                    long min = (exparo / 60);
-                    // seg starts at 60 and is decremented before display, so the first tick shows
-                    // 59.
-                    long seg = 60;
+                cont = new CountDownTimer((exparo*1000), 1000) {//cuenta regresiva del tiempo restante, tick de 1 seg
+                    // min holds the minutes within the hour and seg the seconds within the
+                    // minute. For example, 3725 s gives hr 1, min 2 and seg 5.
+                    long min = (exparo / 60) % 60;
+                    // seg is recomputed from the remaining time on every tick.
+                    long seg = exparo % 60;
                     //se ejecuta en cada intervalo de 1 seg.
                     public void onTick(long millisUntilFinished) {
-                        long hr = (min/60); //el operador "/" divide cantidades enteras
-                        seg--;
-                        if(seg == 0){ //cdo llega a 0 el segundo se resta un minuto
-                            min--;  //se reduce un minuto
-                            seg = 60;//se le da los 60segs del minuto restante
-                        }
+                        long restante = millisUntilFinished / 1000;
+                        long hr = (restante/3600); //el operador "/" divide cantidades enteras
+                        min = (restante % 3600) / 60;
+                        seg = restante % 60;
                         btn_activar_preview_compra.setText(context.getString(R.string.extradatos_mini_text_timeout)+ " " + hr + ":"+ min +":"+seg);
                     }
                     @Override
@@ -289,6 +295,7 @@ public class BottomSheetPaqueticos extends BottomSheetDialog {
                         btn_activar_preview_compra.setText(context.getString(R.string.text_button_activate)
                                 + " " + paquetico.getPackageName());
                         btn_activar_preview_compra.setBackgroundResource(R.drawable.boton_redondo_reclamos_azul);
+                        inicializar_views_contents();
                     }
                 }.start(); //inicias el contador
             }
