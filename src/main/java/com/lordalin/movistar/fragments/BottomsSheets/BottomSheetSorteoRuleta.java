@@ -41,7 +41,7 @@ public class BottomSheetSorteoRuleta extends BottomSheetDialog {
     private static String typeMethodLine;
     private ImageView ruleta, btn_play, btn_exit;
     private SharedPreferences dato_bonos = null;
-    private static Context context_;
+    private Context context_;
     private LinearLayout result, view_animaciones;
     private TextView text_result, text_minutos_result, text_ganaste_result;
     private String date_finish="";
@@ -100,6 +100,7 @@ public class BottomSheetSorteoRuleta extends BottomSheetDialog {
             text_ganaste_result.setVisibility(View.VISIBLE);
         }
 
+        mPlayer.release();
         mPlayer = MediaPlayer.create(context, R.raw.spin_the_wheel_app_reveal);
 
 
@@ -146,6 +147,23 @@ public class BottomSheetSorteoRuleta extends BottomSheetDialog {
 
     void Dimiss(){
         this.dismiss();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (mPlayer == null) {
+            mPlayer = MediaPlayer.create(getContext(), R.raw.spin_the_wheel_app_reveal);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 
     public void setPlanesCompatibles(String[] planes) {
@@ -576,8 +594,10 @@ public class BottomSheetSorteoRuleta extends BottomSheetDialog {
                 animationView_1_sorteo_ruleta.playAnimation();
                 animationView_2_sorteo_ruleta.playAnimation();
                 animationView_3_sorteo_ruleta.playAnimation();
-                mPlayer.pause();
-                mPlayer.seekTo(0);
+                if (mPlayer != null) {
+                    mPlayer.pause();
+                    mPlayer.seekTo(0);
+                }
 
 
                 Handler handler2 = new Handler();
