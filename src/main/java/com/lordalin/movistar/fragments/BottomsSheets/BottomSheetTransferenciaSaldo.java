@@ -98,7 +98,7 @@ public class BottomSheetTransferenciaSaldo extends BottomSheetDialog {
         // Cases 2 to 4 hide the confirmation panel themselves.
         view_error_transferencia.setVisibility(View.GONE);
         view_completada_transferencia.setVisibility(View.GONE);
-        view_completada_transferencia.setVisibility(View.GONE);
+        view_error_transferencia_otp.setVisibility(View.GONE);
         view_termino_condiciones.setVisibility(View.GONE);
 
         switch (vista_index){
@@ -111,6 +111,7 @@ public class BottomSheetTransferenciaSaldo extends BottomSheetDialog {
                 // This restores the unpressed look that the confirm click sets, so a retry starts
                 // with a fresh button.
                 btn_confirmar_transferencia.setBackgroundResource(R.drawable.button_login_new);
+                btn_confirmar_transferencia.setEnabled(true);
                 btn_confirmar_transferencia.setText( context.getString(R.string.btn_confirmar_transferencia_new_design));
                 ((TextView)view_confirmar_transferencia.findViewById(R.id.text_phone_a_transferir)).setText( phone_receiver);
                 ((TextView)view_confirmar_transferencia.findViewById(R.id.text_monto_a_transferir)).setText( "Bs. " +monto );
@@ -201,6 +202,7 @@ public class BottomSheetTransferenciaSaldo extends BottomSheetDialog {
 
                         // The button switches to the pressed look before the request goes out;
                         // case 1 switches it back.
+                        btn_confirmar_transferencia.setEnabled(false);
                         btn_confirmar_transferencia.setBackgroundResource(R.drawable.button_login_new_pressed);
                         btn_confirmar_transferencia.setText( context.getString(R.string.btn_confirmar_transferencia_new_design_pressed));
 
