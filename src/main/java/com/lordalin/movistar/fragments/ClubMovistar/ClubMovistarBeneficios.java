@@ -872,7 +872,7 @@ public class ClubMovistarBeneficios extends Fragment {
     void start_banner_galeria_navidad(){
         boolean show = false;
         show = GlobalMethods.isValidDatePromo(Constants.START_PROMO_BANNER_TARJETAS_CLUB ,Constants.END_PROMO_BANNER_TARJETAS_CLUB);
-        if (show){
+        if (show && banner_galeria_navidad != null){
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layoutBeneficios.getLayoutParams();
             layoutParams.topMargin = GlobalMethods.dpToPx(context, 20);
             banner_galeria_navidad.setVisibility(View.VISIBLE);
@@ -961,6 +961,14 @@ public class ClubMovistarBeneficios extends Fragment {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return beneficiosClub;
