@@ -199,7 +199,9 @@ public class MemoryGameFragment extends Fragment implements MemoryGameAdapter.On
         try {
             // MediaPlayer.create returns null when it fails, and the catch absorbs that so a tap
             // still flips the card.
-            MediaPlayer.create(getContext(), R.raw.efect_memory_card).start();
+            MediaPlayer player = MediaPlayer.create(getContext(), R.raw.efect_memory_card);
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
         } catch (Exception ignored) {
         }
 
@@ -245,6 +247,9 @@ public class MemoryGameFragment extends Fragment implements MemoryGameAdapter.On
                 // The one-second pause lets the player see both faces before they turn back. Taps
                 // stay blocked until both are closed.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    if (getContext() == null || !isAdded()) {
+                        return;
+                    }
                     firstCard.setFaceUp(false);
                     secondCard.setFaceUp(false);
 
@@ -317,7 +322,9 @@ public class MemoryGameFragment extends Fragment implements MemoryGameAdapter.On
 
         if (won) {
             try {
-                MediaPlayer.create(HomeActivity.context, R.raw.win_memory).start();
+                MediaPlayer winPlayer = MediaPlayer.create(HomeActivity.context, R.raw.win_memory);
+                winPlayer.setOnCompletionListener(MediaPlayer::release);
+                winPlayer.start();
             } catch (Exception ignored) {
             }
 
@@ -360,12 +367,18 @@ public class MemoryGameFragment extends Fragment implements MemoryGameAdapter.On
             registerDrawBSService.registrarAuditoriaBono(false, TICKET_SORTEO_JUEGO_MEMORIA, new RegisterDrawBSInterface() {
                 @Override
                 public void onSuccess(String response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     lottieConfetti.setVisibility(View.VISIBLE);
                     handleSorteoResponse(true, getString(R.string.memory_game_win_success_message));
                 }
 
                 @Override
                 public void onError(String mensaje_error) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     lottieConfetti.setVisibility(View.GONE);
                     handleSorteoResponse(false, getString(R.string.memory_game_win_error_message));
                 }
