@@ -648,9 +648,8 @@ public class ClubMovistarBeneficios extends Fragment {
     private List<BeneficioClub> getBeneficiosCache() {
         List<BeneficioClub> list = new ArrayList<>();
 
-        try {
-            FileInputStream fis = context.openFileInput("beneficios_lista_club.txt");
-            ObjectInputStream ois = new ObjectInputStream(fis);
+        try (FileInputStream fis = context.openFileInput("beneficios_lista_club.txt");
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
             // Any missing file, I/O or class error leaves the empty list, so callers always get a
             // non-null list unless null itself was serialized.
             list = (List<BeneficioClub>) ois.readObject();
