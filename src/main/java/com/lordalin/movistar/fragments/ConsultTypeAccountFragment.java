@@ -86,7 +86,7 @@ public class ConsultTypeAccountFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         root = null;
-        // Any exception is swallowed. root is null if inflation failed.
+        // Any exception is logged. root is null if inflation failed.
         try {
             // Inflate the layout for this fragment
             root = inflater.inflate(R.layout.fragment_type_account_list, container, false);
@@ -97,6 +97,7 @@ public class ConsultTypeAccountFragment extends Fragment {
 
         } catch (Exception e) {
             String logValue = e.getMessage();
+            Log.e("Consulta Tipo Cuenta", "onCreateView failed: " + logValue, e);
         }
         return root;
     }
