@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,6 +113,11 @@ public class ContactUsFragment extends Fragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (ctx == getContext()) {
+			ctx = null;
+			relativeASI = relativeAA = relativeCDS = null;
+			relativeChatbot = relativeIgVe = relativeFacebook = relativeYoutubeVe = relativeEncuesta = relativeTiktok = null;
+		}
 	}
 
 	public static Context getAppContext() {
@@ -206,9 +212,9 @@ public class ContactUsFragment extends Fragment {
 				try {
 					startActivity(intent);
 				} catch (Exception e) {
-					// The catch launches the same intent again. If no app can open the link, the
-					// second failure is not caught and the analytics event is not logged.
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.URL_INSTA_MM)));
+					// If no app can open the link, the failure is logged and the analytics event
+					// is still logged.
+					Log.w(LOG_TAG, "No app to open link", e);
 				}
 				// Obtain the FirebaseAnalytics instance.
 				mFirebaseAnalytics = FirebaseAnalytics.getInstance(ContactUsFragment.this.getContext());
@@ -224,7 +230,7 @@ public class ContactUsFragment extends Fragment {
 				try {
 					startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Constants.URL_YOUTOBE_MM)));
 				} catch (Exception e) {
-					startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Constants.URL_YOUTOBE_MM)));
+					Log.w(LOG_TAG, "No app to open link", e);
 				}
 				// Obtain the FirebaseAnalytics instance.
 				mFirebaseAnalytics = FirebaseAnalytics.getInstance(ContactUsFragment.this.getContext());
@@ -239,7 +245,7 @@ public class ContactUsFragment extends Fragment {
 				try {
 					startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/@operadorve")));
 				} catch (Exception e) {
-					startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.tiktok.com/@operadorve")));
+					Log.w(LOG_TAG, "No app to open link", e);
 				}
 				// Obtain the FirebaseAnalytics instance.
 				mFirebaseAnalytics = FirebaseAnalytics.getInstance(ContactUsFragment.this.getContext());
