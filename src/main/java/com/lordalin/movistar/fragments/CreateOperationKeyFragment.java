@@ -181,6 +181,9 @@ public class CreateOperationKeyFragment extends Fragment {
                 if(clave.length() == 4 && claveRepetida.length() == 4){
                     btCreate.setBackgroundResource(R.drawable.boton_redondo_on_key);
                     btCreate.setEnabled(true);
+                }else{
+                    btCreate.setEnabled(false);
+                    btCreate.setBackgroundResource(R.drawable.boton_redondo_off_key);
                 }
                 // An emptied field returns the button, helper text and tint to their starting
                 // state.
@@ -218,6 +221,9 @@ public class CreateOperationKeyFragment extends Fragment {
                             System.out.println("Clave Son Repetidos");
                         }else{
                             System.out.println("Clave NO son Repetidos");
+                            lblPage.setText(R.string.textHelper);
+                            lblPage.setTextColor(ContextCompat.getColor(getContext(),R.color.colorTextHelper));
+                            ViewUtils.setColorFilter(edTclave.getBackground(), ContextCompat.getColor(getContext(),R.color.bg_bluesky_reclamos));
                         }
                     }
                 }
@@ -252,6 +258,9 @@ public class CreateOperationKeyFragment extends Fragment {
                 if(clave.length() == 4 && claveRepetida.length() == 4){
                     btCreate.setBackgroundResource(R.drawable.boton_redondo_on_key);
                     btCreate.setEnabled(true);
+                }else{
+                    btCreate.setEnabled(false);
+                    btCreate.setBackgroundResource(R.drawable.boton_redondo_off_key);
                 }
                 // When this field is emptied its label is cleared, whereas the first field's label
                 // goes back to the helper text.
@@ -371,6 +380,7 @@ public class CreateOperationKeyFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+        mIsInForegroundMode = false;
     }
 
     /**
