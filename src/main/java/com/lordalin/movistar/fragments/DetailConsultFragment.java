@@ -71,6 +71,14 @@ public class DetailConsultFragment extends Fragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		listDetailAccount = null;
+		linearLayout = null;
+		root = null;
+	}
+
+	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Exceptions are swallowed. If inflation fails, null is returned and the fragment has no
 		// view. A later failure still returns the inflated view, possibly without its list set up.
