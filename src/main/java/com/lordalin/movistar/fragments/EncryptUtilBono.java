@@ -16,7 +16,7 @@ public class EncryptUtilBono extends Activity {
 	}
 
 	public static byte[] encrypt(byte[] input, SecretKey key, byte[] iv) throws Exception {
-		Cipher cipher = Cipher.getInstance("AES");
+		Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 		cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getEncoded(), "AES"), new IvParameterSpec(iv));
 		return cipher.doFinal(input);
 	}
