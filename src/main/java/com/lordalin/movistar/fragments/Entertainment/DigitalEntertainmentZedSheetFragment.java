@@ -99,6 +99,18 @@ public class DigitalEntertainmentZedSheetFragment extends BottomSheetDialogFragm
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        confirmZedButton=null;
+        goHomeButton=null;
+        zedLoading=null;
+        zedLottie=null;
+        textContainer=null;
+        zedTitle=null;
+        zedText=null;
+    }
+
     /**
      * Swaps the text for the loader, then sends the subscription. Both callbacks go to
      * handleZedBottomSheet, which decides the outcome from the response content, not from which
@@ -162,10 +174,13 @@ public class DigitalEntertainmentZedSheetFragment extends BottomSheetDialogFragm
      * JSONException escapes only when the whole response is not JSON.
      */
     public static void handleZedBottomSheet(String response) throws JSONException {
-        zedLoading.setVisibility(View.GONE);
-        textContainer.setVisibility(View.VISIBLE);
-        goHomeButton.setVisibility(View.VISIBLE);
-        confirmZedButton.setVisibility(View.GONE);
+        boolean sheetShown = zedTitle != null;
+        if (sheetShown) {
+            zedLoading.setVisibility(View.GONE);
+            textContainer.setVisibility(View.VISIBLE);
+            goHomeButton.setVisibility(View.VISIBLE);
+            confirmZedButton.setVisibility(View.GONE);
+        }
 
         String headerMessage="";
         String jsonSoapMessage="";
@@ -192,44 +207,54 @@ public class DigitalEntertainmentZedSheetFragment extends BottomSheetDialogFragm
         /** Evaluar respuesta */
         if (headerMessage.equalsIgnoreCase("Operación Exitosa")) {
             //Solicitud procesada satisfactoriamente, ajustar bottom sheet para mostrar éxito
-            zedTitle.setText("Operación Exitosa");
-            zedText.setText("Gracias por tu suscripción a Club Revistas. Esperamos que sigas disfrutando de nuestros contenidos exclusivos. En breve podrás ver reflejado tu bono en la sección Saldo y Cupos.");
-            zedLottie.setAnimation(R.raw.checkconfirm);
+            if (sheetShown) {
+                zedTitle.setText("Operación Exitosa");
+                zedText.setText("Gracias por tu suscripción a Club Revistas. Esperamos que sigas disfrutando de nuestros contenidos exclusivos. En breve podrás ver reflejado tu bono en la sección Saldo y Cupos.");
+                zedLottie.setAnimation(R.raw.checkconfirm);
+            }
             // Success and both limit messages hide the list banner and store the flag, so
             // checkZedBonus skips the lookup on later visits.
             DigitalEntertainmentFragment.zed_entertainment_gb_container.setVisibility(View.GONE);
             setZedBonusActivatedFlag(true);
-            // safeFirebaseResult adds the prefix, giving "zed_bonus_success-" followed by platform
-            // and phone.
+            // safeFirebaseResult adds the prefix, giving the event "zed_bonus_success" with platform
+            // and phone as parameters.
             safeFirebaseResult("success-"+HomeActivity.typePlatform+"-"+HomeActivity.phonenumberDef);
 
         }else if(jsonSoapMessage.equalsIgnoreCase("Superado el máximo número de activaciones")){
-            zedTitle.setText("Notificación de Bono");
-            zedText.setText("Ya has activado tu bono de GB y lo estás disfrutando");
-            zedLottie.setAnimation(R.raw.error_reclamo);
+            if (sheetShown) {
+                zedTitle.setText("Notificación de Bono");
+                zedText.setText("Ya has activado tu bono de GB y lo estás disfrutando");
+                zedLottie.setAnimation(R.raw.error_reclamo);
+            }
             DigitalEntertainmentFragment.zed_entertainment_gb_container.setVisibility(View.GONE);
             setZedBonusActivatedFlag(true);
             // Both limit messages log the same max_activation event.
             safeFirebaseResult("max_activation-"+HomeActivity.typePlatform+"-"+HomeActivity.phonenumberDef);
 
         }else if(jsonSoapMessage.equalsIgnoreCase("Superado el máximo número de contrataciones")){
-            zedTitle.setText("Notificación de Bono");
-            zedText.setText("Ya has activado tu bono de GB y lo estás disfrutando");
-            zedLottie.setAnimation(R.raw.error_reclamo);
+            if (sheetShown) {
+                zedTitle.setText("Notificación de Bono");
+                zedText.setText("Ya has activado tu bono de GB y lo estás disfrutando");
+                zedLottie.setAnimation(R.raw.error_reclamo);
+            }
             DigitalEntertainmentFragment.zed_entertainment_gb_container.setVisibility(View.GONE);
             setZedBonusActivatedFlag(true);
             safeFirebaseResult("max_activation-"+HomeActivity.typePlatform+"-"+HomeActivity.phonenumberDef);
 
         }else{
-            zedTitle.setText("Lo sentimos");
-            zedText.setText("No ha sido posible realizar la activación, por favor inténtalo de nuevo en unos minutos.");
-            zedLottie.setAnimation(R.raw.error_reclamo);
+            if (sheetShown) {
+                zedTitle.setText("Lo sentimos");
+                zedText.setText("No ha sido posible realizar la activación, por favor inténtalo de nuevo en unos minutos.");
+                zedLottie.setAnimation(R.raw.error_reclamo);
+            }
             // The only outcome that leaves the flag unset, so the banner can be offered again.
             safeFirebaseResult("error-"+HomeActivity.typePlatform+"-"+HomeActivity.phonenumberDef);
         }
 
-        zedLottie.setRepeatCount(0);
-        zedLottie.playAnimation();
+        if (sheetShown) {
+            zedLottie.setRepeatCount(0);
+            zedLottie.playAnimation();
+        }
     }
 
     public static void setZedBonusActivatedFlag(Boolean activated) {
@@ -244,6 +269,9 @@ public class DigitalEntertainmentZedSheetFragment extends BottomSheetDialogFragm
     public static void safeFirebaseResult(String response){
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(HomeActivity.activityHome);
         Bundle bundleAnalytics = new Bundle();
-        firebaseAnalytics.logEvent("zed_bonus_"+response, bundleAnalytics);
+        String[] parts = response.split("-", 3);
+        bundleAnalytics.putString("platform", parts.length > 1 ? parts[1] : "");
+        bundleAnalytics.putString("phone", parts.length > 2 ? parts[2] : "");
+        firebaseAnalytics.logEvent("zed_bonus_"+parts[0], bundleAnalytics);
     }
 }
