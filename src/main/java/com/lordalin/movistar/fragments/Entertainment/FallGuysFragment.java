@@ -35,9 +35,9 @@ public class FallGuysFragment extends Fragment {
         HomeActivity.toolbar.setTitle(R.string.jumping_cup_title);
         HomeActivity.toolbar.setBackgroundResource(R.drawable.entertaiment_toolbar_gradient);
         HomeActivity.toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.blanco));
-        // Throws NullPointerException if the toolbar has no navigation icon; onDestroy catches the
+        // Skips the tint if the toolbar has no navigation icon; onDestroy handles the
         // same case.
-        Objects.requireNonNull(HomeActivity.toolbar.getNavigationIcon())
+        if (HomeActivity.toolbar.getNavigationIcon() != null) HomeActivity.toolbar.getNavigationIcon()
                 .setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_ATOP);
     }
 
