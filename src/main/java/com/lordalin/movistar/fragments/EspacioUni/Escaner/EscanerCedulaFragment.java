@@ -545,6 +545,7 @@ public class EscanerCedulaFragment extends Fragment {
                     // Otros errores del servicio: se restaura la pantalla de resultados para el reintento.
                     layoutLoadingOcr.setVisibility(View.GONE);
                     layoutResultados.setVisibility(View.VISIBLE);
+                    Toast.makeText(getContext(), (message != null && !message.isEmpty()) ? message : "No se pudo completar el registro. Inténtalo de nuevo.", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -555,6 +556,7 @@ public class EscanerCedulaFragment extends Fragment {
                 layoutResultados.setVisibility(View.VISIBLE);
                 Log.e(TAG, "Fallo en la llamada de registro. Causa:", t);
                 String errorMessage = t.getMessage();
+                Toast.makeText(getContext(), "No se pudo completar el registro. Inténtalo de nuevo.", Toast.LENGTH_LONG).show();
 
             }
         });
@@ -681,12 +683,12 @@ public class EscanerCedulaFragment extends Fragment {
         maxDateCalendar.add(Calendar.YEAR, -18);
         long maxDate = maxDateCalendar.getTimeInMillis();
 
-        // Fecha MÍNIMA (la que se puede seleccionar): 26 años y 1 día ANTES de hoy.
+        // Fecha MÍNIMA (la que se puede seleccionar): 27 años menos 1 día ANTES de hoy.
         // La lógica "1 día más" es para asegurar que la persona aún no haya cumplido 27.
         Calendar minDateCalendar = Calendar.getInstance();
-        // The earliest selectable birth date is the day after D twenty-six years back, so a birth
-        // date exactly 26 years back is outside the range.
-        minDateCalendar.add(Calendar.YEAR, -26);
+        // The earliest selectable birth date is the day after D twenty-seven years back, so a
+        // user aged 26 can be selected but one who has turned 27 cannot.
+        minDateCalendar.add(Calendar.YEAR, -27);
         minDateCalendar.add(Calendar.DAY_OF_YEAR, 1); // Añadimos 1 día
         long minDate = minDateCalendar.getTimeInMillis();
 
@@ -769,9 +771,12 @@ public class EscanerCedulaFragment extends Fragment {
             @Override
             public void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {
                 //Integracion de analytics
-                mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
-                Bundle bundle = new Bundle();
-                mFirebaseAnalytics.logEvent("escaner_foto_exitosa", bundle);
+                Context context = getContext();
+                if (context != null) {
+                    mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                    Bundle bundle = new Bundle();
+                    mFirebaseAnalytics.logEvent("escaner_foto_exitosa", bundle);
+                }
 
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
@@ -898,7 +903,7 @@ public class EscanerCedulaFragment extends Fragment {
                         Log.d(TAG, "Edad calculada: " + edad);
 
                         // The accepted range is 18 to 26 inclusive on the computed age. The manual
-                        // date picker instead bounds the birth date itself, from 26 years back
+                        // date picker instead bounds the birth date itself, from 27 years back
                         // plus one day up to 18 years back.
                         if (edad >= 18 && edad <= 26) {
                             // Success needs surname, given names and cédula all read. Otherwise
@@ -909,7 +914,7 @@ public class EscanerCedulaFragment extends Fragment {
                                 bundle.putString("resultado", "exitoso_edad_valida");
                                 mFirebaseAnalytics.logEvent("escaner_ocr_resultado", bundle);
                             } else {
-                                String errorDetails = buildErrorDetails(apellido, nombre, null, null, null);
+                                String errorDetails = buildErrorDetails(apellido, nombre, fechaValidada, cedula, "");
                                 bundle.putString("resultado", "fallido_ocr_parcial");
                                 mFirebaseAnalytics.logEvent("escaner_ocr_resultado", bundle);
                                 showOcrFailureState(apellido, nombre, fechaValidada, cedula, errorDetails);
@@ -929,7 +934,7 @@ public class EscanerCedulaFragment extends Fragment {
                         }
 
                     } else {
-                        String errorDetails = buildErrorDetails(apellido, nombre, null, null, null);
+                        String errorDetails = buildErrorDetails(apellido, nombre, null, cedula, "");
                         bundle.putString("resultado", "fallido_ocr_sin_fecha");
                         mFirebaseAnalytics.logEvent("escaner_ocr_resultado", bundle);
                         showOcrFailureState(apellido, nombre, null, cedula, errorDetails);
@@ -1094,9 +1099,11 @@ public class EscanerCedulaFragment extends Fragment {
             Calendar today = Calendar.getInstance();
             if (dob.after(today)) return -1;
             int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
-            // The birthday has not yet come this year, so the age is one less. Born on day 200 of
-            // the year, today day 150, 20 calendar years apart gives 19.
-            if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+            // The birthday has not yet come this year, so the age is one less. Born in July, today
+            // in May, 20 calendar years apart gives 19.
+            if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH)
+                    || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                    && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
                 age--;
             }
             return age;
@@ -1451,6 +1458,7 @@ public class EscanerCedulaFragment extends Fragment {
         // Stops the capture thread. A photo taken but never confirmed is deleted from the cache
         // here.
         cameraExecutor.shutdown();
+        textRecognizer.close();
         deleteTempFile(currentPhotoFile);
     }
 }
