@@ -54,12 +54,12 @@ public class InstitucionAdapter extends ArrayAdapter<String> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
-            sugerencias.clear();
+            List<String> nuevas = new ArrayList<>();
 
             // An empty query shows every institution. A whitespace-only query trims to "" and also
             // matches all.
             if (constraint == null || constraint.length() == 0) {
-                sugerencias.addAll(listaCompleta);
+                nuevas.addAll(listaCompleta);
             } else {
                 String filtro = constraint.toString().toLowerCase().trim();
                 String filtroSinTildes = quitarTildes(filtro);
@@ -90,13 +90,13 @@ public class InstitucionAdapter extends ArrayAdapter<String> {
                     if (coincideNombre || coincideSiglas) {
                         // The original string is kept so suggestions display with their accents
                         // and case.
-                        sugerencias.add(institucion); // Agregar el string original
+                        nuevas.add(institucion); // Agregar el string original
                     }
                 }
             }
 
-            results.values = sugerencias;
-            results.count = sugerencias.size();
+            results.values = nuevas;
+            results.count = nuevas.size();
             return results;
         }
 
@@ -106,7 +106,8 @@ public class InstitucionAdapter extends ArrayAdapter<String> {
             // which is the same list as results.values.
             clear();
             if (results.values != null) {
-                addAll((List<String>) results.values);
+                sugerencias = (List<String>) results.values;
+                addAll(sugerencias);
             }
             notifyDataSetChanged();
         }
