@@ -85,6 +85,7 @@ public class DetalleBeneficioFragment extends Fragment {
 
 
     private ParamatersExtraZonaU paramatersExtraZonaU;
+    private CountDownTimer lockTimer;
     private TextView textDescuento, textBs;
     /**
      * Stays null unless the benefit category is "activaciones".
@@ -96,8 +97,8 @@ public class DetalleBeneficioFragment extends Fragment {
     private String code_sva, type_plataform, platformCode;
 
     /**
-     * These are static, so they point at the views of the most recently created instance. The
-     * bonus callbacks in activateUniBonus use them.
+     * These are static, so they point at the views of the most recently created instance.
+     * activateUniBonus copies them when it starts, so its callbacks update that instance's views.
      */
     public static LinearLayout layoutError;
     private Button btnRecargar;
@@ -185,6 +186,15 @@ public class DetalleBeneficioFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (lockTimer != null) {
+            lockTimer.cancel();
+            lockTimer = null;
+        }
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
@@ -266,6 +276,7 @@ public class DetalleBeneficioFragment extends Fragment {
 
         else if (tipoBeneficio.equalsIgnoreCase("activaciones")) {
             paramatersExtraZonaU = getExtradatoU(beneficio);
+            if (paramatersExtraZonaU == null) return;
 
 
             // A payment method containing "PREPAGO" picks platform "1" and the prepaid SVA code.
@@ -313,7 +324,7 @@ public class DetalleBeneficioFragment extends Fragment {
 
 
                 // Cuenta regresiva hasta que se libera el bloqueo de compra
-                new CountDownTimer(status_lock * 1000, 1000) {
+                lockTimer = new CountDownTimer(status_lock * 1000, 1000) {
 
                     public void onTick(long millisUntilFinished) {
                         long totalSegundos = millisUntilFinished / 1000;
@@ -446,12 +457,13 @@ public class DetalleBeneficioFragment extends Fragment {
                     lottieWarnning.playAnimation();
                     layoutError.setVisibility(View.VISIBLE);
                 }else {
-                    // The in-process layout is shown as soon as this call returns, whatever the
-                    // result. Only the onError callback can switch it to the error layout.
-                    activateUniBonus();
+                    // The in-process layout is shown before this call. If no request can be
+                    // sent it returns to the initial layout, and the onError callback can switch
+                    // it to the error layout.
                     layoutEstadoInicial.setVisibility(View.GONE);
                     lottieCheckmark.playAnimation();
                     layoutEnProceso.setVisibility(View.VISIBLE);
+                    activateUniBonus();
                 }
 
 
@@ -558,10 +570,15 @@ public class DetalleBeneficioFragment extends Fragment {
     }
 
     public void activateUniBonus() {
+        final LinearLayout estadoInicialView = layoutEstadoInicial;
+        final LinearLayout enProcesoView = layoutEnProceso;
+        final LinearLayout errorView = layoutError;
+        final LottieAnimationView warnningView = lottieWarnning;
 
         try {
             // fechaFinBonoUni must be in yyyy-MM-dd format. A parse failure is caught by the
-            // generic catch below and only printed, so no subscription request is sent.
+            // generic catch below, which returns to the initial layout, so no subscription
+            // request is sent.
             LocalDate fechaVencimiento = LocalDate.parse(fechaFinBonoUni, DateTimeFormatter.ofPattern("yyyy-MM-dd"));
             int yearActiveToSva = fechaVencimiento.getYear();
             int monthActiveToSva = fechaVencimiento.getMonthValue(); // Enero = 1
@@ -599,9 +616,9 @@ public class DetalleBeneficioFragment extends Fragment {
                             // Only this exact message text switches to the error layout. Any other
                             // error leaves the in-process layout visible.
                             if (message.contains("Bono rechazado por maximo numero de contrataciones.")) {
-                                layoutEnProceso.setVisibility(View.GONE);
-                                lottieWarnning.playAnimation();
-                                layoutError.setVisibility(View.VISIBLE);
+                                enProcesoView.setVisibility(View.GONE);
+                                warnningView.playAnimation();
+                                errorView.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -611,6 +628,8 @@ public class DetalleBeneficioFragment extends Fragment {
             throw new RuntimeException(e);
         } catch (Exception e) {
             e.printStackTrace();
+            enProcesoView.setVisibility(View.GONE);
+            estadoInicialView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -624,7 +643,7 @@ public class DetalleBeneficioFragment extends Fragment {
         // paramatersExtraZonaU is only assigned in that "activaciones" branch. The ids and PIN set
         // here are also what registrarUsoBeneficio receives below. For example, megas "5" gives
         // the PIN "EXTRAUNI5" and the event "beneficio_u_EXTRAUNI5".
-        if(beneficio.getValor_beneficio().equals("Activaciones")){
+        if("Activaciones".equals(beneficio.getValor_beneficio())){
             beneficio.setId_aliado("MOV");
             beneficio.setId_beneficio("EXTRAUNI");
             beneficio.setPin("EXTRAUNI"+paramatersExtraZonaU.getMegas()); // Usamos el PIN del beneficio como ID para Extradatos
