@@ -111,12 +111,14 @@ public class BirthdayModalHelper {
      * @return true si se mostró el modal, false si no
      */
     public boolean mostrarModalSiEsCumpleanos() {
-        // The month flag is set right after the show request, so later calls in the same month
-        // return false.
+        // The month flag is set once the dialog is actually showing, so later calls in the same
+        // month return false.
         if (esMesDeCumpleanos() && !yaSeMostroModalEsteMes()) {
             mostrarModalEntrada();
-            marcarModalComoMostrado();
-            return true;
+            if (isDialogShowing()) {
+                marcarModalComoMostrado();
+                return true;
+            }
         }
         return false;
     }
