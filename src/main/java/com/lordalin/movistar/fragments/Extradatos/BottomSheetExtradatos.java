@@ -64,6 +64,8 @@ public class BottomSheetExtradatos extends BottomSheetDialog {
     private String originalCoin = "Bs.";
     SharedPreferences sharedPreferences = null;
     private ExtradataActivationService extradataActivationService;
+    private View.OnClickListener activarListener;
+    private CountDownTimer lockTimer;
 
     private String code_sva, extradato, type_plataform, costo;
 
@@ -100,6 +102,29 @@ public class BottomSheetExtradatos extends BottomSheetDialog {
 
     public void hiddenDialogBottomSheet() {
         dismiss();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // A countdown stopped with the sheet resumes from the stored lock time.
+        if (lockTimer != null) {
+            lockTimer.cancel();
+            long remainingSeconds = check_expired_time();
+            if (remainingSeconds > 0) {
+                startLockTimer(remainingSeconds);
+            } else {
+                lockTimer.onFinish();
+            }
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (lockTimer != null) {
+            lockTimer.cancel();
+        }
     }
 
     /**
@@ -319,9 +344,7 @@ public class BottomSheetExtradatos extends BottomSheetDialog {
             // Otherwise it shows a countdown.
             long remainingSeconds = check_expired_time();
 
-            if (remainingSeconds <= 0) {
-                btn_activar_preview_compra.setText(context.getString(R.string.text_button_activate) + " " + extradato);
-                btn_activar_preview_compra.setOnClickListener(new View.OnClickListener() {
+            activarListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // An empty cost makes the tap do nothing.
@@ -373,32 +396,13 @@ public class BottomSheetExtradatos extends BottomSheetDialog {
                             throw new RuntimeException(e);
                         }
                     }
-                });
+            };
+            if (remainingSeconds <= 0) {
+                btn_activar_preview_compra.setText(context.getString(R.string.text_button_activate) + " " + extradato);
+                btn_activar_preview_compra.setOnClickListener(activarListener);
             } else {
                 btn_activar_preview_compra.setBackgroundResource(R.drawable.boton_redondo_reclamos_gris);
-                // The timer lasts remainingSeconds × 1000 ms and ticks once per second.
-                new CountDownTimer(remainingSeconds * 1000, 1000) {
-                    public void onTick(long millisUntilFinished) {
-                        // Integer division floors the value, so 1999 ms left shows as 1 s.
-                        long seconds = millisUntilFinished / 1000;
-                        // For example, 3725 s is shown as "01:02:05".
-                        String time = String.format(Locale.getDefault(), "%02d:%02d:%02d", seconds / 3600, (seconds % 3600) / 60, seconds % 60);
-                        if (btn_activar_preview_compra != null) {
-                            btn_activar_preview_compra.setText(context.getString(R.string.extradatos_mini_text_timeout) + " " + time);
-                        }
-                    }
-
-                    // Restores the label, blue background and enabled state once the lock time is
-                    // over.
-                    public void onFinish() {
-                        if (btn_activar_preview_compra != null) {
-                            btn_activar_preview_compra.setText(context.getString(R.string.text_button_activate) + " " + extradato);
-                            btn_activar_preview_compra.setBackgroundResource(R.drawable.boton_redondo_reclamos_azul);
-                            btn_activar_preview_compra.setClickable(true);
-                            btn_activar_preview_compra.setEnabled(true);
-                        }
-                    }
-                }.start();
+                startLockTimer(remainingSeconds);
             }
         }
 
@@ -414,6 +418,37 @@ public class BottomSheetExtradatos extends BottomSheetDialog {
         title_result_warning = view_result_warning.findViewById(R.id.extradatos_bottom_title_result_warning);
         text_result_warning = view_result_warning.findViewById(R.id.extradatos_bottom_text_result_warning);
         btn_result_warning = view_result_warning.findViewById(R.id.extradatos_bottom_btn_result_warning);
+    }
+
+    /**
+     * Shows the lock countdown on the activate button and restores the button when it ends.
+     */
+    private void startLockTimer(long remainingSeconds) {
+        // The timer lasts remainingSeconds × 1000 ms and ticks once per second.
+        lockTimer = new CountDownTimer(remainingSeconds * 1000, 1000) {
+            public void onTick(long millisUntilFinished) {
+                // Integer division floors the value, so 1999 ms left shows as 1 s.
+                long seconds = millisUntilFinished / 1000;
+                // For example, 3725 s is shown as "01:02:05".
+                String time = String.format(Locale.getDefault(), "%02d:%02d:%02d", seconds / 3600, (seconds % 3600) / 60, seconds % 60);
+                if (btn_activar_preview_compra != null) {
+                    btn_activar_preview_compra.setText(context.getString(R.string.extradatos_mini_text_timeout) + " " + time);
+                }
+            }
+
+            // Restores the label, blue background, click listener and enabled state once the lock
+            // time is over.
+            public void onFinish() {
+                lockTimer = null;
+                if (btn_activar_preview_compra != null) {
+                    btn_activar_preview_compra.setText(context.getString(R.string.text_button_activate) + " " + extradato);
+                    btn_activar_preview_compra.setBackgroundResource(R.drawable.boton_redondo_reclamos_azul);
+                    btn_activar_preview_compra.setOnClickListener(activarListener);
+                    btn_activar_preview_compra.setClickable(true);
+                    btn_activar_preview_compra.setEnabled(true);
+                }
+            }
+        }.start();
     }
 
     /**
