@@ -116,6 +116,7 @@ public class ExtradatosFragment extends Fragment {
     String termsBD = "";
     Integer status;
     Toast toast1;
+    private static RequestQueue extradatosQueue;
 
     //initialize new instance of fragment
     public static ExtradatosFragment newInstance(String param1, String param2) {
@@ -136,6 +137,7 @@ public class ExtradatosFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        mIsinforegroundmode = true;
     }
 
     @Override
@@ -749,6 +751,7 @@ public class ExtradatosFragment extends Fragment {
 
         System.out.println("sin entrar");
         final JSONObject finalMainSection = jsonObject;
+        final Context appContext = getContext().getApplicationContext();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, ApiClient.rewrite("https://api.operator.example/AZAPMP/appmm/OCED/api/v1/feature/activate"), finalMainSection, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -786,7 +789,7 @@ public class ExtradatosFragment extends Fragment {
 
                         ////////////////////////////////////////////////////////////
 
-                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
+                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
                         Bundle params2 = new Bundle();
                         params2.putString(FirebaseAnalytics.Param.ITEM_NAME, "extradatos_solicitud_errorCOE");
                         mFirebaseAnalytics.logEvent("Extradatos", params2);
@@ -819,7 +822,7 @@ public class ExtradatosFragment extends Fragment {
 
                         ////////////////////////////////////////////////////////////
 
-                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
+                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
                         Bundle params2 = new Bundle();
                         params2.putString(FirebaseAnalytics.Param.ITEM_NAME, "extradatos_solicitud_errorCOE");
                         mFirebaseAnalytics.logEvent("Extradatos", params2);
@@ -850,7 +853,7 @@ public class ExtradatosFragment extends Fragment {
                             // This point is reached only after getString returned, so the lock,
                             // audit and analytics below run for every RESPONSE that parsed.
                             if (messageGeneral != null) {
-                                SharedPreferences preferences = getContext().getSharedPreferences("extradatos_compra", Context.MODE_PRIVATE);
+                                SharedPreferences preferences = appContext.getSharedPreferences("extradatos_compra", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor prefsEditor = preferences.edit();
                                 // 3,600,000 ms is 60 × 60 × 1000, which is one hour. This matches
                                 // the wait stated in showExcedioLimite and in the terms text.
@@ -867,7 +870,7 @@ public class ExtradatosFragment extends Fragment {
                                 PacksAuditBSService packsAuditBSService = new PacksAuditBSService(HomeActivity.activityHome);
                                 packsAuditBSService.setPacksAuditBS(phonenumberDef, codeSVA, "", "N/A", "Exitoso", "N/A", "N/A", "EXTRADATOS");
 
-                                mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
+                                mFirebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
                                 Bundle params2 = new Bundle();
                                 params2.putString(FirebaseAnalytics.Param.ITEM_NAME, "extradatos_solicitud_exitosa");
                                 mFirebaseAnalytics.logEvent("Extradatos", params2);
@@ -925,7 +928,7 @@ public class ExtradatosFragment extends Fragment {
                             PacksAuditBSService packsAuditBSService = new PacksAuditBSService(HomeActivity.activityHome);
                             packsAuditBSService.setPacksAuditBS(phonenumberDef, codeSVA, "N/A", "N/A", "Error-"+errorSMS, "N/A", "N/A", "EXTRADATOS");
 
-                            mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
+                            mFirebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
                             Bundle params2 = new Bundle();
                             params2.putString(FirebaseAnalytics.Param.ITEM_NAME, "extradatos_solicitud_error");
                             mFirebaseAnalytics.logEvent("Extradatos", params2);
@@ -938,7 +941,7 @@ public class ExtradatosFragment extends Fragment {
                             }
                         }
                     } else {
-                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
+                        mFirebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
                         Bundle params2 = new Bundle();
                         params2.putString(FirebaseAnalytics.Param.ITEM_NAME, "extradatos_solicitud_errorOther");
                         mFirebaseAnalytics.logEvent("Extradatos", params2);
@@ -955,10 +958,12 @@ public class ExtradatosFragment extends Fragment {
         }, new Response.ErrorListener(){
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network and HTTP errors are only logged. No lock is stored, no audit entry is
-                // written, and the result layout stays as the click left it.
+                // Network and HTTP errors store no lock and write no audit entry. The result
+                // layout shows the maintenance message with a way back to the menu.
                 error.printStackTrace();
                 System.out.println("entro errorListener");
+                felicitacionExtradatos("El servicio se encuentra temporalmente en mantenimiento, por favor intente mas tarde",
+                        "error", getContext());
             }
         }) {
             //Agregamos los headers para enviar el token que recibimos con anterioridad
@@ -979,8 +984,10 @@ public class ExtradatosFragment extends Fragment {
         // resend could activate and bill a second package. Volley passes the 0 ms timeout to the
         // HTTP connection, where 0 means no time limit.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(jsonObjectRequest);
+        if (extradatosQueue == null) {
+            extradatosQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
+        extradatosQueue.add(jsonObjectRequest);
 
     }
 
