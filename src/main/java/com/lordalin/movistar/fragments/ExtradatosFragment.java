@@ -151,6 +151,7 @@ public class ExtradatosFragment extends Fragment {
     public static boolean mIsinforegroundmode;
     FirebaseFirestore db,db2,db3;
     private GlobalMethods gloM = new GlobalMethods();
+    private static RequestQueue extradatosQueue;
 
     /**
      * The phone number is fixed when the fragment is built. Later changes in Usuario do not reach
@@ -221,6 +222,7 @@ public class ExtradatosFragment extends Fragment {
             listStatus = ParametersAmountService.readFileStatus(getActivity());
             coin = ParametersAmountService.readCoin(getActivity());
 
+            extradataList.clear();
             obtenerBD();
             Log.d("ExtradatosFragment", "Ingrese ExtradatosFragment");
 
@@ -538,8 +540,8 @@ public class ExtradatosFragment extends Fragment {
                             extradatosService(Register.getOtp(), playRuleta);
                             ExtradatosFragment.hideKeyboard(getActivity());
                             // The confirmation layout is shown right away, before the reply
-                            // arrives. onResponse fills it in; after a network error it stays as
-                            // it is.
+                            // arrives. onResponse fills it in; after a network error an error
+                            // message is shown.
                             resultLayout.setVisibility(View.VISIBLE);
                             summaryLayout.setVisibility(View.GONE);
                         }else{
@@ -788,6 +790,7 @@ public class ExtradatosFragment extends Fragment {
         }
 
         System.out.println("sin entrar");
+        final Context appContext = getContext().getApplicationContext();
         JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST, URLACT, finalRequest, new Response.Listener<JSONObject>() {
 
             @Override
@@ -822,7 +825,7 @@ public class ExtradatosFragment extends Fragment {
                             //Save next allowed purchase time
                             if (messageResponse != null) {
 
-                                SharedPreferences extradato = getContext().getSharedPreferences("extradatos_compra", Context.MODE_PRIVATE);
+                                SharedPreferences extradato = appContext.getSharedPreferences("extradatos_compra", Context.MODE_PRIVATE);
                                 //getting current time and add 1 hour
                                 SharedPreferences.Editor extraTime = extradato.edit();
                                 // The next allowed purchase is now plus 1 × 60 × 60 × 1000 =
@@ -836,7 +839,7 @@ public class ExtradatosFragment extends Fragment {
                                 // current codeSVA. Error entries carry "Error-" followed by the
                                 // server message.
                                 new PacksAuditBSService(HomeActivity.activityHome).setPacksAuditBS(phonenumberDef, codeSVA, "", "N/A", "Exitoso", "N/A", "N/A", "EXTRADATOS");
-                                mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
+                                mFirebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
                                 Bundle bundle = new Bundle();
                                 bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "extradatos_solicitud_exitosa");
                                 mFirebaseAnalytics.logEvent("Extradatos", bundle);
@@ -971,6 +974,7 @@ public class ExtradatosFragment extends Fragment {
                     ex.printStackTrace();
 
                     System.out.println("entro catch response");
+                    felicitacionExtradatos("El servicio se encuentra temporalmente en mantenimiento, por favor intente mas tarde", "error", appContext);
                 }
             }
 
@@ -979,6 +983,7 @@ public class ExtradatosFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 System.out.println("entro errorListener");
+                felicitacionExtradatos("El servicio se encuentra temporalmente en mantenimiento, por favor intente mas tarde", "error", appContext);
             }
         }) {
             @Override
@@ -995,8 +1000,11 @@ public class ExtradatosFragment extends Fragment {
         // timeout is handed to the connection, and the default HttpURLConnection stack reads 0 as
         // no timeout.
         req.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0F));
-        // A new request queue is created for every activation.
-        RequestQueue rqStatus = Volley.newRequestQueue(getContext());
+        // One request queue is shared by every activation.
+        if (extradatosQueue == null) {
+            extradatosQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
+        RequestQueue rqStatus = extradatosQueue;
         rqStatus.add(req);
     }
 
