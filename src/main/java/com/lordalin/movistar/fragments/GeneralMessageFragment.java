@@ -2,6 +2,7 @@ package com.lordalin.movistar.fragments;
 
 import android.graphics.PorterDuff;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,9 +49,9 @@ public class GeneralMessageFragment extends Fragment {
             Objects.requireNonNull(HomeActivity.toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(requireContext(), R.color.bt_black), PorterDuff.Mode.SRC_ATOP);
         } catch (Exception ex) {}
 
-        // The title is compared by reference with ==. The home button appears once the title no
+        // The title is compared by content. The home button appears once the title no
         // longer holds the loading text set in onCreateView.
-        if (!(general_message_title.getText() == getResources().getText(R.string.cargando))) {
+        if (!TextUtils.equals(general_message_title.getText(), getResources().getText(R.string.cargando))) {
             go_home_button.setVisibility(View.VISIBLE);
         } else {
             go_home_button.setVisibility(View.GONE);
