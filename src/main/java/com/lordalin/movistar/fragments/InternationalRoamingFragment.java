@@ -76,7 +76,9 @@ public class InternationalRoamingFragment extends Fragment {
         HomeActivity.toolbar.setBackgroundResource(R.color.azulMovistarClub);
         HomeActivity.toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.blanco));
 
-        Objects.requireNonNull(HomeActivity.toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_ATOP);
+        if (HomeActivity.toolbar.getNavigationIcon() != null) {
+            HomeActivity.toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_ATOP);
+        }
         if (getActivity() != null) {
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -105,15 +107,13 @@ public class InternationalRoamingFragment extends Fragment {
     public String readCellphoneNumber() {
         String temp = "";
 
-        try {
-            FileInputStream fin = requireActivity().openFileInput("mycellphone.txt");
-            InputStreamReader isr = new InputStreamReader(fin);
+        try (FileInputStream fin = requireActivity().openFileInput("mycellphone.txt");
+             InputStreamReader isr = new InputStreamReader(fin)) {
             char[] inputBuffer = new char[READ_BLOCK_SIZE];
             String readString;
             int charRead = isr.read(inputBuffer);
             readString = String.copyValueOf(inputBuffer, 0, charRead);
             temp += readString;
-            isr.close();
         } catch (Exception ex) {
             ex.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(ex);
