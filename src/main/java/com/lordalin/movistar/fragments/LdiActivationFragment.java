@@ -90,9 +90,8 @@ public class LdiActivationFragment extends Fragment{
      */
     public String readCellphoneNumber() {
         String s = "";
-        try {
-            FileInputStream fIn = requireActivity().openFileInput("mycellphone.txt");
-            InputStreamReader isr = new InputStreamReader(fIn);
+        try (FileInputStream fIn = requireActivity().openFileInput("mycellphone.txt");
+             InputStreamReader isr = new InputStreamReader(fIn)) {
             char[] inputBuffer = new char[READ_BLOCK_SIZE];
             // Only a single block is read from the file
             s = "" + String.copyValueOf(inputBuffer, 0, isr.read(inputBuffer));
