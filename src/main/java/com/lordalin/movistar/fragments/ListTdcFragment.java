@@ -56,7 +56,7 @@ public class ListTdcFragment extends Fragment implements ListTdcAdapter.OnUpdate
     public static LinearLayoutManager layoutManager;
     public static ListTdcAdapter mAdapter;
     /**
-     * loadList keeps polling while this is true and sets it back to true after showing the list.
+     * loadList shows the list once this is false and sets it back to true after showing the list.
      */
     public static boolean isEmptyListTdc = true;
     public static boolean errorServiceConsult = false;
@@ -85,6 +85,7 @@ public class ListTdcFragment extends Fragment implements ListTdcAdapter.OnUpdate
     private int progressStatus = 0;
     private Handler handler = new Handler();
     private ProgressBar miprogress;
+    private volatile boolean polling = false;
 
     public ListTdcFragment(){}
 
@@ -170,12 +171,13 @@ public class ListTdcFragment extends Fragment implements ListTdcAdapter.OnUpdate
     {
 
         // A background thread checks isEmptyListTdc every 8 ms and posts a check to the UI thread
-        // on each pass, roughly 125 posts per second, until it sees the flag false. View changes
-        // happen only inside the posted runnable.
+        // on each pass, roughly 125 posts per second, until the card query fails or the view is
+        // destroyed. View changes happen only inside the posted runnable.
+        polling = true;
         new Thread(new Runnable() {
             public void run() {
                 // Poll until the card list has been loaded
-                while (isEmptyListTdc) {
+                while (polling) {
                     try {
                         Thread.sleep(8);
                     } catch (InterruptedException e) {
@@ -185,6 +187,8 @@ public class ListTdcFragment extends Fragment implements ListTdcAdapter.OnUpdate
                     // Show the list (or the refresh button) on the UI thread
                     handler.post(new Runnable() {
                         public void run() {
+                            if (!polling)
+                                return;
                             if (!isEmptyListTdc) {
                                 setListTDC();
 
@@ -200,6 +204,8 @@ public class ListTdcFragment extends Fragment implements ListTdcAdapter.OnUpdate
                             // While any error flag is set, every queued check lands here.
                             // refreshList clears the flags, so the refresh button is set up once
                             // per failure.
+                            if(errorServiceConsult)
+                                polling = false;
                             if(errorServiceConsult || errorServiceBank || errorServiceTypesTDC)
                                 refreshList();
                         }
@@ -221,14 +227,15 @@ public class ListTdcFragment extends Fragment implements ListTdcAdapter.OnUpdate
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
 
-        // With an empty list no adapter is built, and the existing static mAdapter, null on first
-        // use, is attached as it stands.
+        // With an empty list an adapter over the empty list is built without click listeners.
         if (creditCardList.size() > 0) {
             mAdapter = new ListTdcAdapter(creditCardList,getActivity());
 
             mAdapter.getItemCount();
             mAdapter.setOnUpdateClicked(this);
             mAdapter.setOnDeleteClicked(this);
+        } else {
+            mAdapter = new ListTdcAdapter(creditCardList,getActivity());
         }
         recyclerView.setAdapter(mAdapter);
     }
@@ -440,6 +447,14 @@ public class ListTdcFragment extends Fragment implements ListTdcAdapter.OnUpdate
     public void onPause()
     {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        polling = false;
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
