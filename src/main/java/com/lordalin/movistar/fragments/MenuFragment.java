@@ -528,12 +528,12 @@ public class MenuFragment extends Fragment implements ContactUsFragment.OnFragme
                     HomeActivity.bottomNavigationView2.setVisibility(View.VISIBLE);
                     HomeActivity.bottomNavigationView2.getMenu().findItem(R.id.saldo_cupos).setChecked(true);
                     // A "99999999" user or a PREPAGO user gets the balance title. Other platforms
-                    // keep the current toolbar title. For other users, typePlatform must be
-                    // non-null here.
+                    // keep the current toolbar title. For other users, a null typePlatform also
+                    // keeps the current title.
                     if (Usuario.get_cedula().equals("99999999")) {
                         HomeActivity.toolbar.setTitle("Consulta de saldo");
                     } else {
-                        if (HomeActivity.typePlatform.equals("PREPAGO")) {
+                        if ("PREPAGO".equals(HomeActivity.typePlatform)) {
                             HomeActivity.toolbar.setTitle("Consulta de saldo");
                         }
                     }
@@ -570,7 +570,7 @@ public class MenuFragment extends Fragment implements ContactUsFragment.OnFragme
                         HomeActivity.typePlatform = "PREPAGO";
                         HomeActivity.bottomNavigationView2.getMenu().findItem(R.id.recarga).setChecked(true);
                     } else {
-                        if (HomeActivity.typePlatform.equals("PREPAGO")) {
+                        if ("PREPAGO".equals(HomeActivity.typePlatform)) {
                             HomeActivity.bottomNavigationView2.getMenu().findItem(R.id.recarga).setChecked(true);
                         }
                     }
@@ -584,17 +584,17 @@ public class MenuFragment extends Fragment implements ContactUsFragment.OnFragme
                         // numeric string. Pospago users pass 0.
                         fragment = new ExtradatosFragmentNewDesign(500, "PREPAGO");
                     } else {
-                        if (sessionTypePlatform.equals("PREPAGO")) {
+                        if ("PREPAGO".equals(sessionTypePlatform)) {
                             fragment = new ExtradatosFragmentNewDesign(Float.parseFloat(FinancialSummaryDomain.getPrincipalAvailableBalanceAmount()), sessionTypePlatform);
-                        } else if (sessionTypePlatform.equals("POSPAGO")) {
+                        } else if ("POSPAGO".equals(sessionTypePlatform)) {
                             fragment = new ExtradatosFragmentNewDesign(0, sessionTypePlatform);
                         }
                     }
                     FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-                    fragmentTransaction.replace(R.id.content_frame, fragment);
                     // When no fragment was chosen, the flags and the bottom bar are left as they
                     // were.
                     if (fragment != null) {
+                        fragmentTransaction.replace(R.id.content_frame, fragment);
                         HomeActivity.dashboardLayout.setVisibility(View.GONE);
                         HomeActivity.backExtradataMenu = true;
                         fragmentTransaction.addToBackStack(fragment.getClass().getName());
