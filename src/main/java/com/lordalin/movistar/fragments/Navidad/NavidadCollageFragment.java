@@ -135,6 +135,9 @@ public class NavidadCollageFragment extends Fragment {
             frameActiveMusic.setVisibility(View.GONE);
             ((TextView)frameActiveMusic.findViewById(R.id.ActiveMusicText)).setText("");
             // Clearing activeMP makes the next save produce a still image instead of a video.
+            if (activeMP != null) {
+                activeMP.release();
+            }
             activeMP = null;
         });
 
@@ -174,6 +177,16 @@ public class NavidadCollageFragment extends Fragment {
         super.onResume();
         // The activity's shared toolbar is hidden each time this screen returns to the foreground.
         HomeActivity.toolbar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(updateUIRunnable);
+        if (activeMP != null) {
+            activeMP.release();
+            activeMP = null;
+        }
+        super.onDestroyView();
     }
 
     private void addBackground(View rootView) {
@@ -394,11 +407,12 @@ public class NavidadCollageFragment extends Fragment {
             Drawable drawable = ((ImageView) contentView).getDrawable();
             int intrisncWidth = drawable.getIntrinsicWidth();
             int intrisncHeight = drawable.getIntrinsicHeight();
-            // Margin and padding are each added once per axis. Example: at density 2 the margin is
-            // 16 px and the padding is 12 px, so a 400x300 drawable gives a max of 428x328. Text
-            // containers skip this because their content is an EditText, not an ImageView.
-            int originalMaxWidth = intrisncWidth + globalMargin + globalPadding;
-            int originalMaxHeight = intrisncHeight + globalMargin + globalPadding;
+            // Margin and padding are each added on both sides of each axis. Example: at density 2
+            // the margin is 16 px and the padding is 12 px, so a 400x300 drawable gives a max of
+            // 456x356. Text containers skip this because their content is an EditText, not an
+            // ImageView.
+            int originalMaxWidth = intrisncWidth + 2 * (globalMargin + globalPadding);
+            int originalMaxHeight = intrisncHeight + 2 * (globalMargin + globalPadding);
             container.setTag(R.id.max_width, originalMaxWidth);
             container.setTag(R.id.max_height, originalMaxHeight);
         }
@@ -608,9 +622,9 @@ public class NavidadCollageFragment extends Fragment {
                 // Prevent the parent from intercepting swipes
                 v.getParent().requestDisallowInterceptTouchEvent(true);
 
-                // The EditText lookup and its starting size are taken only on the first touch that
-                // finds one. Later gestures scale from that same starting size. Image containers
-                // keep searching on every event because the result stays null.
+                // The EditText lookup is done only on the first touch that finds one. Each gesture
+                // scales from the text size at its own touch-down. Image containers keep searching
+                // on every event because the result stays null.
                 if(!isEditText) {
                     // Get EditText reference for the first time
                     editText = findEditTextInContainer(container);
@@ -624,6 +638,7 @@ public class NavidadCollageFragment extends Fragment {
                 switch (e.getActionMasked()) {
 
                     case MotionEvent.ACTION_DOWN:
+                        if (isEditText) initialTextSize = editText.getTextSize();
                         initialX = e.getRawX();
                         initialY = e.getRawY();
                         initialWidth = container.getWidth();
@@ -695,7 +710,7 @@ public class NavidadCollageFragment extends Fragment {
                         int maxHeight = (Integer) container.getTag(R.id.max_height);
                         // Width and height are clamped separately, so either one can land on a
                         // bound independently of the other. Example: 150 px minimum, and a max of
-                        // 428x328 taken from the tags.
+                        // 456x356 taken from the tags.
                         newWidth = Math.max(MIN_IMAGE_SIZE, Math.min(newWidth, maxWidth));
                         newHeight = Math.max(MIN_IMAGE_SIZE, Math.min(newHeight, maxHeight));
 
@@ -902,7 +917,8 @@ public class NavidadCollageFragment extends Fragment {
                 double deltaX = e.getX(0) - e.getX(1);
                 double deltaY = e.getY(0) - e.getY(1);
                 double radians = Math.atan2(deltaY, deltaX);
-                return (float) Math.toDegrees(radians);
+                // Event coordinates are local to the rotated view, so its rotation is added back.
+                return (float) Math.toDegrees(radians) + container.getRotation();
             }
         });
     }
@@ -1017,10 +1033,12 @@ public class NavidadCollageFragment extends Fragment {
         View root = getView();
         if (root != null) {
             root.setOnTouchListener((view, event) -> {
-                if (event.getAction() == MotionEvent.ACTION_DOWN && editText.isFocused()) {
-                    editText.clearFocus();
+                View focused = view.findFocus();
+                if (event.getAction() == MotionEvent.ACTION_DOWN && focused instanceof EditText
+                        && "TextElement".equals(focused.getTag())) {
+                    focused.clearFocus();
                     if (imm != null) {
-                        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+                        imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
                     }
                     // Show the corner buttons again
                     if (activeElement instanceof FrameLayout) {
@@ -1161,8 +1179,8 @@ public class NavidadCollageFragment extends Fragment {
             }
 
             // If a non-text element is selected, the selection moves to the last text element that
-            // was created.
-            if(activeElement != null && findEditTextInContainer((FrameLayout) activeElement) == null) {
+            // was created, if there is one.
+            if(activeElement != null && activeTextElement != null && findEditTextInContainer((FrameLayout) activeElement) == null) {
                 setCornerVisibility((FrameLayout) activeElement, false);
                 activeElement = activeTextElement;
                 setCornerVisibility((FrameLayout) activeElement, true);
@@ -1293,6 +1311,7 @@ public class NavidadCollageFragment extends Fragment {
                     playIcon.setImageResource(R.drawable.navidad_bottom_sheet_button_pause);
 
                     // 3) Runnable to update seekbar and current time
+                    handler.removeCallbacks(updateUIRunnable);
                     updateUIRunnable = new Runnable() {
                         @Override
                         public void run() {
@@ -1316,7 +1335,7 @@ public class NavidadCollageFragment extends Fragment {
                         playIcon.setImageResource(R.drawable.navidad_bottom_sheet_button_play);
                         activeSeekbar.setProgress(0);
                         // When the track ends, the display shows the full duration in seconds.
-                        int duracion = activeMP.getDuration() / 1000;
+                        int duracion = mp.getDuration() / 1000;
                         updateTimerText(duracion, activeRemainingTV);
                         activeSeekbar.setVisibility(View.GONE);
                     });
@@ -1329,8 +1348,8 @@ public class NavidadCollageFragment extends Fragment {
             // Choosing a title leaves a new, unstarted player in activeMP. Its non-null value
             // later makes saveAndShare export a video using activeRawId.
             titleView.setOnClickListener(v -> {
-                if (activeMP != null && activeMP.isPlaying()) {
-                    activeMP.stop();
+                if (activeMP != null) {
+                    activeMP.release();
                 }
                 activeRawId = audios[index];
                 activeMP = MediaPlayer.create(bottomSheetDialog.getContext(), audios[index]);
@@ -1346,8 +1365,8 @@ public class NavidadCollageFragment extends Fragment {
             remainingTV.setClickable(true);
             remainingTV.setFocusable(true);
             remainingTV.setOnClickListener(v -> {
-                if (activeMP != null && activeMP.isPlaying()) {
-                    activeMP.stop();
+                if (activeMP != null) {
+                    activeMP.release();
                 }
                 activeRawId = audios[index];
                 activeMP = MediaPlayer.create(bottomSheetDialog.getContext(), audios[index]);
