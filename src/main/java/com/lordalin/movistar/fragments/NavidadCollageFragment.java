@@ -853,7 +853,7 @@ public class NavidadCollageFragment extends Fragment {
                 // re-centred.
                 if (currentEditableText != null) {
                     currentEditableText.setTypeface(ResourcesCompat.getFont(getContext(), R.font.guthen_bloots_basic));
-                    adjustContainerPosition(textContainer);
+                    adjustContainerPosition((ViewGroup) currentEditableText.getParent());
                     fontGuthen.setSelected(true);
                     fontTelefonicaBold.setSelected(false);
                     fontTelefonicaRegular.setSelected(false);
@@ -868,7 +868,7 @@ public class NavidadCollageFragment extends Fragment {
             public void onClick(View v) {
                 if (currentEditableText != null) {
                     currentEditableText.setTypeface(ResourcesCompat.getFont(getContext(), R.font.telefonica_bold));
-                    adjustContainerPosition(textContainer);
+                    adjustContainerPosition((ViewGroup) currentEditableText.getParent());
                     fontTelefonicaBold.setSelected(true);
                     fontGuthen.setSelected(false);
                     fontTelefonicaRegular.setSelected(false);
@@ -883,7 +883,7 @@ public class NavidadCollageFragment extends Fragment {
             public void onClick(View v) {
                 if (currentEditableText != null) {
                     currentEditableText.setTypeface(ResourcesCompat.getFont(getContext(), R.font.telefonica_regular));
-                    adjustContainerPosition(textContainer);
+                    adjustContainerPosition((ViewGroup) currentEditableText.getParent());
                     fontTelefonicaRegular.setSelected(true);
                     fontGuthen.setSelected(false);
                     fontTelefonicaBold.setSelected(false);
@@ -898,7 +898,7 @@ public class NavidadCollageFragment extends Fragment {
             public void onClick(View v) {
                 if (currentEditableText != null) {
                     currentEditableText.setTypeface(ResourcesCompat.getFont(getContext(), R.font.viva_beautiful));
-                    adjustContainerPosition(textContainer);
+                    adjustContainerPosition((ViewGroup) currentEditableText.getParent());
                     fontVivaBeautiful.setSelected(true);
                     fontTelefonicaRegular.setSelected(false);
                     fontGuthen.setSelected(false);
@@ -1022,6 +1022,9 @@ public class NavidadCollageFragment extends Fragment {
                 textContainer.setVisibility(View.GONE); // Ocultar textContainer si está vacío
                 getView().findViewById(R.id.addTextButton).setEnabled(true);
                 toggleDeleteButton(false, selectedImage);
+                getView().findViewById(R.id.backgroundImageView).setEnabled(true);   // Desbloquear la imagen de fondo
+                getView().findViewById(R.id.collageImageView).setEnabled(true);   // Desbloquear la plantilla
+                getView().findViewById(R.id.stickerContainer).setEnabled(true);   // Desbloquear los stickers
             } else {
                 // Restaurar a la posición inicial solo si no se ha movido
                 if(textContainer == getView().findViewById(R.id.textContainer1)){
@@ -1198,6 +1201,7 @@ public class NavidadCollageFragment extends Fragment {
                                 dY = initialY - event.getY();
                             }
                         }
+                        isNearDelete = false;
                         toggleDeleteButton(true, selectedImage);
                         break;
 
