@@ -64,6 +64,9 @@ public class PacketsFragmentNewDesign extends Fragment {
     CustomListPaqueticosAdapter adapter_list_datos = null;
     CustomListPaqueticosAdapter adapter_list_minutos = null;
 
+    public PacketsFragmentNewDesign() {
+    }
+
     public PacketsFragmentNewDesign(float saldo_disponible, String type_plataform_) {
         PacketsFragmentNewDesign.saldo_disponible = saldo_disponible;
         PacketsFragmentNewDesign.type_plataform_ = type_plataform_;
@@ -133,6 +136,9 @@ public class PacketsFragmentNewDesign extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        activity = null;
+        text_saldo_disp = null;
+        text_pospago_header = null;
         HomeActivity.toolbar.setBackgroundResource(R.color.toolbar_gray);
         HomeActivity.toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.bt_black));
 
