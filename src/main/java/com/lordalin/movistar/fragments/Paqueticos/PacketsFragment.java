@@ -303,7 +303,7 @@ public class PacketsFragment extends Fragment implements View.OnClickListener {
             // static, so a later view skips it and only rebuilds the radio buttons from the lists
             // already filled. Mix codes are checked before the unit, so a mix item never lands in
             // the SMS, minutes or data lists. Items with any other unit are left out. A type is
-            // added once for each of its items that matches.
+            // added once, to the list of its first item that matches.
             if (packageSMSList.isEmpty() && packageMINList.isEmpty() && packageDatosList.isEmpty() && packageMixList.isEmpty()) {
                 for (int i = 0; i < packageList.size(); i++) {
                     ArrayList<PackageItemDomain> packageItemDomainArrayListAux = packageList.get(i).getPackageItemDomainList();
@@ -312,13 +312,17 @@ public class PacketsFragment extends Fragment implements View.OnClickListener {
                                 || packageItemDomainArrayListAux.get(k).getPackageCode().equals("MIXMBMIN")
                                 || packageItemDomainArrayListAux.get(k).getPackageCode().equals("MIXMINSMS")) {
                             packageMixList.add(packageList.get(i));
+                            break;
                         } else {
                             if (packageItemDomainArrayListAux.get(k).getPackageUnity().equals("SMS")) {
                                 packageSMSList.add(packageList.get(i));
+                                break;
                             } else if (packageItemDomainArrayListAux.get(k).getPackageUnity().equals("MINUTOS")) {
                                 packageMINList.add(packageList.get(i));
+                                break;
                             } else if (packageItemDomainArrayListAux.get(k).getPackageUnity().equals("KILOBYTES")) {
                                 packageDatosList.add(packageList.get(i));
+                                break;
                             }
                         }
                     }
@@ -582,6 +586,8 @@ public class PacketsFragment extends Fragment implements View.OnClickListener {
                 // errorOtp is not set in this class. When it is true, the button ends the session
                 // instead of returning to package selection.
                 if (!errorOtp) {
+                    tvNumberPaq.setText(phonenumberDef);
+                    tvAmountNow.setText(FinancialSummaryDomain.getPrincipalAvailableBalanceAmount());
                     packageInicial.setVisibility(View.VISIBLE);
                     rechargeSummaryLayout.setVisibility(View.GONE);
                     rechargeResultLayout.setVisibility(View.GONE);
