@@ -67,6 +67,10 @@ public class PacketsFragmentNewDesign extends Fragment {
     CustomListPaqueticosAdapter adapter_list_datos = null;
     CustomListPaqueticosAdapter adapter_list_minutos = null;
 
+    // Used by the fragment manager when it recreates this fragment; the static fields are left as they are.
+    public PacketsFragmentNewDesign() {
+    }
+
     /**
      * Writes the static fields, so the most recently constructed instance sets the balance and
      * platform that every instance and setSaldoPostCompra read.
@@ -215,6 +219,7 @@ public class PacketsFragmentNewDesign extends Fragment {
                         bottomSheetPaqueticos.seleccionar_vista_a_cargar(0, null);
                         bottomSheetPaqueticos.show();
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             });
