@@ -227,8 +227,7 @@ public class PaymentAccountSUP extends Fragment {
                     VerificacionRed.reconsultSuccess = true;
                 if (VerificacionRed.reconsultSuccess == true) {
                     // The query is repeated only when the last failure was ListAccountInfo or no
-                    // debt has been loaded yet. Otherwise the spinner stays visible, because only
-                    // refresh() restores the button.
+                    // debt has been loaded yet. Otherwise refresh() restores the button at once.
                     if (HomeActivity.failServiceName.equals("ListAccountInfo") || PaymentAccountDomain.getDeuda() == null) {
                         findFinancialAccountInfoByIdSS serviceFindFinAccId = new findFinancialAccountInfoByIdSS(HomeActivity.activityHome);
                         serviceFindFinAccId.findFinancialAccountInfoByIdSSRetrofit(
@@ -237,10 +236,12 @@ public class PaymentAccountSUP extends Fragment {
                                 documentNum,
                                 pad.getAccount(),
                                 cellphone);
+                    } else {
+                        refresh();
                     }
                 } else {
                     // The session-expired dialog is shown only when this flag is set. Otherwise a
-                    // failed reconsult shows nothing.
+                    // failed reconsult restores the button.
                     if (VerificacionRed.reconsultSuccessTokenVencido == true) {
                         GlobalOnDialogs dialogs = new GlobalOnDialogs();
                         dialogs.onDialogAlertaCloseSession(
@@ -249,6 +250,8 @@ public class PaymentAccountSUP extends Fragment {
                                 HomeActivity.activityHome.getResources().getString(R.string.msg_boton_sesion),
                                 "",
                                 HomeActivity.activityHome);
+                    } else {
+                        refresh();
                     }//Bandera para mostrar mensaje de token
                 }
                 mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
@@ -542,7 +545,7 @@ public class PaymentAccountSUP extends Fragment {
                         validate_clave_c2p_sup.setText("Clave Invalida");
                         ViewUtils.setColorFilter(clave_sup_c2p.getBackground(), ContextCompat.getColor(getContext(), R.color.colorTransfError));
                     }
-                    mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                    mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
                     Bundle bundle = new Bundle();
                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "pagar_fact_c2p");
                     mFirebaseAnalytics.logEvent("PagoFactura", bundle);
@@ -600,7 +603,7 @@ public class PaymentAccountSUP extends Fragment {
                 layout_SUP_sin_factura.setVisibility(View.VISIBLE);
                 sin_fact.setBackgroundResource(R.drawable.sin_factura2);
                 textview_response.setText(R.string.respuesta_sin_deuda);
-                mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                mFirebaseAnalytics = FirebaseAnalytics.getInstance(activitySUP);
                 Bundle bundle = new Bundle();
                 bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "pago_fact_sinFactura");
                 mFirebaseAnalytics.logEvent("PagoFactura", bundle);
