@@ -249,9 +249,9 @@ public class PlanChangeFragment extends Fragment implements PlansAdapter.OnGetPl
 
         // Must run after recyclerPlans and animationProgressPlan are bound above. validateClient
         // reaches viewPlan synchronously, and viewPlan uses both. If the source list is empty and
-        // isResponsePlansSuccessful is already true, neither branch runs and the loading animation
-        // stays visible.
-        if(!PlanChangeFragment.planDomainArrayList.isEmpty()){
+        // isResponsePlansSuccessful is already true, validateClient still runs and viewPlan
+        // reports that no plan is available.
+        if(!PlanChangeFragment.planDomainArrayList.isEmpty() || isResponsePlansSuccessful){
             validateClient();
         }else {
 
@@ -413,9 +413,9 @@ public class PlanChangeFragment extends Fragment implements PlansAdapter.OnGetPl
         Thread threadBackground = new Thread(new Runnable() {
             @Override
             public void run() {
-                // The loop ends as soon as the flag turns false. The last post made before that is
-                // what delivers the outcome.
-                while (HomeActivity.isServivePlansActive) {
+                // The loop runs at least once and ends as soon as the flag turns false. The last
+                // post made is what delivers the outcome.
+                do {
                     try {
                         Thread.sleep(10);
                     } catch (InterruptedException e) {
@@ -443,7 +443,7 @@ public class PlanChangeFragment extends Fragment implements PlansAdapter.OnGetPl
                             }
                         }
                     });
-                }
+                } while (HomeActivity.isServivePlansActive);
             }
         });
         threadBackground.start();
@@ -549,9 +549,9 @@ public class PlanChangeFragment extends Fragment implements PlansAdapter.OnGetPl
 
     public void viewPlan()
     {
-        // planList is static and outlives this fragment, so it is filled only while empty. On
-        // later visits the codes just written to HomeActivity.changePlan* are ignored and the
-        // earlier list is shown again.
+        // planList is static and outlives this fragment, so it is cleared and rebuilt from the
+        // codes just written to HomeActivity.changePlan* on every visit.
+        PlanChangeFragment.planList.clear();
         if(PlanChangeFragment.planList.size() == 0)
         {
             // Appends in call order, so the list shows plans in changePlan, changePlan2 …
