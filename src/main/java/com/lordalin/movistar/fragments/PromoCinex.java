@@ -97,9 +97,9 @@ public class PromoCinex extends Fragment {
             codigo_pin_cinex.setText(codigoPromoCinex1);
         }
         // When a second code exists it replaces the text set above, showing both codes on separate
-        // lines; "N/A" counts as no code.
+        // lines, or only the second when the first is missing; "N/A" counts as no code.
         if (codigoPromoCinex2 != null && !codigoPromoCinex2.equals("N/A")) {
-            codigo_pin_cinex.setText(codigoPromoCinex1 + System.getProperty("line.separator") + codigoPromoCinex2);
+            codigo_pin_cinex.setText(hasCode(codigoPromoCinex1) ? codigoPromoCinex1 + System.getProperty("line.separator") + codigoPromoCinex2 : codigoPromoCinex2);
         }
         button_download_image_cinex.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,9 +107,9 @@ public class PromoCinex extends Fragment {
                 // The save runs only when the storage permission check passes. Otherwise the click
                 // does nothing here.
                 if (HomeActivity.checkPermission(HomeActivity.activityHome)) {
-                    // The help dialog appears only when both codes are empty. Otherwise the pin
-                    // layout is saved as an image.
-                    if (codigoPromoCinex1.isEmpty() && codigoPromoCinex2.isEmpty())
+                    // The help dialog appears only when both codes are missing (null, empty or
+                    // "N/A"). Otherwise the pin layout is saved as an image.
+                    if (!hasCode(codigoPromoCinex1) && !hasCode(codigoPromoCinex2))
                         gloO.onDialogAlerta("", "Si no se visualizan los pines o requieres alguna información o ayuda, por favor escríbenos al correo soporte@ejemplo.example.", "Ok", HomeActivity.activityHome);
                     else {
                         viewToImage();
@@ -163,7 +163,7 @@ public class PromoCinex extends Fragment {
             File promo = new File(direct, "PinCinexMovistar - " + System.currentTimeMillis() + ".jpg");
 
             // The else branch runs only if the folder still does not exist after mkdirs. If the
-            // folder exists but cannot be written, nothing is saved and no message is shown.
+            // folder exists but cannot be written, nothing is saved and the user gets a toast.
             if(direct.exists()) {
                 if (direct.canWrite()) {
                     promo.createNewFile();
@@ -181,6 +181,8 @@ public class PromoCinex extends Fragment {
                     layout_inicial_promo.setVisibility(View.GONE);
                     layout_result_promo.setVisibility(View.VISIBLE);
                     iVback.setVisibility(View.INVISIBLE);
+                } else {
+                    UnableToSave(HomeActivity.activityHome);
                 }
             } else {
                 // Fallback when the directory could not be created at the storage root
@@ -205,6 +207,8 @@ public class PromoCinex extends Fragment {
                     layout_inicial_promo.setVisibility(View.GONE);
                     layout_result_promo.setVisibility(View.VISIBLE);
                     iVback.setVisibility(View.INVISIBLE);
+                } else {
+                    UnableToSave(HomeActivity.activityHome);
                 }
             }
 
@@ -235,6 +239,10 @@ public class PromoCinex extends Fragment {
             mFirebaseAnalytics.logEvent("savePin_Error", params);
         }
 
+    }
+
+    private static boolean hasCode(String code) {
+        return code != null && !code.isEmpty() && !code.equals("N/A");
     }
 
     private void UnableToSave(Context context) {
