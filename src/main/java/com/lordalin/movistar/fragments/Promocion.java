@@ -32,10 +32,11 @@ public class Promocion extends Fragment {
     public static TextView descripcion, promoSundde;
     public static Boolean sorteoDiaMujer = false;
     /**
-     * This is set when the class is loaded, so HomeActivity.content must already exist the first
-     * time Promocion is used.
+     * Application context, taken when the class is loaded if HomeActivity.content already exists,
+     * and again whenever a Promocion is attached.
      */
-    public static Context contextPromocion = HomeActivity.content.getContext();
+    public static Context contextPromocion = HomeActivity.content != null
+            ? HomeActivity.content.getContext().getApplicationContext() : null;
     private static FirebaseAnalytics mFirebaseAnalytics;
     PromocionAdapter promocionAdapter;
     TextView term_promo;
@@ -43,8 +44,26 @@ public class Promocion extends Fragment {
     private List<PromocionData> promo_list;
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        contextPromocion = context.getApplicationContext();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        View v = getView();
+        if (v != null && descripcion == v.findViewById(R.id.idTvDescripPromo)) {
+            descripcion = null;
+        }
+        if (v != null && promoSundde == v.findViewById(R.id.tVPromoSundde)) {
+            promoSundde = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
