@@ -31,6 +31,7 @@ public class ManagerCarrusel {
         // Init replaces the list, so promos added before Init are dropped. add_promo must come
         // after it.
         items_promos = new ArrayList<>();
+        position_promo = 0;
 
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.layout_promociones_carrusel);
@@ -53,6 +54,8 @@ public class ManagerCarrusel {
         btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(position_promo >= items_promos.size() - 1)
+                    return;
                 position_promo++;
                 // Next hides itself on reaching the last index and always re-shows Back. Back does
                 // the mirror image at index 0.
@@ -99,7 +102,7 @@ public class ManagerCarrusel {
                                     change = true;
                                 }
                             }
-                        }else{
+                        }else if(firstTouchX < event.getX()){
                             if(!change) {
                                 if(position_promo > 0){
                                     position_promo--;
