@@ -89,6 +89,8 @@ public class PromoCinesMarFragment extends Fragment {
     private static String name_serializable = null;
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
+    public PromoCinesMarFragment() {
+    }
     public PromoCinesMarFragment(Activity activity) {
         PromoCinesMarFragment.activity = activity;
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
@@ -110,6 +112,13 @@ public class PromoCinesMarFragment extends Fragment {
         // The static activity is replaced with the current host, whose text resources the click
         // handlers use.
         activity = getActivity();
+        if (preferences == null) {
+            mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+            preferences = activity.getSharedPreferences("dato_bonos", Context.MODE_PRIVATE);
+            editor = preferences.edit();
+            name_serializable = Usuario.get_principalCellphone() + "_PromoCinesUnidosMarzo25.txt";
+            entradas_list = getEntradas(activity);
+        }
         container_promo=view.findViewById(R.id.container_promocinesmarzo);
         entrada_cine=view.findViewById(R.id.view_entrada_cines_promocinesmarzo);
         entrada_empleados_cine=view.findViewById(R.id.view_entrada_empleados_cines_promocinesmarzo);
@@ -235,6 +244,11 @@ public class PromoCinesMarFragment extends Fragment {
                 }
             }
             else{
+                        alert_permiso.setOnCancelListener(dialog -> {
+                            btn_download.setClickable(true);
+                            btn_download.setText(activity.getText(R.string.btn_download_promo_cines_marzo));
+                            btn_download.setBackgroundResource(R.drawable.background_promo_button);
+                        });
                         alert_permiso.show();
             }
         }
@@ -312,6 +326,12 @@ void savedEntrada(){
             Canvas c = new Canvas(img);
             target_view.draw(c);
             Uri uri = guardarBitmapEnGaleria(img, "TicketCinesUnidos", "Entradas para Cines Unidos");
+            if (uri == null) {
+                btn_download.setClickable(true);
+                btn_download.setText(activity.getText(R.string.btn_download_promo_cines_marzo));
+                btn_download.setBackgroundResource(R.drawable.background_promo_button);
+                return;
+            }
             // This key must match the one checked in change_view. That check is what shows the
             // downloaded state the next time the screen opens.
             editor.putBoolean("entrada_descargada_"+ Usuario.get_principalCellphone()+"-promocinesunidos",true).apply();
@@ -487,7 +507,7 @@ void startDownloadService(){
             new ActivityResultContracts.RequestPermission(), isGranted -> {
                 if (isGranted) {
                     alert_permiso.dismiss();
-                    startDownloadService();
+                    download_clic();
                 } else {
                     btn_download.setClickable(true);
                     btn_download.setText(activity.getText(R.string.btn_download_promo_cines_marzo));
