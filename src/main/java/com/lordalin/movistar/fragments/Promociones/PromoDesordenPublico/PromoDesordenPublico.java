@@ -47,7 +47,7 @@ import java.util.function.Consumer;
 public class PromoDesordenPublico extends Fragment {
 
 
-    private static Activity activity;
+    private Activity activity;
     /**
      * Static, so a ticket fetched once outlives this instance, and a later instance shows it
      * without calling the service.
@@ -66,6 +66,8 @@ public class PromoDesordenPublico extends Fragment {
      * Set to true after a save and also on every failure path.
      */
     public static boolean is_descargada = false;
+    public PromoDesordenPublico(){
+    }
     public PromoDesordenPublico(Activity _activity,String ticket_){
         PromoDesordenPublico.ticket = ticket_;
         activity = _activity;
@@ -83,6 +85,9 @@ public class PromoDesordenPublico extends Fragment {
         // Replaces the activity passed to the constructor with the host activity the fragment is
         // attached to.
         activity = getActivity();
+        if (mFirebaseAnalytics == null) {
+            mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
+        }
 
 
         alert_permiso = new BottomSheetDialog(getContext());
@@ -184,12 +189,12 @@ public class PromoDesordenPublico extends Fragment {
                 if(s != null){
                     ticket = s;
                     load_entrada();
-                    btn_download.setText(getText(R.string.btn_download_promo_cines_marzo));
+                    btn_download.setText(R.string.btn_download_promo_cines_marzo);
                 }else{
                     is_descargada = true;
                     c_loading.setVisibility(View.GONE);
                     c_error.setVisibility(View.VISIBLE);
-                    btn_download.setText(getText(R.string.title_banner_error_promocion_desorden_publico));
+                    btn_download.setText(R.string.title_banner_error_promocion_desorden_publico);
                 }
             }
         });
@@ -246,6 +251,11 @@ public class PromoDesordenPublico extends Fragment {
         Uri uri;
 
         uri = guardarBitmapEnGaleria(bitmap,"TicketDesorden", "Entradas para Desorden Público");
+        if (uri == null) {
+            is_descargada = true;
+            Toast.makeText(activity, "No se pudo guardar la imagen", Toast.LENGTH_LONG).show();
+            return;
+        }
         Toast.makeText(activity, "Descargado en galerias", Toast.LENGTH_LONG).show();
         is_descargada = true;
         BottomSheetDesordenPublico.already_descargo();
