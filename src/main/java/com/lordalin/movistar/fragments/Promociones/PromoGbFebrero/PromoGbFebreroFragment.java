@@ -126,7 +126,7 @@ public class PromoGbFebreroFragment extends Fragment {
      */
     public PromoGbFebreroFragment(Activity activity) {
         this.activity = activity;
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.getContext());
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         name_serializable = Usuario.get_principalCellphone() + "_PromoGbFebrero.txt";
     }
 
@@ -250,9 +250,14 @@ public class PromoGbFebreroFragment extends Fragment {
                             lottie_loading.setVisibility(View.GONE);
                             recycle_bonos.setVisibility(View.VISIBLE);
 
+                        } else {
+                            lottie_loading.setVisibility(View.GONE);
+                            view_no_bonos.setVisibility(View.VISIBLE);
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        lottie_loading.setVisibility(View.GONE);
+                        view_no_bonos.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -644,7 +649,7 @@ public class PromoGbFebreroFragment extends Fragment {
     static String getGbByUser(){
         // The bonus size shown on the cards follows the bonus code of the user's plan, and it is
         // empty for any other code.
-        switch (getBonoByPlanUser()){
+        switch (Objects.toString(getBonoByPlanUser(), "")){
             case "8028":
                 return "2";
             case "8029":
