@@ -3,6 +3,7 @@ package com.lordalin.movistar.fragments.Promociones.PromoGbFebrero.adapters;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,6 +117,7 @@ public class BonosAdapter extends RecyclerView.Adapter<BonosAdapter.ViewHolderBo
 
         // Precedence: an active card shows the done state; otherwise a card inside its date window
         // gets a click listener; otherwise it is shown expired (bonus) or greyed (draw).
+        holder.getAction().setOnClickListener(null);
         if(!itemBono.getStatus()){
             if(itemBono.getValidateDate()){
 
@@ -343,6 +345,7 @@ public class BonosAdapter extends RecyclerView.Adapter<BonosAdapter.ViewHolderBo
         private Button btn_action;
         private LinearLayout container, container_main, detail_bono;
         private LottieAnimationView lottieAnimationView;
+        private ColorStateList titleColors, descriptionColors;
         private int type = 0;
         public ViewHolderBono(@NonNull View itemView) {
             super(itemView);
@@ -350,6 +353,8 @@ public class BonosAdapter extends RecyclerView.Adapter<BonosAdapter.ViewHolderBo
             container_main =  (LinearLayout) itemView;
             title = itemView.findViewById(R.id.title_ticket_bonoGBfebrero);
             description = itemView.findViewById(R.id.descrip_ticket_bonoGBfebrero);
+            titleColors = title.getTextColors();
+            descriptionColors = description.getTextColors();
             mes_bono = itemView.findViewById(R.id.detail_mes_bono_ticket_bonofebrero);
             gb_bono = itemView.findViewById(R.id.detail_gb_bono_ticket_bonofebrero);
             ic = itemView.findViewById(R.id.ic_item_bonofebrero);
@@ -369,6 +374,10 @@ public class BonosAdapter extends RecyclerView.Adapter<BonosAdapter.ViewHolderBo
             btn_action.setVisibility(View.VISIBLE);
             lottieAnimationView.setVisibility(View.GONE);
             link_info.setVisibility(View.GONE);
+            detail_bono.setVisibility(View.GONE);
+            fecha_info.setVisibility(View.GONE);
+            this.title.setTextColor(titleColors);
+            this.description.setTextColor(descriptionColors);
             container_main.setBackgroundResource(R.drawable.background_ticket_febrero);
 
             this.title.setText(title);
