@@ -46,10 +46,9 @@ import org.json.JSONObject;
 public class BonosAdapterMadres extends RecyclerView.Adapter<BonosAdapterMadres.ViewHolderBono> {
 
     /**
-     * Static so the static ViewHolderBono can read it in setAfterBonoViewDate. Every new adapter
-     * overwrites it for all holders.
+     * Context of the hosting screen, used by this adapter to inflate rows and show sheets.
      */
-    private static Context mContext;
+    private Context mContext;
     private ArrayList<ItemBonoMadres> itemBonosMadres = new ArrayList<>();
     private String typePlataform;
 
@@ -105,7 +104,7 @@ public class BonosAdapterMadres extends RecyclerView.Adapter<BonosAdapterMadres.
     public void onBindViewHolder(ViewHolderBono holder, int position) {
         // The position captured here is reused by click handlers and service callbacks to look up
         // the item and update the fragment.
-        final int finalPosition = holder.getAdapterPosition();
+        final int finalPosition = position;
         final ItemBonoMadres itemBonoMadres = itemBonosMadres.get(finalPosition);
 
         //BONOS
@@ -122,6 +121,7 @@ public class BonosAdapterMadres extends RecyclerView.Adapter<BonosAdapterMadres.
             }
         }
 
+        holder.getAction().setOnClickListener(null);
         //NO ACTIVO
         if (!itemBonoMadres.getStatus()) {
             //DENTRO DE FECHA.
@@ -555,16 +555,15 @@ public class BonosAdapterMadres extends RecyclerView.Adapter<BonosAdapterMadres.
 
 
         /**
-         * Greys out an expired bono. It relies on the static context set by the adapter
-         * constructor.
+         * Greys out an expired bono. It uses the context of the row's own view.
          */
         public void setAfterBonoViewDate() {
             containerMain.setBackgroundResource(R.drawable.background_ticketoff_madres);
             ic.setImageResource(R.drawable.ic_itemoff_bonomayo);
-            description.setTextColor(mContext.getResources().getColor(R.color.ColorCodigoSms));
-            title.setTextColor(mContext.getResources().getColor(R.color.ColorCodigoSms));
+            description.setTextColor(itemView.getContext().getResources().getColor(R.color.ColorCodigoSms));
+            title.setTextColor(itemView.getContext().getResources().getColor(R.color.ColorCodigoSms));
 
-            gbBono.setTextColor(mContext.getResources().getColor(R.color.ColorCodigoSms));
+            gbBono.setTextColor(itemView.getContext().getResources().getColor(R.color.ColorCodigoSms));
 
             btnAction.setBackgroundResource(R.drawable.background_promo_buttonoff);
 
