@@ -160,6 +160,7 @@ public class BonosAdapterPadres extends RecyclerView.Adapter<BonosAdapterPadres.
                 });
             }
             else{
+                finalHolder.getAction().setOnClickListener(null);
                 if(itemBonoPadres.getType() == 1) {
                     holder.setAfterBonoViewDate();
                 }
