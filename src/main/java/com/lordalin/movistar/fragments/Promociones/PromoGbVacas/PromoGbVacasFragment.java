@@ -123,12 +123,17 @@ public class PromoGbVacasFragment extends Fragment {
         PromoGbVacasFragment.activity = activity;
     }
 
+    public PromoGbVacasFragment() {
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // This also fills the static context that the cache and bono lookups depend on; while it
         // is null, getDateActivedBonus reports null dates at once.
         this.context = context;
+        if (context instanceof Activity)
+            PromoGbVacasFragment.activity = (Activity) context;
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.context);
     }
 
@@ -179,7 +184,8 @@ public class PromoGbVacasFragment extends Fragment {
             HomeActivity.dashboardLayout.setVisibility(View.GONE);
             HomeActivity.toolbar.setBackgroundResource(R.color.azulMovistarClub);
             HomeActivity.toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.blanco));
-            Objects.requireNonNull(HomeActivity.toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_ATOP);
+            if (HomeActivity.toolbar.getNavigationIcon() != null)
+                HomeActivity.toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_ATOP);
             ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             if (this.getActivity() != null) {
@@ -188,6 +194,7 @@ public class PromoGbVacasFragment extends Fragment {
                 this.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
         } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -316,7 +323,7 @@ public class PromoGbVacasFragment extends Fragment {
                         // active, otherwise the user is treated as having changed plan.
                         for (BuscarClienteBono bono : bonos) {
                             if (!isBonoDeEstaPromo(bono)) continue;
-                            if (getBonoByPlanUser().equals(bono.getCodigo_paquete())) {
+                            if (Objects.equals(getBonoByPlanUser(), bono.getCodigo_paquete())) {
                                 statusBono = true;
                                 break;
                             } else {
@@ -337,6 +344,7 @@ public class PromoGbVacasFragment extends Fragment {
                         // so the caller shows the empty state.
                         if (msgError.equals("_no_bonos_")) {
                             statusBono = false;
+                            cambioPlan = false;
                             // This branch does not write the cache, so the next call queries the
                             // server again.
                             setBonos();
@@ -356,7 +364,7 @@ public class PromoGbVacasFragment extends Fragment {
                     // differs from the current plan's bono flags a plan change.
                     if (item.getType() == 1) {
                         statusBono = item.getStatus();
-                        if (!getBonoByPlanUser().equals(item.getCodeBono())) {
+                        if (!Objects.equals(getBonoByPlanUser(), item.getCodeBono())) {
                             cambioPlan = true;
                         }
                     }
@@ -419,6 +427,8 @@ public class PromoGbVacasFragment extends Fragment {
 
     static String getGbByUser() {
         String codeBono = getBonoByPlanUser();
+        if (codeBono == null)
+            return "";
         // Maps the plan's bono code to the GB amount shown on the card, for example "8054" gives
         // "20"; unknown codes give an empty string.
         switch (codeBono) {
