@@ -141,7 +141,7 @@ public class PromoMammaMiaFragment extends BottomSheetDialogFragment {
                     if (titleTextView != null) {
                         titleTextView.setText("Excelente");
                         titleTextView.setTextSize(27);
-                        Typeface customFont = ResourcesCompat.getFont(requireContext(), R.font.guthen_bloots_alt1);
+                        Typeface customFont = ResourcesCompat.getFont(titleTextView.getContext(), R.font.guthen_bloots_alt1);
                         if (customFont != null) {
                             titleTextView.setTypeface(customFont);
                         }
@@ -188,7 +188,7 @@ public class PromoMammaMiaFragment extends BottomSheetDialogFragment {
 
                 @Override
                 public void onError(@NonNull String err) {
-                    Toast.makeText(HomeActivity.context, "", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(HomeActivity.context, "No pudimos registrar tu participación. Intenta de nuevo.", Toast.LENGTH_SHORT).show();
                     showLoadingState(false);
 
                     if (mFirebaseAnalytics != null) {
