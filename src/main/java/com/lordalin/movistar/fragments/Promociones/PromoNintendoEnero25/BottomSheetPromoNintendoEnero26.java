@@ -54,10 +54,11 @@ public class BottomSheetPromoNintendoEnero26 extends BottomSheetDialog {
 
             public void onClick(View v) {
 
-                // Changes only the background, focus and label to show loading. The click listener
-                // stays attached.
+                // Changes the background, focus, enabled state and label to show loading. The click
+                // listener stays attached.
                 btn_go.setBackgroundResource(R.drawable.background_promonintendo_buttonoff);
                 btn_go.setFocusable(false);
+                btn_go.setEnabled(false);
                 btn_go.setText("Cargando...");
 
                 try {
@@ -85,11 +86,12 @@ public class BottomSheetPromoNintendoEnero26 extends BottomSheetDialog {
 
                         @Override
                         public void onError(@NonNull String err) {
-                            // Reverts the background, focus and label set on tap so the user can
+                            // Reverts the background, focus, enabled state and label set on tap so the user can
                             // retry. The same string resource serves as both the button label and
                             // the toast text.
                             btn_go.setBackgroundResource(R.drawable.background_promonintendo_button);
                             btn_go.setFocusable(true);
+                            btn_go.setEnabled(true);
                             btn_go.setText(getContext().getString(R.string.btn_bottomsheet_promo_nintendo_enero_26));
                             Toast.makeText(context, getContext().getString(R.string.btn_bottomsheet_promo_nintendo_enero_26), Toast.LENGTH_SHORT).show();
 
