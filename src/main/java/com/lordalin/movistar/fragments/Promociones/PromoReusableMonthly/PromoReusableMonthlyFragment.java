@@ -193,13 +193,13 @@ public class PromoReusableMonthlyFragment extends Fragment {
                     }
                     break;
                 }
-                buildItems(ctx, config, status, hasOtherPlanBono, true);
+                buildItems(ctx, config, status, hasOtherPlanBono, !hasOtherPlanBono);
             }
 
             @Override
             public void onError(JSONObject jsonResponse, String mensaje) {
                 // Ante error se muestran los bonos como no activados.
-                buildItems(ctx, config, false, false, true);
+                buildItems(ctx, config, false, false, false);
             }
         });
     }
@@ -280,7 +280,7 @@ public class PromoReusableMonthlyFragment extends Fragment {
             }
             adapter.notifyDataSetChanged();
 
-            // The cache is written only after a live query, including one that failed. The
+            // The cache is written only after a live query that found no other plan's bono. The
             // adapter's list is copied before it is written.
             if (saveCache) {
                 savedBonos(ctx);
@@ -329,6 +329,14 @@ public class PromoReusableMonthlyFragment extends Fragment {
                 filtroFile.delete();
             } catch (Exception ignored) {
             }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getView() != null && welcomeText == getView().findViewById(R.id.promo_welcome_text)) {
+            welcomeText = null;
         }
     }
 
