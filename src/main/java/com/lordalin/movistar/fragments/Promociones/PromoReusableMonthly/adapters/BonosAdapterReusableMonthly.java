@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Patterns;
@@ -123,12 +125,17 @@ public class BonosAdapterReusableMonthly extends RecyclerView.Adapter<BonosAdapt
         }
 
         try {
-            // Expired type 3 cards are dropped from the list during the bind itself and are never
+            // Expired type 3 cards are dropped from the list right after the bind and are never
             // drawn. Any error from the date check is swallowed, and the card is then shown.
             if (item.getType() == 3 && item.getFinishDate() != null) {
                 if (Calendar.getInstance().after(item.getFinishDate())) {
-                    items.remove(pos);
-                    notifyItemRemoved(pos);
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        int current = items.indexOf(item);
+                        if (current >= 0) {
+                            items.remove(current);
+                            notifyItemRemoved(current);
+                        }
+                    });
                     return;
                 }
             }
@@ -207,6 +214,8 @@ public class BonosAdapterReusableMonthly extends RecyclerView.Adapter<BonosAdapt
                             firebaseAnalytics.logEvent("reusable_bono_service", bundle);
                         } catch (Exception e) {
                             v.setClickable(true);
+                            holder.setBono(item.getTitle(), item.getDescription(), item.getMes(), item.getGb());
+                            Toast.makeText(mContext, "No se pudo activar el bono.", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         showEmailBottomSheet(pos, holder, v);
@@ -214,6 +223,7 @@ public class BonosAdapterReusableMonthly extends RecyclerView.Adapter<BonosAdapt
                     }
                 });
             } else {
+                holder.getAction().setOnClickListener(null);
                 holder.setAfterBonoViewDate();
             }
         } else {
