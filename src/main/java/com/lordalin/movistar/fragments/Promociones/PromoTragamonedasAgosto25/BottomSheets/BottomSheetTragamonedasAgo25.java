@@ -67,7 +67,7 @@ public class BottomSheetTragamonedasAgo25 extends TragamonedaFeb26Reels {
      * none, so the callers' "else" paths still run; is_compatible() is false then.
      */
     public static void _init_(Context context, Consumer<Object> dato) {
-        context_ = context;
+        context_ = context.getApplicationContext();
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context_);
         if (parametrosTragamonedas == null) {
             parametrosTragamonedas = ParametrosTragamonedas.getParametros(context_);
