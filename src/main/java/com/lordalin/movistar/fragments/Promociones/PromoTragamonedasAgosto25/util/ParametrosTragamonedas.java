@@ -87,14 +87,11 @@ public class ParametrosTragamonedas implements Serializable {
     }
 
     public static void savedParametros(Context context, ParametrosTragamonedas objParametros){
-        try {
-            FileOutputStream fos = context.openFileOutput(name_serializable, context.MODE_PRIVATE);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
+        try (FileOutputStream fos = context.openFileOutput(name_serializable, context.MODE_PRIVATE);
+             ObjectOutputStream oos = new ObjectOutputStream(fos)) {
             oos.writeObject(objParametros);
-            oos.close();
-            fos.close();
         } catch (Exception ex) {
-            Log.e(ex.getClass().getName(), Objects.requireNonNull(ex.getMessage()));
+            Log.e(ex.getClass().getName(), String.valueOf(ex.getMessage()));
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
@@ -106,12 +103,9 @@ public class ParametrosTragamonedas implements Serializable {
 
     public static ParametrosTragamonedas getParametros(Context context){
         ParametrosTragamonedas objParametros = new ParametrosTragamonedas();
-        try {
-            FileInputStream fis = context.openFileInput(name_serializable);
-            ObjectInputStream ois = new ObjectInputStream(fis);
+        try (FileInputStream fis = context.openFileInput(name_serializable);
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
             objParametros = (ParametrosTragamonedas) ois.readObject();
-            ois.close();
-            fis.close();
         }
         catch(FileNotFoundException ex){
             Log.e(ex.getClass().getName(), Objects.requireNonNull(ex.getMessage()));
