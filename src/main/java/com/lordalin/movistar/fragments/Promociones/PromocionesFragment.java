@@ -59,9 +59,12 @@ public class PromocionesFragment extends Fragment {
 
     static RecyclerView list_bonos;
 
+    public PromocionesFragment () {
+    }
+
     public PromocionesFragment (Activity context) {
-        // Analytics is static and assigned only here, so onResume and every loader rely on this
-        // constructor having run first.
+        // Analytics is static; onCreateView assigns it again so a recreated fragment has it
+        // before onResume and the loaders run.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         PromocionesFragment.context = context;
         lista_bonos_activos = new ArrayList<>();
@@ -77,6 +80,7 @@ public class PromocionesFragment extends Fragment {
         // Replaces the Activity passed to the constructor with the one now hosting the view.
         // context is static, so every instance shares the latest value.
         context = getActivity();
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         // The view fields are static, so callbacks always write to the views from the most recent
         // onCreateView.
         view_list = view.findViewById(R.id.container_list_promociones);
@@ -102,9 +106,8 @@ public class PromocionesFragment extends Fragment {
             // resumes would be shown again.
             lista_bonos_activos.clear();
         }catch (Exception ex){}
-        // Any exception from a loader, or from the toolbar code below, is swallowed here.
-        // Everything after the failing call is skipped, including the bottom-bar, toolbar and
-        // FLAG_SECURE changes at the end of this block.
+        // Each promo and the toolbar setup below have their own try, so an exception in one is
+        // swallowed without skipping the others.
         try {
 
             // FEBRERO
@@ -118,6 +121,9 @@ public class PromocionesFragment extends Fragment {
                 change_view();
             }
 
+        } catch (Exception e) {
+        }
+        try {
             // MAYO
             if (GlobalMethods.validatePromoI(Constants.START_PROMO_MADRES, Constants.END_BONOS_MADRES,
                     new String[]{Constants.PLAN_4GB, Constants.PLAN_6GB, Constants.PLAN_10GB, Constants.PLAN_25GB}))
@@ -127,6 +133,9 @@ public class PromocionesFragment extends Fragment {
                 change_view();
             }
 
+        } catch (Exception e) {
+        }
+        try {
             // JUNIO
             if (GlobalMethods.validatePromoI(Constants.START_PROMO_PADRES, Constants.END_BONOS_PADRES,
                     new String[]{Constants.PLAN_4GB, Constants.PLAN_6GB, Constants.PLAN_10GB, Constants.PLAN_25GB}))
@@ -137,6 +146,9 @@ public class PromocionesFragment extends Fragment {
             }
 
 
+        } catch (Exception e) {
+        }
+        try {
             // SEPTIEMBRE
             if (GlobalMethods.validatePromoI(Constants.START_PROMO_SEP_OCT, Constants.END_PROMO_SEP_OCT,
                     new String[]{Constants.PLAN_4GB, Constants.PLAN_6GB, Constants.PLAN_10GB, Constants.PLAN_25GB}))
@@ -146,6 +158,9 @@ public class PromocionesFragment extends Fragment {
                 change_view();
             }
 
+        } catch (Exception e) {
+        }
+        try {
             // NAVI 25
             if (GlobalMethods.validatePromoI(Constants.START_PROMO_NAVI_25, Constants.END_PROMO_NAVI_25,
                     new String[]{Constants.PLAN_4GB, Constants.PLAN_6GB, Constants.PLAN_10GB, Constants.PLAN_25GB}))
@@ -155,6 +170,9 @@ public class PromocionesFragment extends Fragment {
                 change_view();
             }
 
+        } catch (Exception e) {
+        }
+        try {
             // Ticket Tragamonedas Agosto 25
             BottomSheetTragamonedasAgo25._init_(context, new Consumer<Object>() {
                 @Override
@@ -175,22 +193,32 @@ public class PromocionesFragment extends Fragment {
                 }
             });
 
+        } catch (Exception e) {
+        }
+        try {
             // Modal Game Cards Enero 26
             start_promo_gamecards_ene26();
 
+        } catch (Exception e) {
+        }
+        try {
             // Modal Reusable Monthly
             load_promo_reusable_monthly();
 
 
+        } catch (Exception e) {
+        }
+        try {
             // Hides the home bottom bar and the dashboard while this screen is shown; onDestroy
             // makes the bottom bar visible again.
             HomeActivity.bottomNavigationView2.setVisibility(View.GONE);
             HomeActivity.dashboardLayout.setVisibility(View.GONE);
             HomeActivity.toolbar.setBackgroundResource(R.color.azulMovistarClub);
             HomeActivity.toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.blanco));
-            // requireNonNull throws when the toolbar has no navigation icon. The catch below
-            // swallows that, and the lines after it are skipped.
-            Objects.requireNonNull(HomeActivity.toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_ATOP);
+            // The tint is skipped when the toolbar has no navigation icon.
+            if (HomeActivity.toolbar.getNavigationIcon() != null) {
+                HomeActivity.toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_ATOP);
+            }
             ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             if(getActivity() != null){
@@ -472,7 +500,7 @@ public class PromocionesFragment extends Fragment {
                 @Override
                 public void accept(Integer integer) {
                     // An item is added only when at least one entry remains. With zero, nothing is
-                    // added and change_view is not called from here.
+                    // added and change_view still runs.
                     if (integer > 0) {
                         String title = BottomSheetTragamonedasAgo25.parametrosTragamonedas.getTitle();
                         // The title is part of the item key, so items with different titles get
@@ -499,6 +527,8 @@ public class PromocionesFragment extends Fragment {
                         }
 
                         change_view();
+                    } else {
+                        change_view();
                     }
                 }
             });
@@ -511,16 +541,17 @@ public class PromocionesFragment extends Fragment {
 
     /**
      * Every promo path ends here, whether or not it added an item, so the last caller decides what
-     * is visible. It only ever sets one container to VISIBLE and never hides the other;
-     * view_no_bonos is hidden only by the ticket branch in onResume.
+     * is visible. It sets one container to VISIBLE and hides the other.
      */
     void change_view () {
         lottieAnimationView.setVisibility(View.GONE);
         lottieAnimationView.pauseAnimation();
         if (lista_bonos_activos.size() > 0) {
             view_list.setVisibility(View.VISIBLE);
+            view_no_bonos.setVisibility(View.GONE);
         } else {
             view_no_bonos.setVisibility(View.VISIBLE);
+            view_list.setVisibility(View.GONE);
         }
     }
 
@@ -672,8 +703,8 @@ public class PromocionesFragment extends Fragment {
             }
         } catch (ParseException e) {
             // Only the validatePromoI call at the top can reach this catch, because the inner try
-            // handles everything else. The RuntimeException then lands in onResume's catch-all,
-            // which skips the rest of that setup.
+            // handles everything else. The RuntimeException then lands in onResume's catch for
+            // this promo.
             throw new RuntimeException(e);
         }
     }
