@@ -28,7 +28,7 @@ import org.json.JSONException;
 public class BottomSheetRuletaZonaU extends BottomSheetDialog {
 
     private static FirebaseAnalytics mFirebaseAnalytics;
-    private static Context context_;
+    private Context context_;
     private SharedPreferences dato_bonos = null;
     private ImageView ruleta;
     private LottieAnimationView lottie_fondo;
@@ -42,6 +42,7 @@ public class BottomSheetRuletaZonaU extends BottomSheetDialog {
     private LottieAnimationView animationView_2_sorteo_ruleta;
     private LottieAnimationView animationView_3_sorteo_ruleta;
     private MediaPlayer mPlayer;
+    private CountDownTimer timer;
     private String ticket_sorteo = "ZUSABR26";
 
     public BottomSheetRuletaZonaU(Context context){
@@ -68,6 +69,7 @@ public class BottomSheetRuletaZonaU extends BottomSheetDialog {
         animationView_2_sorteo_ruleta = findViewById(R.id.animationView2_ruleta_zonau);
         animationView_3_sorteo_ruleta = findViewById(R.id.animationView3_ruleta_zonau);
 
+        mPlayer.release();
         mPlayer = MediaPlayer.create(context, R.raw.spin_the_wheel_app_reveal);
         btn_play.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,8 +118,15 @@ public class BottomSheetRuletaZonaU extends BottomSheetDialog {
         this.dismiss();
     }
 
+    @Override
+    protected void onStop() {
+        if(timer != null) timer.cancel();
+        if(mPlayer != null) mPlayer.release();
+        super.onStop();
+    }
+
     void playRulete(){
-        new CountDownTimer(7305,1) {
+        timer = new CountDownTimer(7305,1) {
             int rotation = 0;
             int count = 0;
             int sumatoria = 0;
