@@ -76,7 +76,7 @@ public class BottomSheetTragamonedaFeb26 extends BottomSheetDialog {
 
     String ticket_sorteo = "ZUMGOFEB26";
 
-    private MediaPlayer mPlayer = new MediaPlayer();
+    private MediaPlayer mPlayer;
 
     public static void _init_(Context context, Consumer<Object> dato){
         context_ = context;
@@ -145,6 +145,23 @@ public class BottomSheetTragamonedaFeb26 extends BottomSheetDialog {
     public void show_tragamonedas(){
         mFirebaseAnalytics.logEvent("show_" + title_event, new Bundle());
         show();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mPlayer == null) {
+            mPlayer = MediaPlayer.create(getContext(), R.raw.sound_effect_tragamonedas);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        super.onStop();
     }
 
     void playTragamoneda(){
@@ -283,10 +300,12 @@ public class BottomSheetTragamonedaFeb26 extends BottomSheetDialog {
                         text_subtitle_result.setText(Html.fromHtml(context_.getString(R.string.result_subtitle_faild_promotragamonedas_agosto_25)));
                         btn_play_tragamonedas.setVisibility(View.VISIBLE);
                         btn_play_tragamonedas.setClickable(true);
-                        if(mPlayer.isPlaying()){
-                            mPlayer.pause();
+                        if(mPlayer != null){
+                            if(mPlayer.isPlaying()){
+                                mPlayer.pause();
+                            }
+                            mPlayer.seekTo(0);
                         }
-                        mPlayer.seekTo(0);
                     }else {
                         mFirebaseAnalytics.logEvent("lost_" + title_event, new Bundle());
                         text_subtitle_result.setText(context_.getString(R.string.result_subtitle_faild_promotragamonedas_feb_26));
@@ -319,9 +338,9 @@ public class BottomSheetTragamonedaFeb26 extends BottomSheetDialog {
         //valor random
         int ranom_value = item_repetico;
 
-        while (ranom_value == item_repetico){
+        while (ranom_value == item_repetico || (ultimo_elemento && ranom_value == item_ganador)){
             if(ultimo_elemento){
-                ranom_value = new Random().nextInt(recursos_fichas.length - 1); //indica que la item no puede salir ultimo
+                ranom_value = new Random().nextInt(recursos_fichas.length); //indica que la item no puede salir ultimo
             }else {
                 ranom_value = new Random().nextInt(recursos_fichas.length);
             }
