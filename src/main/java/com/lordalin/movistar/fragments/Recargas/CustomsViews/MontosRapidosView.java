@@ -79,7 +79,7 @@ public class MontosRapidosView extends LinearLayout {
 
         Typeface typeface= ResourcesCompat.getFont(getContext(),R.font.roboto);
         error.setTypeface(typeface);
-        error.setTextSize(GlobalMethods.spToPx(getContext(),12));
+        error.setTextSize(12f);
 
         error.setVisibility(GONE);
     }
