@@ -92,9 +92,9 @@ public class BottomSheetC2P extends BottomSheetDialog {
             }
             case 2:{
                 view_alerta.setVisibility(View.VISIBLE);
-                titulo_info.setText(getContext().getString(R.string.title_info_clave_pago_recargar_c2p));
+                titulo_alert.setText(getContext().getString(R.string.title_info_clave_pago_recargar_c2p));
 
-                text_info.setText(bankDomain.getInfoCode());
+                text_alert.setText(bankDomain.getInfoCode());
 
                 if (bankDomain.getCodeExample()!=null){
                     text_ejemplo.setVisibility(View.VISIBLE);
