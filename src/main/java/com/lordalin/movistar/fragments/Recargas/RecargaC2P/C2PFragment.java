@@ -121,7 +121,7 @@ public class C2PFragment extends Fragment {
         }
 
         if (getActivity() != null) {
-            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 
