@@ -471,7 +471,7 @@ public class RecargaSur extends Fragment {
                 } else {
                     if (!imageTypeaccount) {
                         Validations("Por favor indique el tipo de cuenta a recargar");
-                    } else if (amountRecharge.getText().toString().equals("") || numberRecharge.getText().toString().equals(" ")) {
+                    } else if (amountRecharge.getText().toString().equals("") || numberRecharge.getText().toString().equals("")) {
                         Validations("Por favor indique el monto a recargar");
                     } else {
                         if (numberRecharge.getText().toString().length() > 0 & amountRecharge.getText().toString().length() > 0 & imageTypeaccount) {
@@ -785,6 +785,7 @@ public class RecargaSur extends Fragment {
                         int year = Integer.parseInt(clean.substring(2, 6));
 
                         if (mon > 12) mon = 12;
+                        if (mon < 1) mon = 1;
                         cal.set(Calendar.MONTH, mon - 1);
                         year = (year < 1900) ? 1900 : (year > 2100) ? 2100 : year;
                         cal.set(Calendar.YEAR, year);
@@ -1050,6 +1051,13 @@ public class RecargaSur extends Fragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.e("ErrorRecarga", "" + e);
+                    if (animationProgress.getVisibility() == View.VISIBLE) {
+                        animationProgress.setVisibility(View.GONE);
+                        animationError.setVisibility(View.VISIBLE);
+                        textviewResponse.setText("Se ha producido un error");
+                    }
+                    buttonAccept.setVisibility(View.VISIBLE);
+                    buttonGohome.setVisibility(View.VISIBLE);
                 }
             }
         }, new Response.ErrorListener() {
@@ -1072,6 +1080,7 @@ public class RecargaSur extends Fragment {
         });
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
         RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
 
         requestQueue.add(jsonArrayRequest);
     }
