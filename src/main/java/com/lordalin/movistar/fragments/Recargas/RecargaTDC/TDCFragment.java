@@ -233,6 +233,7 @@ public class TDCFragment extends Fragment {
                         // 1900..2100. For example, "132025" becomes month 12, year 2025, then
                         // "122025" and "12/2025".
                         if(mon > 12) mon = 12;
+                        if(mon < 1) mon = 1;
                         cal.set(Calendar.MONTH, mon-1);
                         year = (year<1900)?1900:(year>2100)?2100:year;
                         cal.set(Calendar.YEAR, year);
@@ -369,6 +370,7 @@ public class TDCFragment extends Fragment {
         builder.setPositiveButton(getString(R.string.btn_dialog_01_fragment_recargar_tdc),null);
         builder.setNegativeButton(getString(R.string.btn_dialog_02_fragment_recargar_tdc),null);
         AlertDialog alertDialog = builder.create();
+        Objects.requireNonNull(alertDialog.getWindow()).setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         alertDialog.show();
         // AlertDialog only creates its buttons once shown, so getButton and the styling below must
         // come after show().
@@ -421,8 +423,8 @@ public class TDCFragment extends Fragment {
         Button negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         negativeButton.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
         negativeButton.setBackgroundResource(R.drawable.boton_cance_dialog_recarga);
-        LinearLayout.LayoutParams negative_params = (LinearLayout.LayoutParams)positiveButton.getLayoutParams();
-        params.weight = 5;
+        LinearLayout.LayoutParams negative_params = (LinearLayout.LayoutParams)negativeButton.getLayoutParams();
+        negative_params.weight = 5;
         negative_params.setMargins(0,20,10,0);
         negativeButton.setLayoutParams(negative_params);
         negativeButton.setOnClickListener(new OnClickListener() {
