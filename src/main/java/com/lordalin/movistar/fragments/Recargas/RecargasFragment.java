@@ -79,6 +79,7 @@ public class RecargasFragment extends Fragment {
     private String typeRecharge = "Movil";
     private FirebaseAnalytics mFirebaseAnalytics;
     String typeDocRIF = "";
+    private boolean parametrosRecargados = false;
 
     /**
      * Reads the document type once at construction. HomeActivity.typeDocRIF is filled from the
@@ -98,6 +99,7 @@ public class RecargasFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Re-reads the amount limits on each resume. Failures here are ignored.
+        parametrosRecargados = false;
         try { updateParameters(); } catch (Exception ignored) {}
         if (getActivity() != null) {
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -540,7 +542,7 @@ public class RecargasFragment extends Fragment {
             }
         } else {
             // A negative selected amount is treated as no chip chosen.
-            if (montosRapidosView.getSelectedMonto() < 0) {
+            if (montosRapidosView.getSelectedMonto() < 0 || montosRapidosView.getSelectedMonto() > amountMax) {
                 if(error_en_pantalla) { error_monto_rapido.setVisibility(View.VISIBLE); }
                 steepperView.desactivar_paso_3_terminado();
                 return false;
@@ -580,8 +582,12 @@ public class RecargasFragment extends Fragment {
 
         } catch (Exception e) {
             // On any read or parse failure it refetches all parameters and calls this method again
-            // from the callback. If the failure keeps recurring, every round triggers another
-            // fetch and another dialog.
+            // from the callback. It refetches only once per resume, so a recurring failure stops
+            // after one more round.
+            if (parametrosRecargados) {
+                return;
+            }
+            parametrosRecargados = true;
             reload_parametros_app();
 
             GlobalOnDialogs tmp = new GlobalOnDialogs();
