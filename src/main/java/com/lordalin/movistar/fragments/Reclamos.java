@@ -267,15 +267,14 @@ public class Reclamos extends Fragment {
                 try {
                     GlobalMethods.hideKeyboard(HomeActivity.activityHome);
 
-                    // Button ids equal their index in the string array (see llamadaRadioGroup), so
+                    // Button ids are assigned from 0 upward (see llamadaRadioGroup), so
                     // a checked id is 0 or more and -1 means none is checked.
                     int selectedId = call_radio_group.getCheckedRadioButtonId();
                     int selectedId2 = call_radio_group_2.getCheckedRadioButtonId();
                     int selectedId3 = call_radio_group_3.getCheckedRadioButtonId();
                     int selectedId4 = call_radio_group_4.getCheckedRadioButtonId();
 
-                    // Every group reuses ids 0..n-1, so the lookup must be scoped to its own
-                    // group. A view-wide findViewById could return a button from another question.
+                    // Each lookup is scoped to its own group.
                     // With no selection this yields null, which is only read once all four ids are
                     // 0 or more.
                     radioButton1 = call_radio_group.findViewById(selectedId);
@@ -652,16 +651,16 @@ public class Reclamos extends Fragment {
 
     /**
      * Builds the four call questions' radio buttons from string arrays preg_1..preg_4_llamada.
-     * Each button's id is its index, which the submit handler relies on for the "< 0 means
+     * Each button gets the next unused id from 0 upward, which the submit handler relies on for the "< 0 means
      * unanswered" check and for the accent-mapped texts.
      */
     public void llamadaRadioGroup() {
         for (int i = 0; i < getResources().getStringArray(R.array.preg_1_llamada).length; i++) {
             radioButton1 = new RadioButton(getContext());
             radioButton1.setText(getResources().getStringArray(R.array.preg_1_llamada)[i]);
-            // Ids start at 0 and repeat in each group. RadioGroup tracks the checked id per group,
-            // so the repeats do not clash within a group.
-            radioButton1.setId(i);
+            // Ids start at 0 and continue across all seven groups, so saved checked states do not
+            // clash between questions.
+            radioButton1.setId(nextRadioId());
             radioButton1.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.azulMovistarClub)));
             // setTextSize(float) is in sp, while setMargins below takes pixels, so the 10 px gap
             // does not scale with the text.
@@ -676,7 +675,7 @@ public class Reclamos extends Fragment {
         for (int i = 0; i < getResources().getStringArray(R.array.preg_2_llamada).length; i++) {
             radioButton2 = new RadioButton(getContext());
             radioButton2.setText(getResources().getStringArray(R.array.preg_2_llamada)[i]);
-            radioButton2.setId(i);
+            radioButton2.setId(nextRadioId());
             radioButton2.setTextSize(14);
             radioButton2.setTextColor(Color.parseColor("#636362"));
             radioButton2.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.azulMovistarClub)));
@@ -688,7 +687,7 @@ public class Reclamos extends Fragment {
         for (int i = 0; i < getResources().getStringArray(R.array.preg_3_llamada).length; i++) {
             radioButton3= new RadioButton(getContext());
             radioButton3.setText(getResources().getStringArray(R.array.preg_3_llamada)[i]);
-            radioButton3.setId(i);
+            radioButton3.setId(nextRadioId());
             radioButton3.setTextSize(14);
             radioButton3.setTextColor(Color.parseColor("#636362"));
             radioButton3.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.azulMovistarClub)));
@@ -700,7 +699,7 @@ public class Reclamos extends Fragment {
         for (int i = 0; i < getResources().getStringArray(R.array.preg_4_llamada).length; i++) {
             radioButton4= new RadioButton(getContext());
             radioButton4.setText(getResources().getStringArray(R.array.preg_4_llamada)[i]);
-            radioButton4.setId(i);
+            radioButton4.setId(nextRadioId());
             radioButton4.setTextSize(14);
             radioButton4.setTextColor(Color.parseColor("#636362"));
             radioButton4.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.azulMovistarClub)));
@@ -712,14 +711,14 @@ public class Reclamos extends Fragment {
     }
 
     /**
-     * Same construction for the top-up question from recarga_inconv. Index-based ids let the
+     * Same construction for the top-up question from recarga_inconv. Ids from 0 upward let the
      * submit handler treat -1 as no answer.
      */
     public void recargaRadioGroup() {
         for (int i = 0; i < getResources().getStringArray(R.array.recarga_inconv).length; i++) {
             radioButton5 = new RadioButton(getContext());
             radioButton5.setText(getResources().getStringArray(R.array.recarga_inconv)[i]);
-            radioButton5.setId(i);
+            radioButton5.setId(nextRadioId());
             radioButton5.setTextSize(14);
             radioButton5.setTextColor(Color.parseColor("#636362"));
             radioButton5.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.azulMovistarClub)));
@@ -738,7 +737,7 @@ public class Reclamos extends Fragment {
         for (int i = 0; i < getResources().getStringArray(R.array.sms_inconv).length; i++) {
             radioButton6 = new RadioButton(getContext());
             radioButton6.setText(getResources().getStringArray(R.array.sms_inconv)[i]);
-            radioButton6.setId(i);
+            radioButton6.setId(nextRadioId());
             radioButton6.setTextSize(14);
             radioButton6.setTextColor(Color.parseColor("#636362"));
             radioButton6.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.azulMovistarClub)));
@@ -757,7 +756,7 @@ public class Reclamos extends Fragment {
         for (int i = 0; i < getResources().getStringArray(R.array.nav_inconv).length; i++) {
             radioButton7 = new RadioButton(getContext());
             radioButton7.setText(getResources().getStringArray(R.array.nav_inconv)[i]);
-            radioButton7.setId(i);
+            radioButton7.setId(nextRadioId());
             radioButton7.setTextSize(14);
             radioButton7.setTextColor(Color.parseColor("#636362"));
             radioButton7.setButtonTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.azulMovistarClub)));
@@ -766,6 +765,13 @@ public class Reclamos extends Fragment {
             radioButton7.setLayoutParams(params);
             nav_radio_group.addView(radioButton7, params);
         }
+    }
+
+    private int nextRadioId() {
+        return call_radio_group.getChildCount() + call_radio_group_2.getChildCount()
+                + call_radio_group_3.getChildCount() + call_radio_group_4.getChildCount()
+                + recarga_radio_group.getChildCount() + sms_radio_group.getChildCount()
+                + nav_radio_group.getChildCount();
     }
 
     /**
