@@ -159,11 +159,14 @@ public class RecoverOperationKeyFragment extends Fragment{
                 // pair of four-character keys.
                 clave = edTclave.getText().toString();
                 claveRepetida = edTclaveRepite.getText().toString();
-                // The button is enabled only when both keys are exactly four characters long, for
-                // example "1357" and "1357".
-                if (clave.length() == 4 && claveRepetida.length() == 4){
+                // The button is enabled only when both keys are exactly four characters long and
+                // the first has no consecutive or repeated digits, for example "1357" and "1357".
+                if (clave.length() == 4 && claveRepetida.length() == 4 && !Validate.isConsecutive(clave) && !Validate.isRepeated(clave)){
                     btCreate.setBackgroundResource(R.drawable.boton_redondo_on_key);
                     btCreate.setEnabled(true);
+                } else {
+                    btCreate.setEnabled(false);
+                    btCreate.setBackgroundResource(R.drawable.boton_redondo_off_key);
                 }
                 // Emptying the first field disables the button and puts the helper text back.
                 if (clave.equals("")){
@@ -227,9 +230,12 @@ public class RecoverOperationKeyFragment extends Fragment{
                 // are filled does not matter.
                 clave = edTclave.getText().toString();
                 claveRepetida = edTclaveRepite.getText().toString();
-                if (clave.length() == 4 && claveRepetida.length() == 4){
+                if (clave.length() == 4 && claveRepetida.length() == 4 && !Validate.isConsecutive(clave) && !Validate.isRepeated(clave)){
                     btCreate.setBackgroundResource(R.drawable.boton_redondo_on_key);
                     btCreate.setEnabled(true);
+                } else {
+                    btCreate.setEnabled(false);
+                    btCreate.setBackgroundResource(R.drawable.boton_redondo_off_key);
                 }
                 // Emptying the repeat field clears its label instead of showing helper text.
                 if (claveRepetida.equals("")){
