@@ -100,6 +100,7 @@ public class TapabocaAvatar extends Fragment implements TapabocaAvatarAdapter.On
 
        // Order matters: index i must hold personaje{i}, because clickItem builds drawable names
        // from the index. For example, index 0 gives "personaje0tb".
+       avatarImage.clear();
        avatarImage.add(R.drawable.personaje0);
        avatarImage.add(R.drawable.personaje1);
        avatarImage.add(R.drawable.personaje2);
@@ -383,12 +384,11 @@ public class TapabocaAvatar extends Fragment implements TapabocaAvatarAdapter.On
     }
 
     /**
-     * Back step from the finished image to the chosen-avatar screen. Both selections are cleared,
+     * Back step from the finished image to the chosen-avatar screen. The mask selection is cleared,
      * and the create button stays hidden until a mask is tapped again.
      */
     public static void goBackTapabocaSeleted() {
 
-        itemPositionGlobal = null;
         itemTapabocaGlobal = null;
 
         scrollViewTapabocaSelected.setVisibility(ScrollView.VISIBLE);
@@ -427,10 +427,13 @@ public class TapabocaAvatar extends Fragment implements TapabocaAvatarAdapter.On
 
             try {
                 FileOutputStream fOut = new FileOutputStream(file);
-                // Quality 95 on the 0 to 100 JPEG scale.
-                ImageToSave.compress(Bitmap.CompressFormat.JPEG, 95, fOut);
-                fOut.flush();
-                fOut.close();
+                try {
+                    // Quality 95 on the 0 to 100 JPEG scale.
+                    ImageToSave.compress(Bitmap.CompressFormat.JPEG, 95, fOut);
+                    fOut.flush();
+                } finally {
+                    fOut.close();
+                }
                 // Asks the media scanner to index the file so that it shows in the gallery.
                 // Nothing is done when the scan completes.
                 MakeSureFileWasCreatedThenMakeAvabile(file);
