@@ -64,7 +64,8 @@ public class BottomSheetTransferenciaSaldo extends BottomSheetDialog {
     public static void seleccionar_vista_a_cargar(int vista, final BalanceTransferServiceNew.ObjectResp objectResp) {
         view_error_transferencia.setVisibility(View.GONE);
         view_completada_transferencia.setVisibility(View.GONE);
-        view_completada_transferencia.setVisibility(View.GONE);
+        view_confirmar_transferencia.setVisibility(View.GONE);
+        view_error_transferencia_otp.setVisibility(View.GONE);
         view_termino_condiciones.setVisibility(View.GONE);
         switch (vista) {
             case 0:
@@ -77,6 +78,7 @@ public class BottomSheetTransferenciaSaldo extends BottomSheetDialog {
                 // retry starts from a clean button. The amount is shown as, for example, "Bs. 50"
                 // for monto 50.
                 btn_confirmar_transferencia.setBackgroundResource(R.drawable.button_login_new);
+                btn_confirmar_transferencia.setEnabled(true);
                 btn_confirmar_transferencia.setText(context.getString(R.string.btn_confirmar_transferencia_new_design));
                 ((TextView) view_confirmar_transferencia.findViewById(R.id.text_phone_a_transferir)).setText(phone_receiver);
                 ((TextView) view_confirmar_transferencia.findViewById(R.id.text_monto_a_transferir)).setText("Bs. " + monto);
@@ -156,6 +158,7 @@ public class BottomSheetTransferenciaSaldo extends BottomSheetDialog {
                 }
                 // Shows the pressed look while the request is pending. The outcome returns through
                 // seleccionar_vista_a_cargar.
+                btn_confirmar_transferencia.setEnabled(false);
                 btn_confirmar_transferencia.setBackgroundResource(R.drawable.button_login_new_pressed);
                 btn_confirmar_transferencia.setText(context.getString(R.string.btn_confirmar_transferencia_new_design_pressed));
                 // Sends the receiver and amount captured when the sheet was built.
