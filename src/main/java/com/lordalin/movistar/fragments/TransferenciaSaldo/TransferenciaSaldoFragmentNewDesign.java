@@ -80,6 +80,9 @@ public class TransferenciaSaldoFragmentNewDesign extends Fragment {
         this.type_plataform_ = type_plataform_;
     }
 
+    public TransferenciaSaldoFragmentNewDesign() {
+    }
+
     @Override
     public void onResume() {
         super.onResume();
