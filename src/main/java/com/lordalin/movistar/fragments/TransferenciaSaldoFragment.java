@@ -528,7 +528,8 @@ public class TransferenciaSaldoFragment extends Fragment {
                                             if (Validate.esMultiplo(Integer.parseInt(amount),amountJumptext)) {
                                                 // Guards against opening a second confirmation
                                                 // dialog. This fragment clears the flag when the
-                                                // view is set up and from the other-transfer button.
+                                                // view is set up, when the dialog is cancelled and
+                                                // from the other-transfer button.
                                                 if (!proceedingTransfer) {
                                                     showConfirmationDialog();
                                                     proceedingTransfer = true;
@@ -632,8 +633,16 @@ public class TransferenciaSaldoFragment extends Fragment {
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         //Acción al cancelar
+                        proceedingTransfer = false;
                     }
                 });
+
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                proceedingTransfer = false;
+            }
+        });
 
         alertDialog.show();
     }
