@@ -172,10 +172,12 @@ public class UpdateOperationKeyFragment extends Fragment {
                 if (clave.length() == 4 && claveRepetida.length() == 4 && claveAnterior.length() == 4){
                     btCreate.setBackgroundResource(R.drawable.boton_redondo_on_key);
                     btCreate.setEnabled(true);
+                } else {
+                    btCreate.setEnabled(false);
+                    btCreate.setBackgroundResource(R.drawable.boton_redondo_off_key);
                 }
 
-                // Only an empty field disables the button again, so shortening a field to between
-                // one and three characters leaves it enabled.
+                // An empty field also resets the helper text and the border colour.
                 if (claveAnterior.equals("")){
                     btCreate.setEnabled(false);
                     btCreate.setBackgroundResource(R.drawable.boton_redondo_off_key);
@@ -255,6 +257,9 @@ public class UpdateOperationKeyFragment extends Fragment {
                 if (clave.length() == 4 && claveRepetida.length() == 4 && claveAnterior.length() == 4){
                     btCreate.setBackgroundResource(R.drawable.boton_redondo_on_key);
                     btCreate.setEnabled(true);
+                } else {
+                    btCreate.setEnabled(false);
+                    btCreate.setBackgroundResource(R.drawable.boton_redondo_off_key);
                 }
 
                 // On an empty field the helper text is restored and the border returns to its
@@ -322,6 +327,9 @@ public class UpdateOperationKeyFragment extends Fragment {
                 if (clave.length() == 4 && claveRepetida.length() == 4 && claveAnterior.length() == 4){
                     btCreate.setBackgroundResource(R.drawable.boton_redondo_on_key);
                     btCreate.setEnabled(true);
+                } else {
+                    btCreate.setEnabled(false);
+                    btCreate.setBackgroundResource(R.drawable.boton_redondo_off_key);
                 }
 
                 if (claveRepetida.equals("")){
@@ -380,6 +388,9 @@ public class UpdateOperationKeyFragment extends Fragment {
 
                 // valido la clave anterior. si es correcta ingreso.
                 if(isAnterior) {
+                    if (Validate.isConsecutive(clave) || Validate.isRepeated(clave)) {
+                        return;
+                    }
                     //valido que la nueva clave y su repetición sean iguales
                     if (clave.equals(claveRepetida)) {
                         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
