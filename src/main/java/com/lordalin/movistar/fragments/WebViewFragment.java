@@ -127,6 +127,12 @@ public class WebViewFragment extends Fragment {
         web_view.onPause();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        web_view.onResume();
+    }
+
     private void loadWebSite() {
         web_view.getSettings().setJavaScriptEnabled(true);
         web_view.clearHistory();
@@ -135,7 +141,6 @@ public class WebViewFragment extends Fragment {
 
         String userAgent = web_view.getSettings().getUserAgentString();
         String URL = userAgent.concat("appCarrierClient");
-        web_view.loadUrl(passedUrl);
         web_view.getSettings().setUserAgentString(URL);
 
         if (Build.VERSION.SDK_INT >= 23) {
@@ -209,7 +214,7 @@ public class WebViewFragment extends Fragment {
                 }
             });
         }
-
+        web_view.loadUrl(passedUrl);
     }
 
     private class MyWebViewClient extends WebViewClient {
