@@ -155,6 +155,8 @@ public class CuentaInfo extends AppCompatActivity implements View.OnClickListene
      */
     public void paquetesPremium() {
         System.out.println("Imprimiendo planes" + planes);
+        if (planes == null) planes = "";
+        if (paquetes == null) paquetes = "";
 
 
         //validacion plan con HBO
@@ -390,7 +392,7 @@ public class CuentaInfo extends AppCompatActivity implements View.OnClickListene
                     builder.setNegativeButton("Cancelar", new DialogInterface.OnClickListener() {
                         // Cancel
                         public void onClick(DialogInterface dialog, int which) {
-                            // cancelar clears the pending text and re-enables boton1 only. The Fox
+                            // cancelar only clears the pending text. The Fox
                             // confirmation's own Cancel handlers below re-enable boton2
                             // themselves.
                             cancelar();
@@ -528,11 +530,10 @@ public class CuentaInfo extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Empties activacion and re-enables boton1 only.
+     * Empties activacion only.
      */
     public void cancelar() {
         activacion = "";
-        boton1.setEnabled(true);
     }
 
 
