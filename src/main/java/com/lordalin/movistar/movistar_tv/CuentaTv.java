@@ -253,6 +253,7 @@ public class CuentaTv extends AppCompatActivity {
                     cursor = manager.cargarCursorCuenta();
                     if (cursor != null) {
                         manager.eliminar_cuenta();
+                        cursor.close();
                     }
 
                     onDialogAlertAndroid(position);
@@ -599,6 +600,7 @@ public class CuentaTv extends AppCompatActivity {
                         + " " + usuario[5]);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
 
     }
