@@ -325,42 +325,41 @@ public class SecondMainActivity extends AppCompatActivity implements View.OnClic
 		builder.setPositiveButton("OK, De acuerdo", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 
-				// Each missing permission gets its own request, all under the same request code
-				// (123).
+				// All missing permissions go in a single request under the request code (123).
 				if (Build.VERSION.SDK_INT >= 23) {
 
+					List<String> pedidos = new ArrayList<String>();
+
 					if (permiso.equals("READ")) {
-						String[] PERMISSIONS_STORAGE = {
-								Manifest.permission.READ_SMS
-						};
-						requestPermissions(PERMISSIONS_STORAGE, REQUEST_CODE_ASK_PERMISSIONS);
+						pedidos.add(Manifest.permission.READ_SMS);
 					}
 
 					if (permiso2.equals("RECEIVED")) {
-						String[] PERMISSIONS_STORAGE = {
-								Manifest.permission.RECEIVE_SMS
-						};
-						requestPermissions(PERMISSIONS_STORAGE, REQUEST_CODE_ASK_PERMISSIONS);
+						pedidos.add(Manifest.permission.RECEIVE_SMS);
 					}
 
 					if (permiso3.equals("SEND")) {
-						String[] PERMISSIONS_STORAGE = {
-								Manifest.permission.SEND_SMS
-						};
-						requestPermissions(PERMISSIONS_STORAGE, REQUEST_CODE_ASK_PERMISSIONS);
+						pedidos.add(Manifest.permission.SEND_SMS);
 					}
 
-					// HomeActivity is started right after the requests without waiting for their
-					// result. CLEAR_TOP finishes any activities above an existing HomeActivity in
-					// the task.
-					Intent mainIntent = new Intent(getApplicationContext(), HomeActivity.class);
-					mainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					startActivity(mainIntent);
+					requestPermissions(pedidos.toArray(new String[0]), REQUEST_CODE_ASK_PERMISSIONS);
 				}
 			}
 		});
 		builder.show();
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode == REQUEST_CODE_ASK_PERMISSIONS) {
+			// HomeActivity is started once the user has answered the request. CLEAR_TOP finishes
+			// any activities above an existing HomeActivity in the task.
+			Intent mainIntent = new Intent(getApplicationContext(), HomeActivity.class);
+			mainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			startActivity(mainIntent);
+		}
 	}
 
 	// reabre esta misma activity
@@ -380,24 +379,12 @@ public class SecondMainActivity extends AppCompatActivity implements View.OnClic
 				// always fits in an int, so parseInt below fails only on non-digit text, which
 				// lands in the catch.
 				if (cedula.getText().length() != 0 && cedula != null && cedula.getText().length() >= 6 && cedula.getText().length() <= 8) {
-					// show() returns at once, so the SMS below is sent before the user answers
-					// this dialog.
-					showConfirmationDialog();
-
 					ci = Integer.parseInt(cedula.getText().toString());
 					Globals cedula = new Globals();
 					cedula.setCi(ci);
 
-					// For ci = 12345678 the message body is "cuentatv 12345678", sent to the
-					// number in num.
-					String a = "cuentatv " + ci;
-
-					// The sent and delivery intents are null, so no result of the send is reported
-					// back here.
-					SmsManager.getDefault().sendTextMessage(num, null, a, null, null);
-
-					barraProgreso ge = new barraProgreso();
-					ge.execute();
+					// The SMS is sent only once the user allows it in this dialog.
+					showConfirmationDialog();
 
 
 				}else {
@@ -405,8 +392,9 @@ public class SecondMainActivity extends AppCompatActivity implements View.OnClic
 				}
 			} catch (Exception he) {
 				// Any failure in the block, such as NumberFormatException from a non-numeric
-				// cédula, is only logged, and no dialog is shown.
+				// cédula, is logged and the cédula dialog is shown.
 				Log.e("Leer campo de bd", he.toString());
+				onDialogCedula();
 			}
 		}
 
@@ -480,26 +468,29 @@ public class SecondMainActivity extends AppCompatActivity implements View.OnClic
 
 			if (hasReceivedSMSPermission != PackageManager.PERMISSION_GRANTED) {
 				permiso2 = "RECEIVED";
-
-				// If RECEIVE_SMS and SEND_SMS are both missing, the permissions dialog is shown
-				// twice in the same call.
-				onDialogPermisos(permiso1, permiso2, permiso3);
 			}
 
 			int hasSendSMSPermission = checkSelfPermission(Manifest.permission.SEND_SMS);
 
 			if (hasSendSMSPermission != PackageManager.PERMISSION_GRANTED) {
 				permiso3 = "SEND";
+			}
 
+			// The permissions dialog is shown once for all missing permissions.
+			if (hasReadSMSPermission != PackageManager.PERMISSION_GRANTED
+					|| hasReceivedSMSPermission != PackageManager.PERMISSION_GRANTED
+					|| hasSendSMSPermission != PackageManager.PERMISSION_GRANTED) {
 				onDialogPermisos(permiso1, permiso2, permiso3);
 			}
 
-			// The query goes ahead only when RECEIVE_SMS and READ_SMS are both granted at this
-			// moment.
+			// The query goes ahead only when RECEIVE_SMS, READ_SMS and SEND_SMS are all granted
+			// at this moment.
 			if (ContextCompat.checkSelfPermission(getApplication(),
 					Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED
 					&& ContextCompat.checkSelfPermission(getApplication(),
-					Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED) {
+					Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED
+					&& ContextCompat.checkSelfPermission(getApplication(),
+					Manifest.permission.SEND_SMS) == PackageManager.PERMISSION_GRANTED) {
 				mFirebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
 
 				Bundle params = new Bundle();
