@@ -526,8 +526,9 @@ public class TransferenciaSaldoFragment extends Fragment {
                                     } else {
 
                                         // Ensures only one confirmation dialog per attempt. The
-                                        // flag is cleared only when the view is created again or
-                                        // when the other-transfer button resets the form.
+                                        // flag is cleared when the view is created again, when the
+                                        // dialog is cancelled or when the other-transfer button
+                                        // resets the form.
                                         if(!proceedingTransfer)
                                         {
                                             showConfirmationDialog();
@@ -629,10 +630,16 @@ public class TransferenciaSaldoFragment extends Fragment {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-
+                        proceedingTransfer = false;
                         return;
                     }
                 });
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                proceedingTransfer = false;
+            }
+        });
         alertDialog.show();
     }
 
