@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.telephony.euicc.EuiccManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brabevik.herosdk.HeroSDK;
 import com.brabevik.herosdk.callbacks.MOActivationStatus;
@@ -25,6 +27,7 @@ import com.lordalin.movistar.fragments.Promociones.PromocionesFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -86,7 +89,7 @@ public class ClubEsimTest {
      */
     @Test
     public void esimSdkWithARefusedLicenceStaysUnconfigured() throws Exception {
-        Activity caller = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         EsimSdkExample.giveNetwork(caller);
         java.util.List<Object> got = new java.util.ArrayList<>();
         HeroSDK.INSTANCE.configure(caller, "LIC-EJEMPLO-0001", s -> add(got, s));
@@ -239,5 +242,22 @@ public class ClubEsimTest {
         java.util.List<String> out = new java.util.ArrayList<>();
         AppFlow.collect(root, out);
         return String.join(" | ", out);
+    }
+
+    /** J28: the phone is rotated on "Bono y promociones"; the screen is built again from its saved state. */
+    @Test
+    public void promotionsScreenComesBackAfterRotation() throws Exception {
+        AppFlow.seedSession("CI", "12345678", "04141234567");
+        Activity home = AppFlow.launch();
+        AppFlow.openMenu(home, "Bono y promociones");
+        assertTrue(AppFlow.content(home) instanceof PromocionesFragment);
+
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, saved);
+        Activity rotated = Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup(saved).get();
+        AppFlow.settle(rotated, 1500);
+
+        assertTrue(AppFlow.content(rotated) instanceof PromocionesFragment);
+        assertEquals(View.VISIBLE, rotated.findViewById(R.id.container_no_promociones).getVisibility());
     }
 }

@@ -309,4 +309,25 @@ public class LoginTest {
         assertFalse("no SMS sent", out.isEmpty());
         return out.get(out.size() - 1);
     }
+
+    /** J02: after the SMS notice for a 0424 line is cancelled, a number corrected to a short one is refused by the form. */
+    @Test
+    public void aNumberShortenedAfterTheSmsNoticeIsRefused() {
+        withoutBiometrics();
+        Activity login = AppFlow.launch();
+        fillForm(login, "Venezolano", "12345678", "0424", "1234567");
+        login.findViewById(R.id.login_buttom).performClick();
+        AppFlow.settle(login, 200);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        notice.findViewById(R.id.buttonMsgOtpCancel).performClick();
+
+        ((TextView) login.findViewById(R.id.cellphone)).setText("12345");
+        login.findViewById(R.id.login_buttom).performClick();
+        AppFlow.settle(login, 200);
+
+        TextInputLayout phone = login.findViewById(R.id.cellphone_layout);
+        assertEquals(login.getString(R.string.error_invalid_number_empty), String.valueOf(phone.getError()));
+        assertTrue(ShadowDialog.getLatestDialog() == notice);
+        assertTrue(AppFlow.stub.outbox().isEmpty());
+    }
 }

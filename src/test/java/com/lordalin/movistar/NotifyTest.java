@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.telephony.SmsManager;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
 
@@ -215,5 +216,13 @@ public class NotifyTest {
         Activity consulta = AppFlow.follow(info);
         assertEquals(SecondMainActivity.class, consulta.getClass());
         assertTrue(AppFlow.texts(consulta), AppFlow.texts(consulta).contains("Consultar"));
+
+        // A query there that the user refuses in its confirmation sends no SMS.
+        ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        ((EditText) consulta.findViewById(R.id.cedula)).setText("12345678");
+        consulta.findViewById(R.id.crear).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppFlow.settle(consulta, 200);
+        assertTrue("an SMS was sent although the user refused", sent == shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
@@ -209,5 +210,40 @@ public class RechargeTest {
         // A finger on the default small screen: the form scrolls to "Recargar".
         AppFlow.tap(home.findViewById(R.id.btn_recargar_c2p_recargar));
         AppFlow.settle(home, 1500);
+    }
+
+    /** J15: an amount typed with a decimal comma gets the invalid-amount message on choosing C2P. */
+    @Test
+    public void billAmountWithADecimalCommaIsRefused() throws Exception {
+        Activity home = AppFlow.launch();
+        AppFlow.openMenu(home, "Pago de factura");
+        AppFlow.rowShowing(home.findViewById(R.id.myPayments), "04241234567").findViewById(R.id.paymentButton).performClick();
+        AppFlow.waitForText(home, "320.50");
+        ((TextView) home.findViewById(R.id.deudaPendiente)).setText("100,50");
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppFlow.rowShowing(home.findViewById(R.id.metodos_pago_sup), "Pago móvil C2P").findViewById(R.id.opcion_c2p_sup).performClick();
+        AppFlow.settle(home, 500);
+
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert != null && alert != before && alert.isShowing());
+        assertTrue(AppFlow.dialogTexts(alert), AppFlow.dialogTexts(alert).contains("Por favor ingrese un monto valido."));
+    }
+
+    /** J14: bottom bar "Recarga" with the number left empty; "Siguiente" answers with a message instead of nothing. */
+    @Test
+    public void bottomBarRechargeWithoutNumberSaysWhatIsMissing() throws Exception {
+        Activity home = AppFlow.launch();
+        HomeActivity.bottomNavigationView2.setSelectedItemId(R.id.recarga);
+        AppFlow.settle(home, 1000);
+        ((Spinner) home.findViewById(R.id.spinner)).setSelection(1);
+        ((TextView) home.findViewById(R.id.editText_number_recharge)).setText("");
+        ((TextView) home.findViewById(R.id.editText_amount_recharge)).setText("120");
+        Dialog before = ShadowDialog.getLatestDialog();
+        home.findViewById(R.id.button_recharge_next).performClick();
+        AppFlow.settle(home, 500);
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("no message after Siguiente", shown != null && shown != before && shown.isShowing());
+        assertTrue(AppFlow.dialogTexts(shown), AppFlow.dialogTexts(shown).contains("Por favor indique el monto a recargar"));
     }
 }
