@@ -63,6 +63,7 @@ public class BottomSheetPaqueticos extends BottomSheetDialog {
     private String nombre_resumido;
     private String precio;
     SharedPreferences sharedPreferences = null;
+    private CountDownTimer lockTimer;
 
 
     /**
@@ -115,6 +116,14 @@ public class BottomSheetPaqueticos extends BottomSheetDialog {
 
     void hiddenDialogBottomSheet() {
         this.dismiss();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (lockTimer != null) {
+            lockTimer.cancel();
+        }
     }
 
     /**
@@ -181,9 +190,9 @@ public class BottomSheetPaqueticos extends BottomSheetDialog {
                         reload_home();
                     }
                 });
-                // Parses the unmodified package value, so it must use '.' as its decimal
-                // separator; a null value throws.
-                PacketsFragmentNewDesign.setSaldoPostCompra(PacketsFragmentNewDesign.saldo_disponible - Float.parseFloat(BottomSheetPaqueticos.paquetico.getPackageValue()));
+                // A comma decimal separator is turned into a dot before parsing; a null value
+                // throws.
+                PacketsFragmentNewDesign.setSaldoPostCompra(PacketsFragmentNewDesign.saldo_disponible - Float.parseFloat(BottomSheetPaqueticos.paquetico.getPackageValue().replace(",", ".")));
 
                 break;
             case 3: //ERROR EN LA COMPRA
@@ -306,7 +315,7 @@ public class BottomSheetPaqueticos extends BottomSheetDialog {
                 // the cast below requires the context to be an AppCompatActivity.
                 dismiss();
 
-                PacketsFragmentNewDesign.setSaldoPostCompra(PacketsFragmentNewDesign.saldo_disponible - Float.parseFloat(BottomSheetPaqueticos.paquetico.getPackageValue()));
+                PacketsFragmentNewDesign.setSaldoPostCompra(PacketsFragmentNewDesign.saldo_disponible - Float.parseFloat(BottomSheetPaqueticos.paquetico.getPackageValue().replace(",", ".")));
 
                 esperar_paquetico();
 
@@ -459,7 +468,7 @@ public class BottomSheetPaqueticos extends BottomSheetDialog {
                 btn_activar_preview_compra.setBackgroundResource(R.drawable.boton_redondo_reclamos_gris);
                 // Aún no expira, muestra tiempo restante
 
-                new CountDownTimer(remaining_time * 1000, 1000) { // Convertir segundos a milisegundos
+                lockTimer = new CountDownTimer(remaining_time * 1000, 1000) { // Convertir segundos a milisegundos
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // Calcular horas, minutos y segundos
@@ -475,13 +484,15 @@ public class BottomSheetPaqueticos extends BottomSheetDialog {
 
                     @Override
                     public void onFinish() {
-                        // Only the label, background and enabled state are restored here.
+                        // The label, background and enabled state are restored here, and the views are
+                        // wired again so the button gets its buy action.
                         if (btn_activar_preview_compra!=null) {
                             btn_activar_preview_compra.setText(context.getString(R.string.text_button_activate) + " Paquetico");
                             btn_activar_preview_compra.setBackgroundResource(R.drawable.boton_redondo_reclamos_azul);
 
                             btn_activar_preview_compra.setClickable(true);
                             btn_activar_preview_compra.setEnabled(true);
+                            inicializar_views_contents();
                         }
                     }
                 }.start();
