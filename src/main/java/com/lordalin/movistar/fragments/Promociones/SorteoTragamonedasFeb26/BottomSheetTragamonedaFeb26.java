@@ -338,12 +338,8 @@ public class BottomSheetTragamonedaFeb26 extends BottomSheetDialog {
         //valor random
         int ranom_value = item_repetico;
 
-        while (ranom_value == item_repetico || (ultimo_elemento && ranom_value == item_ganador)){
-            if(ultimo_elemento){
-                ranom_value = new Random().nextInt(recursos_fichas.length); //indica que la item no puede salir ultimo
-            }else {
-                ranom_value = new Random().nextInt(recursos_fichas.length);
-            }
+        while (ranom_value == item_repetico || (ultimo_elemento && ranom_value == item_ganador)){ //el item ganador no puede salir ultimo
+            ranom_value = new Random().nextInt(recursos_fichas.length);
         }
 
         return ranom_value;
