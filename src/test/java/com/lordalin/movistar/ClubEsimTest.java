@@ -197,7 +197,8 @@ public class ClubEsimTest {
 
     /**
      * J28: Más → Bono y promociones. Today lies outside every promotion's window in Constants
-     * (the last closed on 31/05/2026), so the screen shows its "no promotions" view and lists none.
+     * (the last closed on 31/05/2026), so the screen shows its "no promotions" view and lists none;
+     * it comes back the same after a rotation.
      */
     @Test
     public void promotionsOutsideTheirWindowsShowNone() throws Exception {
@@ -208,6 +209,14 @@ public class ClubEsimTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.container_no_promociones).getVisibility());
         assertFalse(home.findViewById(R.id.container_list_promociones).getVisibility() == View.VISIBLE);
         for (String path : AppFlow.stub.requests()) assertFalse(path, path.contains("subscribeBonusCS"));
+
+        // The phone is rotated: the screen is built again from its saved state.
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, saved);
+        Activity rotated = Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup(saved).get();
+        AppFlow.settle(rotated, 1500);
+        assertTrue(AppFlow.content(rotated) instanceof PromocionesFragment);
+        assertEquals(View.VISIBLE, rotated.findViewById(R.id.container_no_promociones).getVisibility());
     }
 
     private EsimActivity openEsim() {
@@ -242,22 +251,5 @@ public class ClubEsimTest {
         java.util.List<String> out = new java.util.ArrayList<>();
         AppFlow.collect(root, out);
         return String.join(" | ", out);
-    }
-
-    /** J28: the phone is rotated on "Bono y promociones"; the screen is built again from its saved state. */
-    @Test
-    public void promotionsScreenComesBackAfterRotation() throws Exception {
-        AppFlow.seedSession("CI", "12345678", "04141234567");
-        Activity home = AppFlow.launch();
-        AppFlow.openMenu(home, "Bono y promociones");
-        assertTrue(AppFlow.content(home) instanceof PromocionesFragment);
-
-        Bundle saved = new Bundle();
-        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, saved);
-        Activity rotated = Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup(saved).get();
-        AppFlow.settle(rotated, 1500);
-
-        assertTrue(AppFlow.content(rotated) instanceof PromocionesFragment);
-        assertEquals(View.VISIBLE, rotated.findViewById(R.id.container_no_promociones).getVisibility());
     }
 }

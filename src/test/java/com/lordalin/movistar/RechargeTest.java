@@ -214,14 +214,12 @@ public class RechargeTest {
 
     /** J15: an amount typed with a decimal comma gets the invalid-amount message on choosing C2P. */
     @Test
-    public void billAmountWithADecimalCommaIsRefused() throws Exception {
+    public void billAmountWithADecimalCommaIsRefused() {
         Activity home = AppFlow.launch();
-        AppFlow.openMenu(home, "Pago de factura");
-        AppFlow.rowShowing(home.findViewById(R.id.myPayments), "04241234567").findViewById(R.id.paymentButton).performClick();
-        AppFlow.waitForText(home, "320.50");
+        RecyclerView methods = billMethods(home);
         ((TextView) home.findViewById(R.id.deudaPendiente)).setText("100,50");
         Dialog before = ShadowDialog.getLatestDialog();
-        AppFlow.rowShowing(home.findViewById(R.id.metodos_pago_sup), "Pago móvil C2P").findViewById(R.id.opcion_c2p_sup).performClick();
+        AppFlow.rowShowing(methods, "Pago móvil C2P").findViewById(R.id.opcion_c2p_sup).performClick();
         AppFlow.settle(home, 500);
 
         Dialog alert = ShadowDialog.getLatestDialog();
@@ -231,7 +229,7 @@ public class RechargeTest {
 
     /** J14: bottom bar "Recarga" with the number left empty; "Siguiente" answers with a message instead of nothing. */
     @Test
-    public void bottomBarRechargeWithoutNumberSaysWhatIsMissing() throws Exception {
+    public void bottomBarRechargeWithoutNumberSaysWhatIsMissing() {
         Activity home = AppFlow.launch();
         HomeActivity.bottomNavigationView2.setSelectedItemId(R.id.recarga);
         AppFlow.settle(home, 1000);
