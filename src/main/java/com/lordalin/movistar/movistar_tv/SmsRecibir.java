@@ -1,6 +1,7 @@
 package com.lordalin.movistar.movistar_tv;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -65,10 +66,6 @@ public class SmsRecibir extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        if(abortar==true){
-            this.abortBroadcast();//bloquea que las llegadas sms lleguen al inbox del telefono del usuario
-        }
-
         Bundle bundle = intent.getExtras();
         dbhelper = new DbHelper(context);
         manager = new DataBaseManager(context);
@@ -87,7 +84,7 @@ public class SmsRecibir extends BroadcastReceiver {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                        smsMessage = Telephony.Sms.Intents.getMessagesFromIntent(intent)[0];
+                        smsMessage = Telephony.Sms.Intents.getMessagesFromIntent(intent)[i];
                         senderNum = smsMessage.getDisplayOriginatingAddress();
 
                         message = smsMessage.getDisplayMessageBody();
@@ -108,11 +105,15 @@ public class SmsRecibir extends BroadcastReceiver {
 
                         llego = true;
 
+                        if(abortar==true){
+                            this.abortBroadcast();//bloquea que las llegadas sms lleguen al inbox del telefono del usuario
+                        }
+
                         Thread.sleep(500);
 
                         if (message.contains(CUENTA_RECIBIDA)) {
 
-                            if (message.length() > 27 && message.length() < 40) {
+                            if (message.length() > 36 && message.length() < 40) {
 
                                 try {
 
@@ -156,7 +157,7 @@ public class SmsRecibir extends BroadcastReceiver {
 
                                 PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                                if(Build.VERSION.SDK_INT > Build.VERSION_CODES.O){
+                                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 
                                     final String CHANNEL_ID_n = "Mi_Movistar_CH_ID";
                                     Notification.Builder builder = new Notification.Builder(context,CHANNEL_ID_n)
@@ -168,6 +169,7 @@ public class SmsRecibir extends BroadcastReceiver {
                                     Notification notification = builder.build();
 
                                     NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+                                    notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID_n, "Movistar TV", NotificationManager.IMPORTANCE_DEFAULT));
                                     notificationManager.notify(0, notification);
 
                                 }else{
@@ -408,11 +410,11 @@ public class SmsRecibir extends BroadcastReceiver {
                                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent1);
 
-                            } else if (message.length() < 30) {
+                            } else if (message.length() < 37) {
 
                                 PendingIntent pending_intent=PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                                if(Build.VERSION.SDK_INT > Build.VERSION_CODES.O){
+                                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 
                                     final String CHANNEL_ID_n = "Mi_Movistar_CH_ID";
                                     Notification.Builder builder = new Notification.Builder(context,CHANNEL_ID_n)
@@ -423,6 +425,7 @@ public class SmsRecibir extends BroadcastReceiver {
                                     builder.setContentIntent(pending_intent);
                                     Notification notification = builder.build();
                                     NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+                                    notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID_n, "Movistar TV", NotificationManager.IMPORTANCE_DEFAULT));
                                     notificationManager.notify(0, notification);
 
 
@@ -459,7 +462,7 @@ public class SmsRecibir extends BroadcastReceiver {
 
                                 PendingIntent pending_intent=PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                                if(Build.VERSION.SDK_INT > Build.VERSION_CODES.O){
+                                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 
                                     final String CHANNEL_ID_n = "Mi_Movistar_CH_ID";
                                     Notification.Builder builder = new Notification.Builder(context,CHANNEL_ID_n)
@@ -470,6 +473,7 @@ public class SmsRecibir extends BroadcastReceiver {
                                     builder.setContentIntent(pending_intent);
                                     Notification notification = builder.build();
                                     NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+                                    notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID_n, "Movistar TV", NotificationManager.IMPORTANCE_DEFAULT));
                                     notificationManager.notify(0, notification);
 
 
@@ -529,6 +533,8 @@ public class SmsRecibir extends BroadcastReceiver {
 
                                     Globals globals = new Globals();
                                     globals.setMensaje(mensaje2);
+                                    globals.setSMS1(null);
+                                    globals.setSMS2(null);
 
                                     mensaje_fil = mensaje2.substring(5, mensaje2.indexOf("(2/2)"));
                                     mensaje_fil2 = mensaje2.substring(mensaje2.indexOf("(2/2)")+5,mensaje2.length());
@@ -610,6 +616,7 @@ public class SmsRecibir extends BroadcastReceiver {
 
                                         } while (cursor2.moveToNext());
                                     }
+                                    cursor2.close();
 
 
 
@@ -717,6 +724,7 @@ public class SmsRecibir extends BroadcastReceiver {
                                     } while (cursor2.moveToNext());
 
                                 }
+                                cursor2.close();
 
 
 
@@ -763,6 +771,9 @@ public class SmsRecibir extends BroadcastReceiver {
 
                                 Globals globals = new Globals();
                                 globals.setMensaje(mensaje2);
+                                globals.setSMS1(null);
+                                globals.setSMS2(null);
+                                globals.setSMS3(null);
 
                                 mensaje_fil = mensaje2.substring(5, mensaje2.indexOf("(2/3)"));
                                 mensaje_fil2 = mensaje2.substring(mensaje2.indexOf("(2/3)")+5,mensaje2.indexOf("(3/3)"));
@@ -855,6 +866,7 @@ public class SmsRecibir extends BroadcastReceiver {
 
 
                                     }
+                                    cursor2.close();
 
                                     Intent i2 = new Intent(context, CuentaInfo.class);
                                     i2.putExtra("paquetes", cuenta[2]);
@@ -884,7 +896,7 @@ public class SmsRecibir extends BroadcastReceiver {
 
                             PendingIntent pending_intent=PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.O){
+                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 
                                 final String CHANNEL_ID_n = "Mi_Movistar_CH_ID";
                                 Notification.Builder builder = new Notification.Builder(context,CHANNEL_ID_n)
@@ -895,6 +907,7 @@ public class SmsRecibir extends BroadcastReceiver {
                                 builder.setContentIntent(pending_intent);
                                 Notification notification = builder.build();
                                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+                                notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID_n, "Movistar TV", NotificationManager.IMPORTANCE_DEFAULT));
                                 notificationManager.notify(0, notification);
 
 
@@ -948,6 +961,7 @@ public class SmsRecibir extends BroadcastReceiver {
 
             }  while (cursor.moveToNext());
         }
+        cursor.close();
 
     }
 
