@@ -180,7 +180,7 @@ public interface ApiInterfaceService {
     @POST(Constants.URL_INPUTPINS)
     Observable<com.lordalin.movistar.network.models.InputPinsModels.EntradasCines.InputPinsResponse> inputPinsEntradasCines(@Body JsonObject body);
 
-    @POST(Constants.URL_Banks)
+    @POST(Constants.URL_INPUTPINS)
     Observable<com.lordalin.movistar.network.models.InputPinsModels.ConteoDesordenPublico.InputPinsResponse> inputPinsDesordenPublico(@Body JsonObject body);
 
     @POST(Constants.URL_REGISTER_AUDITORIA_SORTEO)
