@@ -86,13 +86,13 @@ public class FindProductOfferByCustomerAccountSSResponse {
                     if (jsonObject.has("unity")) quotas.setUnity(jsonObject.getString("unity"));
 
                     // Every kept quota gets a Duration, even an empty one. A duration missing
-                    // endDate or initDate makes getString throw, and that quota is left out.
+                    // endDate or initDate leaves that date unset, and the quota is still kept.
                     Duration duration = new Duration();
 
                     try {
                         if (jsonObject.has("duration")) {
-                            duration.setEndDate(jsonObject.getJSONObject("duration").getString("endDate"));
-                            duration.setInitDate(jsonObject.getJSONObject("duration").getString("initDate"));
+                            duration.setEndDate(jsonObject.getJSONObject("duration").optString("endDate", null));
+                            duration.setInitDate(jsonObject.getJSONObject("duration").optString("initDate", null));
                         }
 
                         quotas.setDuration(duration);
