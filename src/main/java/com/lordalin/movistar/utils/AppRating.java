@@ -171,6 +171,7 @@ public class AppRating {
                     mFirebaseAnalytics = FirebaseAnalytics.getInstance(HomeActivity.activityHome);
                     Bundle params = new Bundle();
                     params.putString("item_name", "click_encuesta_nps");
+                    mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
                     dialog.dismiss();
                 } else {
                     mFirebaseAnalytics = FirebaseAnalytics.getInstance(HomeActivity.activityHome);
