@@ -103,6 +103,7 @@ public class CircularSlider extends View {
      */
     public void setStops(int[] values) {
         this.stopValues = values;
+        if (values != null) currentIndex = clampIndex(currentIndex);
     }
 
     /** Permite definir el máximo del slider. */
@@ -395,7 +396,10 @@ public class CircularSlider extends View {
         this.trackWidthPx = dp(dp);
         this.bgPaint.setStrokeWidth(trackWidthPx);
         this.trackPaint.setStrokeWidth(trackWidthPx);
-        // Radius and center are only recomputed in onSizeChanged, which depends on the new layout.
+        // Radius and center are recomputed from the current size right away, and again on relayout.
+        if (getWidth() > 0 && getHeight() > 0) {
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        }
         requestLayout();
         invalidate();
     }
