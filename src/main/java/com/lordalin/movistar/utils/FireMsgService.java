@@ -76,6 +76,7 @@ public class FireMsgService extends FirebaseMessagingService {
 
 
         try {
+            bundle = new Bundle();
             bundle.putString("id", String.valueOf(id));
             bundle.putString("type", type);
             bundle.putString("status", status);
