@@ -35,7 +35,7 @@ public class Hour {
         Calendar calendar = new GregorianCalendar();
         calendar.setTime(currentTime);
         this.currentTime = new Date();
-        this.year = calendar.get(Calendar.YEAR) + 1900;
+        this.year = calendar.get(Calendar.YEAR);
         this.month = calendar.get(Calendar.MONTH) + 1;
         this.day = calendar.get(Calendar.DAY_OF_MONTH);
 
@@ -127,7 +127,7 @@ public class Hour {
         int tiempoI = 0;
 
         try {
-            tiempoI = Math.abs(((Hour.diffEntrefechas(fechaI, fechaF, descipcion) / 90000)));
+            tiempoI = Math.abs(((Hour.diffEntrefechas(fechaI, fechaF, descipcion) / 86400)));
 
             if (tiempoI < 0) {
                 tiempoI = 0;
