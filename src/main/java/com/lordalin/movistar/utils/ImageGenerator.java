@@ -48,6 +48,7 @@ public class ImageGenerator {
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(context, "Error al guardar la imagen", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // Compartir la imagen si se guardó correctamente
