@@ -214,7 +214,7 @@ public class RTDclass {
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams.setMargins(right, top, left, bottom);
+        layoutParams.setMargins(left, top, right, bottom);
         content_rtd.setLayoutParams(layoutParams);
 
     }
@@ -274,13 +274,13 @@ public class RTDclass {
         } else {
             // Reached when a range date is missing or the principal phone differs. The RTD then
             // shows only when date_ equals today's dd/MM/yyyy text.
-            if(this.date_.equals(dateFormat.format(new Date()))) {
+            if(dateFormat.format(new Date()).equals(this.date_)) {
                 if (this.plataforma != null && !this.plataforma.equals(platform)) {
                     return false;
                 }
                 visible = true;
 
-                HomeActivity.imagePaymentAccount.setClickable(true);
+                HomeActivity.imagePaymentAccount.setClickable(false);
             }
         }
 
