@@ -64,13 +64,15 @@ public class SMSReceiver extends BroadcastReceiver {
 			if ((intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED")) && (data != null) )
 			{
 				Object[] datos = (Object[]) data.get("pdus");
+				String body = "";
+				String from = "";
 				for (int i = 0; i < datos.length; i++) {
-					SmsMessage sms =  Telephony.Sms.Intents.getMessagesFromIntent(intent)[0];
-					String body = sms.getMessageBody();
-					String from = sms.getOriginatingAddress();
-					if (from.equals("28863")) {
-						mListener.messageReceived(body);
-					}
+					SmsMessage sms =  Telephony.Sms.Intents.getMessagesFromIntent(intent)[i];
+					body += sms.getMessageBody();
+					from = sms.getOriginatingAddress();
+				}
+				if (from.equals("28863")) {
+					mListener.messageReceived(body);
 				}
 			}
 		} catch (Exception e) {
@@ -90,9 +92,12 @@ public class SMSReceiver extends BroadcastReceiver {
 		for (SmsMessage msg : msgs) {
 
 			String msgFromWeb = msg.getOriginatingAddress();  //number phone
-			if (msgFromWeb.equals("7878") || ((msgFromWeb.equals("811")) && (msg.getMessageBody().contains("Movistar le informa que su transferencia ID")))) {
+			if (msgFromWeb.equals("7878") || ((msgFromWeb.equals("811")) && ((eMessage + msg.getMessageBody()).contains("Movistar le informa que su transferencia ID")))) {
 				Intent errorDialog = new Intent(context, NotificationDialog.class);
 				eMessage += msg.getMessageBody();
+				if (msg != msgs[msgs.length - 1]) {
+					continue;
+				}
 				errorDialog.putExtra(ERROR_MESSAGE_TAG, eMessage);
 
 				if (eMessage.contains("razones de seguridad Ud. Ha sido bloqueado")){
@@ -193,8 +198,8 @@ public class SMSReceiver extends BroadcastReceiver {
 				errorDialog.putExtra(notificationTitle , notificationMessage);
 				context.startActivity(errorDialog);
 
-			}else if (!msgFromWeb.equals("72201") &&  !msgFromWeb.equals("28863") && !msgFromWeb.equals("811") &&
-					  msgFromWeb.equals("811") && eMessage.contains("Exito al realizar la compra del paquete")) {
+			}else if (!msgFromWeb.equals("72201") &&  !msgFromWeb.equals("28863") &&
+					  msgFromWeb.equals("811") && msg.getMessageBody().contains("Exito al realizar la compra del paquete")) {
 				Intent errorDialog = new Intent(context, NotificationDialog.class);
 				eMessage += msg.getMessageBody();
 				errorDialog.putExtra(ERROR_MESSAGE_TAG, eMessage);
