@@ -33,6 +33,7 @@ public class SMSUtil {
         context.registerReceiver(new BroadcastReceiver(){
             @Override
             public void onReceive(Context context, Intent intent) {
+                context.unregisterReceiver(this);
                 // Result codes not listed here are ignored without a log entry.
                 switch (getResultCode())
                 {
@@ -59,6 +60,7 @@ public class SMSUtil {
         context.registerReceiver(new BroadcastReceiver(){
             @Override
             public void onReceive(Context context, Intent intent) {
+                context.unregisterReceiver(this);
                 // This fires only if the network sends a delivery report. RESULT_OK and
                 // RESULT_CANCELED are the only results logged.
                 switch (getResultCode())
