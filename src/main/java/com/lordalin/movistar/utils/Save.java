@@ -51,12 +51,15 @@ public class Save {
             if (directory.canWrite()) {
                 file.createNewFile();
                 FileOutputStream fOut = new FileOutputStream(file);
-                // JPEG quality 90 on the 0 to 100 scale.
-                b.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
+                try {
+                    // JPEG quality 90 on the 0 to 100 scale.
+                    b.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
 
-                //Cerramos.
-                fOut.flush();
-                fOut.close();
+                    //Cerramos.
+                    fOut.flush();
+                } finally {
+                    fOut.close();
+                }
                 MakeSureFileWasCreatedThenMakeAvabile(file, HomeActivity.activityHome);
                 AbleToSave(HomeActivity.activityHome);
             }
@@ -71,11 +74,14 @@ public class Save {
                 if (directory.canWrite()) {
                     file.createNewFile();
                     FileOutputStream fOut = new FileOutputStream(file);
-                    b.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
+                    try {
+                        b.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
 
-                    //Cerramos.
-                    fOut.flush();
-                    fOut.close();
+                        //Cerramos.
+                        fOut.flush();
+                    } finally {
+                        fOut.close();
+                    }
                     MakeSureFileWasCreatedThenMakeAvabile(file, HomeActivity.activityHome);
                     AbleToSave(HomeActivity.activityHome);
                 }
