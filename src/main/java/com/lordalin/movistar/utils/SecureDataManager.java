@@ -11,7 +11,7 @@ import java.security.GeneralSecurityException;
 
 public class SecureDataManager {
 
-    private static SharedPreferences encryptedSharedPreferences;
+    private static volatile SharedPreferences encryptedSharedPreferences;
     private static final String PREF_FILE_NAME = "my_encrypted_prefs";
 
     public static SharedPreferences getEncryptedSharedPreferences(Context context) {
