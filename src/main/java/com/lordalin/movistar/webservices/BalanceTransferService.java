@@ -178,16 +178,16 @@ public class BalanceTransferService implements TransferService{
                                         Bundle bundle = new Bundle();
                                         mFirebaseAnalytics.logEvent("TSP_cliente_bloqueado", bundle);
 
-                                        // The audit entry comes after these reads. If the Body
+                                        // The audit entry comes before these reads. If the Body
                                         // lacks TransferAmountBSResponse, the exception is ignored
-                                        // and no audit entry is written, but the UI update below
+                                        // after the audit entry is written, and the UI update below
                                         // still runs.
                                         try {
+                                            PacksAuditBSService pq = new PacksAuditBSService(HomeActivity.activityHome);
+                                            pq.setPacksAuditBS(numMovil, "N/A", "", "N/A", "Error - Cliente bloqueado", "N/A", "N/A", "Transferencia Saldo");
                                             JSONObject trfAmountResp = body.getJSONObject("TransferAmountBSResponse");
                                             String resultCode = trfAmountResp.getString("detailResultCodeInfo");
                                             String resultMessage = trfAmountResp.getString("responseMessage");
-                                            PacksAuditBSService pq = new PacksAuditBSService(HomeActivity.activityHome);
-                                            pq.setPacksAuditBS(numMovil, "N/A", "", "N/A", "Error - Cliente bloqueado", "N/A", "N/A", "Transferencia Saldo");
                                         } catch (Exception e) {
                                         }
 
@@ -201,11 +201,11 @@ public class BalanceTransferService implements TransferService{
                                         Bundle bundle = new Bundle();
                                         mFirebaseAnalytics.logEvent("TSP_clave_errada", bundle);
                                         try {
+                                            PacksAuditBSService pq = new PacksAuditBSService(HomeActivity.activityHome);
+                                            pq.setPacksAuditBS(numMovil, "N/A", "", "N/A", "Error - Clave errada", "N/A", "N/A", "Transferencia Saldo");
                                             JSONObject trfAmountResp = body.getJSONObject("TransferAmountBSResponse");
                                             String resultCode = trfAmountResp.getString("detailResultCodeInfo");
                                             String resultMessage = trfAmountResp.getString("responseMessage");
-                                            PacksAuditBSService pq = new PacksAuditBSService(HomeActivity.activityHome);
-                                            pq.setPacksAuditBS(numMovil, "N/A", "", "N/A", "Error - Clave errada", "N/A", "N/A", "Transferencia Saldo");
                                         } catch (Exception e) {
                                         }
 
@@ -219,11 +219,11 @@ public class BalanceTransferService implements TransferService{
                                         mFirebaseAnalytics.logEvent("TSP_clave_noExiste", bundle);
 
                                         try {
+                                            PacksAuditBSService pq = new PacksAuditBSService(HomeActivity.activityHome);
+                                            pq.setPacksAuditBS(numMovil, "N/A", "", "N/A", "Error - Clave no existe", "N/A", "N/A", "Transferencia Saldo");
                                             JSONObject trfAmountResp = body.getJSONObject("TransferAmountBSResponse");
                                             String resultCode = trfAmountResp.getString("detailResultCodeInfo");
                                             String resultMessage = trfAmountResp.getString("responseMessage");
-                                            PacksAuditBSService pq = new PacksAuditBSService(HomeActivity.activityHome);
-                                            pq.setPacksAuditBS(numMovil, "N/A", "", "N/A", "Error - Clave no existe", "N/A", "N/A", "Transferencia Saldo");
                                         } catch (Exception e) {
                                         }
                                     } else {
@@ -334,9 +334,8 @@ public class BalanceTransferService implements TransferService{
                         JSONObject faultResponse = transferAmBS.getJSONObject("faultResponse");
                         String faultcode = faultResponse.getString("faultcode");
                         String faultstring = faultResponse.getString("faultstring");
-                        // Only this faultcode updates the screen. Any other faultResponse leaves
-                        // the UI as it was. This path hides the transfer button and sets
-                        // isErrorOtp.
+                        // This faultcode hides the transfer button and sets isErrorOtp. Any
+                        // other faultResponse shows the fault string as a generic error.
                         if(faultcode.equals("MSG008")) {
 
                             TransferenciaSaldoFragment.initial.setVisibility(View.GONE);
@@ -351,6 +350,23 @@ public class BalanceTransferService implements TransferService{
                             TransferenciaSaldoFragment.isErrorOtp = true;
                             TransferenciaSaldoFragment.errorKey = false;
                             TransferenciaSaldoFragment.otherError = false;
+
+                            mFirebaseAnalytics = FirebaseAnalytics.getInstance(mCtx);
+                            Bundle bundle = new Bundle();
+                            mFirebaseAnalytics.logEvent("transfSpre_Error", bundle);
+
+                            PacksAuditBSService pq = new PacksAuditBSService(HomeActivity.activityHome);
+                            pq.setPacksAuditBS(numMovil, "N/A", "", "N/A", "Error - " + faultstring, "N/A", "N/A", "Transferencia Saldo");
+                        } else {
+                            TransferenciaSaldoFragment.initial.setVisibility(View.GONE);
+                            TransferenciaSaldoFragment.successLayout.setVisibility(View.VISIBLE);
+                            TransferenciaSaldoFragment.thanksText.setText("");
+                            TransferenciaSaldoFragment.descriptionResult.setText(faultstring);
+                            TransferenciaSaldoFragment.animationError.setVisibility(View.VISIBLE);
+                            TransferenciaSaldoFragment.animationCheckview.setVisibility(View.GONE);
+                            TransferenciaSaldoFragment.errorKey = false;
+                            TransferenciaSaldoFragment.otherError = true;
+                            TransferenciaSaldoFragment.btTransfer.setText("Volver al ménu");
 
                             mFirebaseAnalytics = FirebaseAnalytics.getInstance(mCtx);
                             Bundle bundle = new Bundle();
