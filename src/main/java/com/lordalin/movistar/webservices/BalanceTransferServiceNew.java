@@ -29,6 +29,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
+
 public class BalanceTransferServiceNew {
 
     private String docType;
@@ -195,6 +197,16 @@ public class BalanceTransferServiceNew {
                                                 } catch (Exception e) {
                                                 }
                                                 packsAuditBSService.setPacksAuditBS(movil, "N/A", "", "N/A", "Error - "+mensaje_error, "N/A", "N/A", "Transferencia Saldo");
+                                            } else {
+                                                ObjectResp obj_resp = new ObjectResp();
+                                                obj_resp.setRespuestaFaild("Error de Conexión", "En estos momentos no se puede realizar la transacción. Intente más tarde.");
+                                                BottomSheetTransferenciaSaldo.seleccionar_vista_a_cargar(3, obj_resp);
+                                                try {
+                                                    Bundle data_firebase = new Bundle();
+                                                    data_firebase.putString("item_name", "transfSpre_Error");
+                                                    mFirebaseAnalytics.logEvent("transferencia", data_firebase);
+                                                    packsAuditBSService.setPacksAuditBS(movil, "N/A", "", "N/A", "Error - transfSpre_Error", "N/A", "N/A", "Transferencia Saldo");
+                                                } catch (Exception e) {}
                                             }
                                         }
                                     } else {
@@ -349,9 +361,9 @@ public class BalanceTransferServiceNew {
         JsonObject TransferAmountRequest = new JsonObject();
         TransferAmountRequest.addProperty("originTelephoneNumberInfo", Validate.transformPhoneNumber(movilOrigen));
         TransferAmountRequest.addProperty("destinationTelephoneNumberInfo", Validate.transformPhoneNumber(movilDestino));
-        // Float concatenation sets the amount's text: 1500f gives "1500.0" and 12.5f gives "12.5".
-        // From 10,000,000f upward it switches to exponent form, for example "1.0E7".
-        TransferAmountRequest.addProperty("amountMoney", monto + "");
+        // The amount is sent in plain decimal form: 1500f gives "1500.0" and 12.5f gives "12.5".
+        // Large amounts are written without exponent form, for example "10000000".
+        TransferAmountRequest.addProperty("amountMoney", new BigDecimal(Float.toString(monto)).toPlainString());
         TransferAmountRequest.addProperty("idTypeNationalIdentityCardIdentification", docType);
         TransferAmountRequest.addProperty("cardNrNationalIdentityCardIdentification", cedula);
         TransferAmountRequest.addProperty("pinPartyAccount", password);
