@@ -344,7 +344,7 @@ public class ClubManagerServices {
                         // dialog.
                         if (callback != null) {
                             // Verificamos si el error viene del adaptador de Retrofit para RxJava2
-                            if (e.getMessage().contains("com.jakewharton.retrofit2.adapter.rxjava2")) {
+                            if (e instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                                 int errorCode = ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).code();
 
                                 // Si NO es un error 500, se interpreta como "No es UNI".
@@ -352,10 +352,12 @@ public class ClubManagerServices {
                                     callback.onResultadoRecibido(null);
                                 } else {
                                     msgError();
+                                    callback.onResultadoRecibido(null);
                                 }
+                            } else {
+                                // En todos los casos se notifica que NO es UNI.
+                                callback.onResultadoRecibido(null);
                             }
-                            // En todos los casos se notifica que NO es UNI.
-                            callback.onResultadoRecibido(null);
                         }
 
                     }
@@ -1120,12 +1122,10 @@ public class ClubManagerServices {
                                     Log.d("CACHE_PROFILE", "Perfil UNI actualizado en caché para el usuario " + movil);
 
                                     callback.onRegistroExitoso();
-                                }
-                                // This check is not chained to the NA22004 one with else. After
-                                // onRegistroExitoso, an NA22004 answer therefore also reaches
-                                // onRegistroError through the else branch. Both branches report
-                                // the same way; NA22003 only adds a log line.
-                                if ("NA22003".equals(code)) {
+                                    // This check is chained to the NA22004 one with else, so an
+                                    // NA22004 answer reaches only onRegistroExitoso. The other
+                                    // branches report the same way; NA22003 only adds a log line.
+                                } else if ("NA22003".equals(code)) {
                                     Log.d("API_INFO", "El cliente ya existe como UNI");
                                     callback.onRegistroError(code, result); // Se llama al callback de error con el código NA22003.
                                 } else {
