@@ -497,10 +497,6 @@ public class CreditCardManagerService implements CreditCardService {
                                     mFirebaseAnalytics.logEvent("deleteTDC_Exitosa", params);
                                 }
                             } else {
-                                JSONObject functionalMessageObject = response
-                                        .getJSONObject("functionalMessage");
-                                functionalMessageObject.getString("causeMessage");
-
                                 mFirebaseAnalytics = FirebaseAnalytics.getInstance(mCtx);
                                 Bundle params = new Bundle();
                                 mFirebaseAnalytics.logEvent("deleteTDC_Error", params);
@@ -692,6 +688,7 @@ public class CreditCardManagerService implements CreditCardService {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showAddError("No se encontro respuesta");
                         }
                     }
                 },
@@ -699,6 +696,7 @@ public class CreditCardManagerService implements CreditCardService {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d(TAG, "Error Respuesta en JSON: " + error.getMessage());
+                        showAddError("No se encontro respuesta");
                     }
                 }) {
             @Override
@@ -886,6 +884,7 @@ public class CreditCardManagerService implements CreditCardService {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d(TAG, "Error Respuesta en JSON: " + error.getMessage());
+                        showUpdateError("No se encontro respuesta");
                     }
                 }) {
             @Override
@@ -936,6 +935,26 @@ public class CreditCardManagerService implements CreditCardService {
             }
         }
         return selected;
+    }
+
+    private void showAddError(String mensaje) {
+        AddTdcFragment.inicial.setVisibility(View.GONE);
+        AddTdcFragment.exitoLayout.setVisibility(View.VISIBLE);
+        AddTdcFragment.animationError.setVisibility(View.VISIBLE);
+        AddTdcFragment.animationCheckView.setVisibility(View.GONE);
+        AddTdcFragment.descripResultado.setText(mensaje);
+        AddTdcFragment.isResultAdd = true;
+        AddTdcFragment.isResultAddExitoso = false;
+    }
+
+    private void showUpdateError(String mensaje) {
+        UpdateTDCFragment.inicial.setVisibility(View.GONE);
+        UpdateTDCFragment.exitoLayout.setVisibility(View.VISIBLE);
+        UpdateTDCFragment.animationError.setVisibility(View.VISIBLE);
+        UpdateTDCFragment.animationCheckView.setVisibility(View.GONE);
+        UpdateTDCFragment.descripResultado.setText(mensaje);
+        UpdateTDCFragment.isResultUpdate = true;
+        UpdateTDCFragment.isResultUpdateExitoso = false;
     }
 
     /**
