@@ -189,7 +189,7 @@ public class EsimActivationService {
             postObject.addProperty("documentId", Usuario.get_cedula());
         }
 
-        System.out.println("Request EsimActivation: "+postObject.toString());
+        System.out.println("Request EsimActivation: "+jsonHeader.toString());
 
         return postObject;
     }
