@@ -79,11 +79,12 @@ public class EsimProvisioningService {
                                     // With a non-"RESPONSE" type and no error object, no dialog
                                     // appears and only "provisioning_esim_noExito" is logged, so
                                     // the layouts stay unchanged.
-                                    if (esimProvisioningPrincipal.getEsimProvisioning().getBody().getError() != null) {
+                                    if (esimProvisioningPrincipal.getEsimProvisioning().getBody() != null
+                                            && esimProvisioningPrincipal.getEsimProvisioning().getBody().getError() != null) {
                                         // Codes not listed fall to the generic unavailable
                                         // message; each listed code's text is one the Aceptar
                                         // handler resets on.
-                                        switch (esimProvisioningPrincipal.getEsimProvisioning().getBody().getError().getExceptionCode()) {
+                                        switch (String.valueOf(esimProvisioningPrincipal.getEsimProvisioning().getBody().getError().getExceptionCode())) {
                                             case "MSG001"://otp invalid.
                                                 onDialogAlerta("", activity.getResources().getString(R.string.onError_service_otp));
                                                 break;
