@@ -55,8 +55,8 @@ public class IngressAppEsimService {
         // The principal number goes through GlobalMethods before sending, while subscriberId below
         // gets the raw value.
         movilNumber = globalMeth.getCellphonePrincipalNumber(Usuario.get_principalCellphone());
-        document = Usuario.get_cedula();
-        String doctypeFixed = doctype;
+        document = Usuario.get_cedula() == null ? "" : Usuario.get_cedula();
+        String doctypeFixed = doctype == null ? "" : doctype;
         String linea = tipoLinea;
 
         System.out.println("Movil ingressApp: " + movilNumber );
