@@ -50,7 +50,7 @@ public class FindAccountActivationDateService {
      * Reports the date through the callback. It comes from cache if present, otherwise from the
      * service, and results arrive on the main thread.
      */
-    public void setDateActivationByService(String cellphone, final FindAccountActivationDateInterface findAccountActivationDateInterface) {
+    public void setDateActivationByService(final String cellphone, final FindAccountActivationDateInterface findAccountActivationDateInterface) {
         ApiInterfaceService mApiService = UtilsApi.getAPIService3Scale(Register.getToken());
         JsonObject body = new JsonObject();
         body.addProperty("accountId", PrincipalAccount.getAccountNumber());
@@ -59,8 +59,9 @@ public class FindAccountActivationDateService {
         body.addProperty("cardNrNationalIdentityCardIdentification", Usuario.get_cedula());
         // Depends on HomeActivity.activityHome being set before this runs.
         final SharedPreferences prefs = HomeActivity.activityHome.getSharedPreferences("datos", Context.MODE_PRIVATE);
-        final String savedDate = prefs.getString("fechaActivacion", null);
-        // Only query the service when no activation date is cached yet
+        final String savedDate = cellphone != null && cellphone.equals(prefs.getString("fechaActivacionCuenta", null))
+                ? prefs.getString("fechaActivacion", null) : null;
+        // Only query the service when no activation date is cached yet for this cellphone
         if (savedDate == null) {
             // Network path: the request runs on the io scheduler and callbacks run on the main
             // thread.
@@ -92,7 +93,8 @@ public class FindAccountActivationDateService {
                                     // onSuccess steps. If any of those throw, the date stays
                                     // cached while onFaild is reported, and later calls return it
                                     // from cache.
-                                    prefs.edit().putString("fechaActivacion", fecha_activacion).apply();
+                                    prefs.edit().putString("fechaActivacion", fecha_activacion)
+                                            .putString("fechaActivacionCuenta", cellphone).apply();
                                     // Triggers the dashboard rating only for prepaid accounts that
                                     // isNotNew rejects.
                                     if (PrincipalAccount.getPaymentMethod().equals("PREPAGO") && !HomeActivity.globalMethods.isNotNew(fecha_activacion)) {
