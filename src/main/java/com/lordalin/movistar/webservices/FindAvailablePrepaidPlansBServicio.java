@@ -122,8 +122,8 @@ public class FindAvailablePrepaidPlansBServicio {
                                 getBody().
                                 getPlansList();
 
-                        // A null list is treated as an error. An empty list raises no flag and
-                        // logs no event, so isServivePlansActive keeps its previous value.
+                        // A null list is treated as an error. An empty list is reported as a
+                        // successful query with no plans.
                         if (planList != null){/* Plans Prepaid OK */
 
 
@@ -180,6 +180,7 @@ public class FindAvailablePrepaidPlansBServicio {
 
                                     }
                                 }
+                            }
                                 // The shared list is replaced, not merged. It is assigned before
                                 // the success flag is raised, so code that reads the flag finds
                                 // the new list.
@@ -191,8 +192,6 @@ public class FindAvailablePrepaidPlansBServicio {
                                 Bundle bundle = new Bundle();
                                 mFirebaseAnalytics.logEvent("findPlans_exitosa", bundle);
                                 System.out.println("FindAvailablePrepaidPlansBS: Consulta exitosa.");
-
-                            }
 
                         }else {
 
@@ -221,11 +220,11 @@ public class FindAvailablePrepaidPlansBServicio {
 
                         PlanChangeFragment.isResponsePlansError = true;
                         HomeActivity.isServivePlansActive = false;
-                        PlanChangeFragment.isResponsePlansSuccessful = true;
+                        PlanChangeFragment.isResponsePlansSuccessful = false;
 
                         mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
                         Bundle bundle = new Bundle();
-                        mFirebaseAnalytics.logEvent("findPlans_exitosa", bundle);
+                        mFirebaseAnalytics.logEvent("findPlans_error", bundle);
                         System.out.println("FindAvailablePrepaidPlansBS: Consulta exitosa.");
                     }
                 }else if (findAvailablePrepaidPlansBSPrincipal.getError() != null){
