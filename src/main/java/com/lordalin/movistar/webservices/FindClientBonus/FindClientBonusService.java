@@ -94,6 +94,8 @@ public class FindClientBonusService {
                         //Cliente sin bono
                         if (buscarBono.getWarnings().getResult().equals("Cliente no encontrado") && codigo.equals("NA22003")) {
                             findClientBonusInterface.onError(null, "_no_bonos_");
+                        } else {
+                            findClientBonusInterface.onError(null, msgError);
                         }
                     } else {
                         // Any msgType other than EXITOSO or ERROR reports an empty message.
