@@ -17,6 +17,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 public class FindComplementaryAccountInfo {
     private ApiInterfaceService mApiService;
     /**
@@ -52,7 +56,7 @@ public class FindComplementaryAccountInfo {
         header.addProperty("userId", userId);
         header.addProperty("operation", "FindComplementaryAccountInfo");
         header.addProperty("destiny", "VE:TMVE:93:RSB");
-        header.addProperty("timestamp", "2020-06-29T01:01:11.059+0000");
+        header.addProperty("timestamp", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(new Date()));
         header.addProperty("msgType", "REQUEST");
 
 
