@@ -105,9 +105,8 @@ public class FindCustomerAccountsListByDocIDBS {
                         } catch (Exception e) {
 
                         }
-                        // This check does not stop the branches below. They still run on the same
-                        // response, so an errors response with neither payload also reaches the
-                        // final else.
+                        // An errors response returns from this check without reaching the
+                        // branches below.
                         if (response.getErrors() != null) {
                             if (notFinish) {
                                 globalDialogs.onDialogAlerta("", "Ocurrió un error en el servicio consultando tu cuenta", "OK", activity);
@@ -121,12 +120,13 @@ public class FindCustomerAccountsListByDocIDBS {
                             // so the same name is in place whichever path ran.
                             HomeActivity.failServiceName = "ListAccountInfoIDBS";
                             HomeActivity.setRefresh();
+                            return;
                         }
                         if (response.getFindCustomerAccountsListByDocIDBSResponse()!=null) {
                             if(response.getFindCustomerAccountsListByDocIDBSResponse().getHeader().getMsgType().equals("RESPONSE")){
                                 // Success needs both the "000000" key and the returned MSISDN to
-                                // equal the requested phoneNumber. If either differs, nothing
-                                // happens: no dialog, no refresh, no analytics event.
+                                // equal the requested phoneNumber. If either differs, the failure
+                                // is reported as for the other failure paths.
                                 if(response.getFindCustomerAccountsListByDocIDBSResponse().getHeader().getVarArg().getArg().getKey().equals("000000") &&
                                         response.getFindCustomerAccountsListByDocIDBSResponse().getBody().getFindCustomerAccountsListByDocIDBSResponse().getAccountList().getAccountSummary().getMsisdn().equals(phoneNumber)){
                                    String accountNumberCustomer= response.getFindCustomerAccountsListByDocIDBSResponse().getBody().getFindCustomerAccountsListByDocIDBSResponse().getAccountList().getAccountSummary().getAccountNumberCustomer() ;
@@ -144,7 +144,11 @@ public class FindCustomerAccountsListByDocIDBS {
                                     bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "lista_juridico_exito");
                                     mFirebaseAnalytics.logEvent("Consulta", bundle);
 
+                                } else {
+                                    onLookupFailed();
                                 }
+                            } else {
+                                onLookupFailed();
                             }
                         }
                         else  if (response.getFindCustomerAccountsListByDocIDBS()!=null) {
@@ -179,14 +183,14 @@ public class FindCustomerAccountsListByDocIDBS {
                                 if (notFinish) {
                                     globalDialogs.onDialogAlerta("", "Ocurrió un error en el servicio consultando tu cuenta", "OK", HomeActivity.activityHome);
                                 } else if (notFinish2) {
-                                    globalDialogs.onDialogAlerta("", "Ocurrió un error en el servicio consultando tu cuenta", "nulo", HomeActivity.activityHome);
+                                    globalDialogs.onDialogAlerta("", "Ocurrió un error en el servicio consultando tu cuenta", "OK", HomeActivity.activityHome);
                                 }
-                                // The refresh runs inside the try after the dialog, so if showing
-                                // the dialog throws, no refresh is requested.
-                                HomeActivity.setRefresh();
                             } catch (Exception e) {
 
                             }
+                            // The refresh runs after the try, so it is requested even if showing
+                            // the dialog throws.
+                            HomeActivity.setRefresh();
                             //Analytics
                             mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
                             Bundle bundle = new Bundle();
@@ -230,6 +234,18 @@ public class FindCustomerAccountsListByDocIDBS {
     }
 
 
+
+    private void onLookupFailed() {
+        HomeActivity.failServiceName = "ListAccountInfoIDBS";
+        HomeActivity.setRefresh();
+        try {
+            if (Boolean.TRUE.equals(notFinish) || Boolean.TRUE.equals(notFinish2)) {
+                globalDialogs.onDialogAlerta("", "Ocurrió un error en el servicio consultando tu cuenta", "OK", HomeActivity.activityHome);
+            }
+        } catch (Exception e) {
+
+        }
+    }
 
     /**
      * Returns true only while the activity is not finishing. A null activity throws, which both
