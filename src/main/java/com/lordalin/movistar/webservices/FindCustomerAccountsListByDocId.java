@@ -142,12 +142,12 @@ public class FindCustomerAccountsListByDocId extends AppCompatActivity {
             } else {
                 jsonRequest.addProperty("documentType", "CI");
                 jsonRequest.addProperty("documentNumber", documentNumber);
-                System.out.println("CEDULA: " + documentNumber);
+                System.out.println("CEDULA");
             }
 
             jObject.add("payload", jsonRequest);
 
-            System.out.println("RESQUEST AccountInfoResponse: " + jObject.toString());
+            System.out.println("RESQUEST AccountInfoResponse");
 
         } catch (JsonIOException e) {
             e.printStackTrace();
@@ -295,11 +295,11 @@ public class FindCustomerAccountsListByDocId extends AppCompatActivity {
 
 
                                 try {
-                                    // The dialog always goes to the home activity, shown when
-                                    // either the calling activity or home is still alive. If both
+                                    // The dialog goes to the calling activity while it is alive,
+                                    // otherwise to the home activity if that is alive. If both
                                     // are finishing, no dialog appears.
                                     if (notFinish) {
-                                        onDialogAlerta("", "Ocurrió un error consultando tus cuentas", "OK", HomeActivity.activityHome);
+                                        onDialogAlerta("", "Ocurrió un error consultando tus cuentas", "OK", activity);
                                         HomeActivity.failServiceName = "ListAccountById";
                                         HomeActivity.setRefresh();
                                         System.out.println("Error listar cuentas 1");
