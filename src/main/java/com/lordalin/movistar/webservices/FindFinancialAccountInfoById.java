@@ -433,7 +433,13 @@ public class FindFinancialAccountInfoById extends AppCompatActivity {
                     public void onError(Throwable e) {
                         System.out.println("OnError");
                         System.out.println("Error 6 consulta saldo");
-                        onDialogAlerta("","Ocurrió un error consultando la información de tu cuenta","OK",activity);
+                        Boolean isCurrent = false;
+                        try {
+                            isCurrent = isCurrentActivity();
+                        }catch (Exception ex){ex.printStackTrace();}
+                        if(isCurrent) {
+                            onDialogAlerta("","Ocurrió un error consultando la información de tu cuenta","OK",activity);
+                        }
                         mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
                         Bundle bundle = new Bundle();
                         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "saldo_cuenta_error_inter");
