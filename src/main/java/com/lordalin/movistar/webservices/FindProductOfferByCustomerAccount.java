@@ -117,8 +117,8 @@ public class FindProductOfferByCustomerAccount extends AppCompatActivity {
 
 				.subscribe(
 						new Observer<AccountOfferResponse>() {
-							// This snapshot is taken when the observer is created. onError uses
-							// it, while onNext recomputes its own value when the response arrives.
+							// This snapshot is taken when the observer is created. onNext and
+							// onError recompute their own value when the answer arrives.
 							Boolean finish = isCurrentActivity();
 							@Override
 							public void onSubscribe(Disposable d) {
@@ -370,13 +370,13 @@ public class FindProductOfferByCustomerAccount extends AppCompatActivity {
 												BigDecimal bd2;
 												if(PrincipalAccount.getPaymentMethod().equals("PREPAGO")){
 													if(name != null) {
-														// dataTotal / 1024 is already an int, so Math.round
-														// receives a truncated value. For example, 3071
-														// gives 2.
-														dataPlcAmount = Math.round( dataTotal / 1024);
+														// dataTotal is divided in float, so Math.round
+														// rounds to the nearest integer. For example, 3071
+														// gives 3.
+														dataPlcAmount = Math.round( dataTotal / 1024f);
 
 													}else{
-														dataPlcAmount = Math.round( dataTotal / 1024);
+														dataPlcAmount = Math.round( dataTotal / 1024f);
 													}
 													bd1 = new BigDecimal(voiceConsumed).setScale(2, RoundingMode.HALF_UP);
 													bd2  = new BigDecimal(voiceTotal).setScale(2, RoundingMode.HALF_UP);
@@ -455,7 +455,7 @@ public class FindProductOfferByCustomerAccount extends AppCompatActivity {
 													// type contains RIF and the cause message matches
 													// this exact text. Every other cause gets the
 													// generic dialog. Both paths call setRefresh.
-													if (typeDocRIF.contains("RIF") && causeMessage.contains("Error en la busqueda de datos: ORA-01422: la recuperación exacta devuelve un número mayor de filas que el solicitado")) {
+													if (typeDocRIF.contains("RIF") && causeMessage != null && causeMessage.contains("Error en la busqueda de datos: ORA-01422: la recuperación exacta devuelve un número mayor de filas que el solicitado")) {
 														global.onDialogAlertaErrorToken("Atención","Para actualizar la consulta de tu cuenta por favor ingresa nuevamente.","Iniciar Sesión", HomeActivity.activityHome);
 
 														HomeActivity.setRefresh();
@@ -516,7 +516,7 @@ public class FindProductOfferByCustomerAccount extends AppCompatActivity {
 
 								System.out.println("OnError");
 
-								if(finish){
+								if(HomeActivity.activityHome != null && isCurrentActivity()){
 									onDialogAlerta("","Ocurrió un error consultado los cupos asociados a tu cuenta","OK",activity);
 								}
 								HomeActivity.failServiceName = "ListAccountInfoOffer";
