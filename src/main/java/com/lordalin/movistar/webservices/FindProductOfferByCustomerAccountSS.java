@@ -411,9 +411,6 @@ public class FindProductOfferByCustomerAccountSS {
 
                                 HomeActivity.available_balance_title4.setText(String.valueOf(sumaAvailableSMS));
 
-                                findFinancialAccountInfoByIdSS.callChangueLine = true;
-                                HomeActivity.setInformationOffer();
-
                                 mFirebaseAnalytics = FirebaseAnalytics.getInstance(HomeActivity.activityHome);
                                 Bundle Param = new Bundle();
                                 Param.putString(FirebaseAnalytics.Param.ITEM_NAME, "cupo_cuenta_exito");
@@ -440,7 +437,7 @@ public class FindProductOfferByCustomerAccountSS {
                         // an object is treated as "no quotas". Every counter is zeroed and a
                         // default plan is used. The match relies on the exact message text, so any
                         // other wording goes to the generic refresh branch below.
-                        if (e.getMessage().contains("Expected BEGIN_OBJECT but was STRING") && e.getMessage().contains("FindProductOfferByCustomerAccountSS.Body.findProductOfferByCustomerAccountSSResponse.quotas[0]")) {
+                        if (e.getMessage() != null && e.getMessage().contains("Expected BEGIN_OBJECT but was STRING") && e.getMessage().contains("FindProductOfferByCustomerAccountSS.Body.findProductOfferByCustomerAccountSSResponse.quotas[0]")) {
 
                             quota.setAvailableQuantityData(0);
                             quota.setTotalQuantityData(0);
