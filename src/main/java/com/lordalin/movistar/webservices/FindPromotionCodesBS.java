@@ -81,7 +81,7 @@ public class FindPromotionCodesBS {
                     public void onNext(FindCodigoPromo response) {
 
                         // Any exception in here, such as a null nested object in the response, is
-                        // only printed, so no dialog, view change or analytics event follows it.
+                        // printed and then handled as a failed request by onError.
                         try {
 
                             // A missing functionalMessage goes to the fault branch, a missing
@@ -156,8 +156,8 @@ public class FindPromotionCodesBS {
                                             HomeActivity.isPinSuccess = true;
 
                                             // isPressOne is cleared here and on every failure
-                                            // path. On success for "NA", "PQ" and "ED", and after
-                                            // an exception caught below, it keeps its value.
+                                            // path, including an exception caught below. On
+                                            // success for "NA", "PQ" and "ED", it keeps its value.
                                             HomeActivity.isPressOne = false;
 
                                         }
@@ -175,7 +175,7 @@ public class FindPromotionCodesBS {
 
                                         // On a non-"EXITOSO" reply, warnings, its result and its
                                         // code must all be present. Otherwise the outer catch
-                                        // takes over and only prints the exception.
+                                        // takes over and hands the exception to onError.
                                         String messageError = response.getWarnings().getResult();
 
                                         String codeMessage = response.getWarnings().getCode();
@@ -238,7 +238,8 @@ public class FindPromotionCodesBS {
 
                                         // Warning replies, a missing msgType and a missing
                                         // functionalMessage all log "consultaPines_Error". Only
-                                        // transport failures use a separate event.
+                                        // transport failures and exceptions caught below use a
+                                        // separate event.
                                         mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
                                         Bundle bundle = new Bundle();
                                         mFirebaseAnalytics.logEvent("consultaPines_Error", bundle);
@@ -326,6 +327,11 @@ public class FindPromotionCodesBS {
 
                             e.printStackTrace();
 
+                            try {
+                                onError(e);
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
 
                         }
                     }
