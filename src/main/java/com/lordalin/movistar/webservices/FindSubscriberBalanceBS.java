@@ -30,8 +30,8 @@ public class FindSubscriberBalanceBS {
     private static FirebaseAnalytics mFirebaseAnalytics;
     static ApiInterfaceService mApiService;
     /**
-     * Computed once when the class loads, so every request built here carries that same timestamp
-     * rather than the time of each call.
+     * Refreshed at the start of each call, so every request built here carries the time of that
+     * call.
      */
     static String dateTime = Hour.getISO8601StringForCurrentDate();
     public static hibridAcount hibrid = new hibridAcount();
@@ -47,6 +47,7 @@ public class FindSubscriberBalanceBS {
         // Static and replaced on every call, so the last token passed in is the one this class
         // holds.
         mApiService = UtilsApi.getAPIServiceToken(token);
+        dateTime = Hour.getISO8601StringForCurrentDate();
 
         System.out.println("El token gateway de juridico recibido");
 
