@@ -97,8 +97,8 @@ public class GetMetcantilAuthService {
 
                     @Override
                     public void onNext(@NonNull GetMercantilAuthMethodResponse jsonObject) {
-                        // This check does not return, so after the error dialog the header check
-                        // below still runs and can show a second dialog and log a second event.
+                        // This check returns after the error dialog, so the header check below
+                        // does not run for an error response.
                         if (jsonObject.getErrorMessage() != null) {
                             String error = jsonObject.getErrorMessage();
                             System.out.println("error" + error);
@@ -110,6 +110,7 @@ public class GetMetcantilAuthService {
                             bundle.putString("item_name", "auth_merc_error");
                             mFirebaseAnalytics.logEvent("Recarga", bundle);
 
+                            return;
                         }
 
                         // Only a header msgType of "RESPONSE" counts as success. Any other value
