@@ -58,10 +58,10 @@ public class IngressAppService {
         if (!documentType.equals("RIF-J") && !documentType.equals("RIF-V")){
             documento = document;
         }else if (documentType.equals("RIF-J")){
-            documento = "J"+document;
+            documento = "J"+(document == null ? "" : document);
             lineType="POSPAGO";
         }else if (documentType.equals("RIF-V")){
-            documento = "V"+document;
+            documento = "V"+(document == null ? "" : document);
             lineType="POSPAGO";
         }
         // This runs after the RIF branch, so RIF-V is not turned into CI. Only exact "V" or "E"
