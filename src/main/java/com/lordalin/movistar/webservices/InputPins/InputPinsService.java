@@ -53,8 +53,8 @@ public class InputPinsService {
                         if (response != null) {
                             FunctionalMessage fmessage = response.getFunctionalMessage();
                             if (fmessage != null) {
-                                // A null msgType would throw here inside onNext.
-                                if (fmessage.getMsgType().equals("EXITOSO")) {
+                                // A null msgType takes the onError branch below.
+                                if ("EXITOSO".equals(fmessage.getMsgType())) {
                                     onSuccess.accept(response);
                                 } else {
                                     Log.w("InputPinsService", "onNext - Fallo del Servicio - FunctionalMessage: " + fmessage.getMsgType());
@@ -123,7 +123,7 @@ public class InputPinsService {
                             // well.
                             FunctionalMessage fmessage = response.getFunctionalMessage();
                             if (fmessage != null) {
-                                if (fmessage.getMsgType().equals("EXITOSO")) {
+                                if ("EXITOSO".equals(fmessage.getMsgType())) {
                                     onSuccess.accept(response);
                                 } else {
                                     Log.w("InputPinsService", "onNext - Fallo del Servicio - FunctionalMessage: " + fmessage.getMsgType());
