@@ -181,38 +181,43 @@ public class MenuParametersService {
      * read methods follow the same rules for their own files.
      */
     public static ArrayList<String> readPositionMenu(Activity activity) throws IOException, ClassNotFoundException {
-        FileInputStream fis = activity.openFileInput("positionMenu.txt");
-        ObjectInputStream ois = new ObjectInputStream(fis);
-        ArrayList<String> es = (ArrayList) ois.readObject();
-        return es;
+        try (FileInputStream fis = activity.openFileInput("positionMenu.txt");
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
+            ArrayList<String> es = (ArrayList) ois.readObject();
+            return es;
+        }
     }
 
     public static ArrayList<String> readNameMenu(Activity activity) throws IOException, ClassNotFoundException {
-        FileInputStream fis = activity.openFileInput("nameMenu.txt");
-        ObjectInputStream ois = new ObjectInputStream(fis);
-        ArrayList<String> es = (ArrayList) ois.readObject();
-        return es;
+        try (FileInputStream fis = activity.openFileInput("nameMenu.txt");
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
+            ArrayList<String> es = (ArrayList) ois.readObject();
+            return es;
+        }
     }
 
     public static ArrayList<String> readDescriptMenu(Activity activity) throws IOException, ClassNotFoundException {
-        FileInputStream fis = activity.openFileInput("descriptMenu.txt");
-        ObjectInputStream ois = new ObjectInputStream(fis);
-        ArrayList<String> es = (ArrayList) ois.readObject();
-        return es;
+        try (FileInputStream fis = activity.openFileInput("descriptMenu.txt");
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
+            ArrayList<String> es = (ArrayList) ois.readObject();
+            return es;
+        }
     }
 
     public static ArrayList<String> readStatusMenu(Activity activity) throws IOException, ClassNotFoundException {
-        FileInputStream fis = activity.openFileInput("statusMenu.txt");
-        ObjectInputStream ois = new ObjectInputStream(fis);
-        ArrayList<String> es = (ArrayList) ois.readObject();
-        return es;
+        try (FileInputStream fis = activity.openFileInput("statusMenu.txt");
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
+            ArrayList<String> es = (ArrayList) ois.readObject();
+            return es;
+        }
     }
 
     public static ArrayList<String> readNewMenu(Activity activity) throws IOException, ClassNotFoundException {
-        FileInputStream fis = activity.openFileInput("newMenu.txt");
-        ObjectInputStream ois = new ObjectInputStream(fis);
-        ArrayList<String> es = (ArrayList) ois.readObject();
-        return es;
+        try (FileInputStream fis = activity.openFileInput("newMenu.txt");
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
+            ArrayList<String> es = (ArrayList) ois.readObject();
+            return es;
+        }
     }
 
 }
