@@ -463,8 +463,8 @@ public class OperationsKeyService implements OperationKeyService {
                                     // screen and the flag untouched, and no dialog is shown.
                                     if (value.equals("Operación exitosa")) {
                                         // This static flag is how the result reaches
-                                        // ValidateQuestionFragment. This class only ever sets it
-                                        // to true and never resets it.
+                                        // ValidateQuestionFragment. This class sets it to true
+                                        // here and to false when the request fails.
                                         ValidateQuestionFragment.isValidateQuestios = true;
 
                                         // anim is a static field of the fragment and must already
@@ -490,6 +490,10 @@ public class OperationsKeyService implements OperationKeyService {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d(TAG, "Error Respuesta en JSON: " + error.getMessage());
+                        ValidateQuestionFragment.isValidateQuestios = false;
+                        ValidateQuestionFragment.anim.cancel();
+                        onDialogAlerta("Lo sentimos, en estos momentos no es posible validar la información, " +
+                                "por favor intente más tarde.");
                     }
                 }) {
             @Override
