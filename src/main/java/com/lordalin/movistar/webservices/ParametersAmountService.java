@@ -402,9 +402,10 @@ public class ParametersAmountService extends AppCompatActivity {
      * used.
      */
     public static ArrayList<String> readFileMB(Activity mAct) throws IOException, ClassNotFoundException {
-        FileInputStream fis = mAct.openFileInput("MB.txt");
-        ObjectInputStream is = new ObjectInputStream(fis);
-        return (ArrayList<String>) is.readObject();
+        try (FileInputStream fis = mAct.openFileInput("MB.txt");
+             ObjectInputStream is = new ObjectInputStream(fis)) {
+            return (ArrayList<String>) is.readObject();
+        }
     }
 
     public static void writeFileCost(ArrayList<String> listCust, Activity mAct) throws IOException {
@@ -434,18 +435,20 @@ public class ParametersAmountService extends AppCompatActivity {
      * Same contract as readFileMB, for Cost.txt.
      */
     public static ArrayList<String> readFileCost(Activity mAct) throws IOException, ClassNotFoundException {
-        FileInputStream fis = mAct.openFileInput("Cost.txt");
-        ObjectInputStream is = new ObjectInputStream(fis);
-        return (ArrayList<String>) is.readObject();
+        try (FileInputStream fis = mAct.openFileInput("Cost.txt");
+             ObjectInputStream is = new ObjectInputStream(fis)) {
+            return (ArrayList<String>) is.readObject();
+        }
     }
 
     /**
      * Same contract as readFileMB, for Status.txt.
      */
     public static ArrayList<String> readFileStatus(Activity mAct) throws IOException, ClassNotFoundException {
-        FileInputStream fis = mAct.openFileInput("Status.txt");
-        ObjectInputStream is = new ObjectInputStream(fis);
-        return (ArrayList<String>) is.readObject();
+        try (FileInputStream fis = mAct.openFileInput("Status.txt");
+             ObjectInputStream is = new ObjectInputStream(fis)) {
+            return (ArrayList<String>) is.readObject();
+        }
     }
 
     public static void writeFileCategory(ArrayList<String> listCategory, Activity mAct) throws IOException {
@@ -465,9 +468,10 @@ public class ParametersAmountService extends AppCompatActivity {
      */
     public static ArrayList<String> readFileCategory(Activity mAct) throws IOException, ClassNotFoundException {
 
-        FileInputStream fis = mAct.openFileInput("Category.txt");
-        ObjectInputStream is = new ObjectInputStream(fis);
-        return (ArrayList<String>) is.readObject();
+        try (FileInputStream fis = mAct.openFileInput("Category.txt");
+             ObjectInputStream is = new ObjectInputStream(fis)) {
+            return (ArrayList<String>) is.readObject();
+        }
     }
 
     /**
@@ -513,16 +517,16 @@ public class ParametersAmountService extends AppCompatActivity {
                     int valor = arrayEDValues.size();
                     int valor2 = arrayRecValues.size();
 
-                    // The transfer list is indexed with the recharge count, so it must have at
-                    // least as many entries as the recharge list. Otherwise get(j) throws
-                    // IndexOutOfBoundsException.
-                    for (int j=0; j<valor2; j++) {
+                    // The loop runs over the longer of the recharge and transfer lists; a list
+                    // with fewer entries contributes an empty key that matches no case.
+                    int valor3 = arrayTranValues.size();
+                    for (int j=0; j<Math.max(valor2, valor3); j++) {
 
-                        String item = arrayRecValues.get(j).getClave_conf();
-                        String itemValue = arrayRecValues.get(j).getValor_conf();
+                        String item = j < valor2 ? arrayRecValues.get(j).getClave_conf() : "";
+                        String itemValue = j < valor2 ? arrayRecValues.get(j).getValor_conf() : null;
 
-                        String item2 = arrayTranValues.get(j).getClave_conf();
-                        String itemValue2 = arrayTranValues.get(j).getValor_conf();
+                        String item2 = j < valor3 ? arrayTranValues.get(j).getClave_conf() : "";
+                        String itemValue2 = j < valor3 ? arrayTranValues.get(j).getValor_conf() : null;
 
                         // Each read runs before its write, so the static field keeps the value
                         // from before this response, not itemValue. Unknown keys are ignored.
