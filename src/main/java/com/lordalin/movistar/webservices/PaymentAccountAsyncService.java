@@ -144,18 +144,20 @@ public class PaymentAccountAsyncService {
 
                     @Override
                     public void onNext(PaymentResponse paymentResponse) {
+                        boolean shown = false;
                         try {
 
                             String transStatus = "";
                             // Only msgType "RESPONSE" or "ERROR" changes the screen. Any other
                             // value leaves the views as they were and logs an empty status. A
-                            // missing header throws, and the outer catch only prints the
-                            // exception.
+                            // missing header throws, and the outer catch shows a generic
+                            // error.
                             if (paymentResponse.getPayAccountAll().getHeader()
                                     .getMsgType().equals("RESPONSE")) {
                                 PaymentAccountTDC.linear_TDC_SUP.setVisibility(View.GONE);
                                 PaymentAccountTDC.layout_SUP_ok.setVisibility(View.VISIBLE);
                                 PaymentAccountTDC.animationCheckview.setVisibility(View.VISIBLE);
+                                shown = true;
                                 transStatus = paymentResponse.getPayAccountAll().getBody().getPaymentAccountAsyncResponse().getTransactionStatus().getTransStatus();
 
                                 // This has its own try so that a failure storing the success time
@@ -191,7 +193,7 @@ public class PaymentAccountAsyncService {
                                         .setVisibility(View.VISIBLE);
                                 // If any level of the fault chain is missing, this throws before
                                 // the audit record, the error views and the dialog are reached,
-                                // and the user sees no error.
+                                // and the outer catch shows a generic error.
                                 String code_error = paymentResponse
                                         .getPayAccountAll().getBody()
                                         .getFault().getDetail()
@@ -218,6 +220,7 @@ public class PaymentAccountAsyncService {
 
                                 // The server's message is shown to the user unchanged.
                                 GlobalOnDialogs.onDialogAlerta("Atención", message,"Aceptar", activity);
+                                shown = true;
 
                                 mFirebaseAnalytics = FirebaseAnalytics
                                         .getInstance(
@@ -233,6 +236,15 @@ public class PaymentAccountAsyncService {
                             Log.d("RESPUESTA SUP: ", transStatus);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (!shown) {
+                                PaymentAccountTDC.linear_TDC_SUP.setVisibility(View.GONE);
+                                PaymentAccountTDC.layout_SUP_ok.setVisibility(View.VISIBLE);
+                                PaymentAccountTDC.animationError.setVisibility(View.VISIBLE);
+                                PaymentAccountTDC.animationCheckview.setVisibility(View.GONE);
+                                PaymentAccountTDC.textView_confirmation.setVisibility(View.GONE);
+                                PaymentAccountTDC.textview_response.setText("Se ha producido un error");
+                                GlobalOnDialogs.onDialogAlerta("Atención", "Se ha producido un error", "Aceptar", activity);
+                            }
                         }
                     }
 
