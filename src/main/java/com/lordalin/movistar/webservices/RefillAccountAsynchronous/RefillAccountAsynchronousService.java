@@ -19,7 +19,6 @@ import com.lordalin.movistar.network.ApiInterfaceService;
 import com.lordalin.movistar.network.models.RefillAccountAsynchronous.RefillAccountAsynchronousResponse;
 import com.lordalin.movistar.utils.AppRating;
 import com.lordalin.movistar.utils.Constants;
-import com.lordalin.movistar.utils.Hour;
 import com.lordalin.movistar.utils.UtilsApi;
 import com.lordalin.movistar.webservices.PacksAuditBSService;
 
@@ -27,6 +26,10 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Sends a credit card refill request and reports the outcome through
@@ -64,7 +67,7 @@ public class RefillAccountAsynchronousService {
 
         // Obtenemos el API
         mApiService = UtilsApi.getAPIService3Scale(Register.getToken());
-        Hour.getISO8601StringForCurrentDate();
+        String currentTimestamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).format(new Date());
 
         JsonObject rootRefillAccountAsynchronousRequest = new JsonObject();
 
@@ -97,7 +100,7 @@ public class RefillAccountAsynchronousService {
             header.addProperty("destination", Constants.DESTINATION);
             header.addProperty("pid", GlobalMethods.getPidRecharge());
             header.addProperty("execId", "1234576279636912329");
-            header.addProperty("timestamp", "2025-04-29T12:13:00.030");
+            header.addProperty("timestamp", currentTimestamp);
             header.addProperty("msgType", Constants.MSGTYPE);
 
             JsonObject body_object = new JsonObject();
