@@ -19,7 +19,6 @@ import com.lordalin.movistar.network.ApiInterfaceService;
 import com.lordalin.movistar.network.models.RefillAccountByC2PModels.RefillAccountByC2PPrincipal;
 import com.lordalin.movistar.utils.AppRating;
 import com.lordalin.movistar.utils.Constants;
-import com.lordalin.movistar.utils.Hour;
 import com.lordalin.movistar.utils.UtilsApi;
 
 import io.reactivex.Observable;
@@ -27,6 +26,10 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Sends a C2P mobile-payment refill and shows the outcome on PagoMovilFragment's static views,
@@ -57,7 +60,7 @@ public class RefillAccountByC2P {
      */
     public void getRefillAccountByC2P(final PagoMovil item){
         mApiService             = UtilsApi.getAPIServiceeXECUTION();
-        Hour.getISO8601StringForCurrentDate();
+        String timestamp        = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).format(new Date());
         JsonObject principal    = new JsonObject();
         JsonObject bodyPrincipal= new JsonObject();
 
@@ -82,7 +85,7 @@ public class RefillAccountByC2P {
             header.addProperty("operation", Constants.OPERATION_REFILLC2P);
             header.addProperty("destiny", Constants.DESTINATION);
             header.addProperty("pid", GlobalMethods.getPidRecharge());
-            header.addProperty("timestamp", "2025-04-29T12:13:00.030");
+            header.addProperty("timestamp", timestamp);
             header.addProperty("msgType", Constants.MSGTYPE);
 
             JsonObject body = new JsonObject();
@@ -288,13 +291,13 @@ public class RefillAccountByC2P {
 
                             if (HomeActivity.typeDocRIF.contains("RIF")) {
 
-                                RecargaSur.buttonGohome.setText("Ir a Control/Cupos");
+                                PagoMovilFragment.btnHome.setText("Ir a Control/Cupos");
                                 RecargaSur.rechargeFailHibrid = true;
                             }
 
                         } catch (Exception err) {
 
-                            e.printStackTrace();
+                            err.printStackTrace();
                         }
 
                         System.out.println("error" + e);
