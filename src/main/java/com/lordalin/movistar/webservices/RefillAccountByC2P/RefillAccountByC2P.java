@@ -17,7 +17,6 @@ import com.lordalin.movistar.network.ApiInterfaceService;
 import com.lordalin.movistar.network.models.RefillAccountByC2PModels.RefillAccountByC2PPrincipal;
 import com.lordalin.movistar.utils.AppRating;
 import com.lordalin.movistar.utils.Constants;
-import com.lordalin.movistar.utils.Hour;
 import com.lordalin.movistar.utils.UtilsApi;
 import com.lordalin.movistar.webservices.PacksAuditBSService;
 
@@ -25,6 +24,10 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Sends a C2P refill built from a PagoMovil and reports the outcome through
@@ -55,7 +58,7 @@ public class RefillAccountByC2P {
 
         // Obtenemos el API
         mApiService = UtilsApi.getAPIServiceeXECUTION();
-        Hour.getISO8601StringForCurrentDate();
+        String timestamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).format(new Date());
 
         JsonObject rootRefillAccountByC2PRequest = new JsonObject();
 
@@ -84,7 +87,7 @@ public class RefillAccountByC2P {
             header.addProperty("operation", Constants.OPERATION_REFILLC2P);
             header.addProperty("destiny", Constants.DESTINATION);
             header.addProperty("pid", GlobalMethods.getPidRecharge());
-            header.addProperty("timestamp", "2025-04-29T12:13:00.030");
+            header.addProperty("timestamp", timestamp);
             header.addProperty("msgType", Constants.MSGTYPE);
 
             JsonObject body_object = new JsonObject();
