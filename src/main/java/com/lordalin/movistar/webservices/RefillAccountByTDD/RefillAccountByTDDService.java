@@ -24,6 +24,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * Sends a debit-card top-up request and reports the result through RefillAccountTDDInterface. All
  * callbacks run on the main thread.
@@ -73,7 +77,7 @@ public class RefillAccountByTDDService {
             header.addProperty("destination", "VE:TMVE:93:RSB");
             header.addProperty("pid", GlobalMethods.getPidRecharge());
 
-            String timeStampJava = "2020-11-16T12:13:00.030";
+            String timeStampJava = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).format(new Date());
             header.addProperty("timestamp", timeStampJava);
             header.addProperty("msgType", "REQUEST");
 
@@ -139,9 +143,8 @@ public class RefillAccountByTDDService {
                     @Override
                     public void onNext(RefillAccountByTDDGlobalResponse refillAccountByTDDResponse) {
 
-                        // An error message does not end handling. The header checks below still
-                        // run, so one response can produce onFailed followed by onSuccess or
-                        // onError.
+                        // An error message ends handling after onFailed, so the header checks
+                        // below do not run for that response.
                         if(refillAccountByTDDResponse.getErrorMessage() != null) {
                             String prueba = refillAccountByTDDResponse.getErrorMessage();
                             System.out.println("error"+prueba);
@@ -152,12 +155,13 @@ public class RefillAccountByTDDService {
                             bundle.putString("content", "Ocurrió un error al momento de procesar la recarga con el Banco Mercantil");
                             finalMFirebaseAnalytics[0].logEvent("Recarga", bundle);
                             refillAccountByTDDInterface.onFailed(refillAccountByTDDResponse, "error");
+                            return;
                         }
 
-                        // Success requires msgType "RESPONSE" and arg key "000000". A "RESPONSE"
-                        // with any other key triggers no callback and no audit record.
-                        if (refillAccountByTDDResponse.getRefillAccountByTDDAsynchronous().getHeader().getMsgType().equals("RESPONSE")) {
-                            if (refillAccountByTDDResponse.getRefillAccountByTDDAsynchronous().getHeader().getVarArg().getArg().getKey().equals("000000")) {
+                        // Success requires msgType "RESPONSE" and arg key "000000". Any other
+                        // response goes to the error branch below.
+                        if (refillAccountByTDDResponse.getRefillAccountByTDDAsynchronous().getHeader().getMsgType().equals("RESPONSE")
+                                && refillAccountByTDDResponse.getRefillAccountByTDDAsynchronous().getHeader().getVarArg().getArg().getKey().equals("000000")) {
 
                                 // The audit record is tied to HomeActivity.activityHome, not to
                                 // the activity passed in.
@@ -195,7 +199,6 @@ public class RefillAccountByTDDService {
                                 finalMFirebaseAnalytics[0].logEvent("Recarga", bundle);
                                 // onSuccess always receives null for the error string.
                                 refillAccountByTDDInterface.onSuccess(refillAccountByTDDResponse, null);
-                            }
                         } else {
                             // For RIF-typed users the failure flag is set. A null typeDocRIF lands
                             // in the empty catch, and the flag is left as it was.
@@ -211,8 +214,8 @@ public class RefillAccountByTDDService {
                             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "tdd_serv_error");
                             bundle.putString("content", "Ocurrió un error al momento de procesar la recarga con el Banco Mercantil" );
                             finalMFirebaseAnalytics[0].logEvent("Recarga", bundle);
-                            // This Throwable has no message or cause. It only signals that msgType
-                            // was not "RESPONSE".
+                            // This Throwable has no message or cause. It only signals that the
+                            // response was not a successful "RESPONSE".
                             refillAccountByTDDInterface.onError(new Throwable());
                         }
 
@@ -222,6 +225,7 @@ public class RefillAccountByTDDService {
 
                     @Override
                     public void onError(Throwable e) {
+                        messageError = e.getMessage();
                         finalMFirebaseAnalytics[0] = FirebaseAnalytics.getInstance(finalActivity);
                         Bundle bundle = new Bundle();
                         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "tdd_serv_error");
