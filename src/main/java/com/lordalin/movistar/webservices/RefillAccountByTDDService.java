@@ -6,6 +6,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonObject;
@@ -80,7 +84,7 @@ public class RefillAccountByTDDService {
             Header.addProperty("operation", "refillAccountByTDD");
             Header.addProperty("destination", "VE:TMVE:93:RSB");
             Header.addProperty("pid",GlobalMethods.getPidRecharge());
-            Header.addProperty("timestamp", "2020-11-16T12:13:00.030");
+            Header.addProperty("timestamp", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).format(new Date()));
             Header.addProperty("msgType", "REQUEST");
 
             //BODY
@@ -151,8 +155,8 @@ public class RefillAccountByTDDService {
                     @Override
                     public void onNext(RefillAccountByTDDGlobalResponse response) {
 
-                        // This block does not return, so the header check below still runs after
-                        // the error screen and dialog are shown.
+                        // This block returns after the error screen and dialog are shown, so the
+                        // header check below is skipped.
                         if(response.getErrorMessage()!=null){
                             String errorMessage=response.getErrorMessage();
                             System.out.println("error" + errorMessage);
@@ -168,12 +172,12 @@ public class RefillAccountByTDDService {
                             firebase.putString(FirebaseAnalytics.Param.ITEM_NAME, "tdd_serv_error");
                             firebase.putString("content", "Ocurri\u00f3 un error al momento de procesar la recarga con el Banco Mercantil");
                             mFirebaseAnalytics.logEvent("Recarga", firebase);
+                            return;
                         }
-                        // Success needs msgType "RESPONSE" and arg key "000000". A RESPONSE with
-                        // any other key changes no view, and any other msgType takes the error
-                        // branch.
-                        if(response.getRefillAccountByTDDAsynchronous().getHeader().getMsgType().equals("RESPONSE")){
-                            if(response.getRefillAccountByTDDAsynchronous().getHeader().getVarArg().getArg().getKey().equals("000000")){
+                        // Success needs msgType "RESPONSE" and arg key "000000". Any other key or
+                        // msgType takes the error branch.
+                        if(response.getRefillAccountByTDDAsynchronous().getHeader().getMsgType().equals("RESPONSE")
+                                && response.getRefillAccountByTDDAsynchronous().getHeader().getVarArg().getArg().getKey().equals("000000")){
                                 RecargaSur.animationProgress.setVisibility(View.GONE);
                                 RecargaSur.animationCheckview.setVisibility(View.VISIBLE);
                                 RecargaSur.animationError.setVisibility(View.GONE);
@@ -221,7 +225,6 @@ public class RefillAccountByTDDService {
                                 final Bundle firebase = new Bundle();
                                 firebase.putString(FirebaseAnalytics.Param.ITEM_NAME, "tdd_serv_exito");
                                 mFirebaseAnalytics.logEvent("Recarga", firebase);
-                            }
                         }else {
                             // Error branch steps run in this order: dialog, error screen, RIF
                             // hybrid-failure flag, audit, then analytics.
