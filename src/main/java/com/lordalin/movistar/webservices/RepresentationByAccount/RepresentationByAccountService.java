@@ -83,9 +83,11 @@ public class RepresentationByAccountService {
                                     }
                                 }else{
                                     representation.onError(new Throwable());
+                                    return;
                                 }
                             }else{
                                 representation.onError(new Throwable());
+                                return;
                             }
                             representation.notRepresentation(aResponse);
                         } catch (Exception e) {
