@@ -101,8 +101,11 @@ public class SendInvoiceDetailBSService {
                             String test = gson.toJson(sp);
                             Log.d("ERROR JSOM", test);
 
-                            // If the wrapper or the response object is null, no view, dialog or
-                            // audit record is updated.
+                            // If the wrapper or the response object is null, the failure path
+                            // below shows the dialog and writes the audit record.
+                            if (sp.getSendInvoiceDetailBSBS() == null || sp.getSendInvoiceDetailBSBS().getBody().getSendInvoiceDetailBSResponse() == null) {
+                                throw new IllegalStateException();
+                            }
                             if(sp.getSendInvoiceDetailBSBS() != null) {
                                 if (sp.getSendInvoiceDetailBSBS().getBody().getSendInvoiceDetailBSResponse() != null) {
 
