@@ -101,9 +101,8 @@ public class ManagerCola {
      */
     private static ArrayList<ColaItem> getCola(Context context){
         ArrayList<ColaItem> obj_final = new ArrayList<>();
-        try {
-            FileInputStream fileIn = context.openFileInput(name_serializable);
-            ObjectInputStream objectIn = new ObjectInputStream(fileIn);
+        try (FileInputStream fileIn = context.openFileInput(name_serializable);
+             ObjectInputStream objectIn = new ObjectInputStream(fileIn)) {
             obj_final = (ArrayList<ColaItem>) objectIn.readObject();
             objectIn.close();
             fileIn.close();
