@@ -6,11 +6,11 @@ import android.util.Log;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.lordalin.movistar.GlobalMethods;
 import com.lordalin.movistar.R;
 import com.lordalin.movistar.dominio.Register;
 import com.lordalin.movistar.webservices.BonusAuditBS;
+import com.lordalin.movistar.webservices.VolleySingleton;
 import com.lordalin.movistar.network.ApiClient;
 
 import java.io.UnsupportedEncodingException;
@@ -212,13 +212,13 @@ public class SubscribeBonusServiceV2 {
         // No automatic retries, so each call makes a single attempt. Failures are retried only
         // through ManagerCola.
         postRequest.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                30000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        // A new request queue is created per call. It is built on the application context so it
+        // VolleySingleton's queue is shared across calls. It is built on the application context so it
         // does not hold on to the caller's context.
-        Volley.newRequestQueue(context.getApplicationContext()).add(postRequest);
+        VolleySingleton.getInstance(context).addToRequestQueue(postRequest);
     }
 
     /**
