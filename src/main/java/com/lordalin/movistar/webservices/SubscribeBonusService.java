@@ -8,7 +8,6 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.lordalin.movistar.GlobalMethods;
@@ -173,6 +172,7 @@ public class SubscribeBonusService {
         jsonPrincipal.put("SubscribeBonus", jsonSoap);
 
         final String mRequestBody = jsonPrincipal.toString();
+        final String entrada_cola = (id_cola >= 0 && cola_premios != null && id_cola < cola_premios.size()) ? cola_premios.get(id_cola) : null;
 
         if (tipo_promo.equalsIgnoreCase("BONORULETA24"))
             HomeActivity.promoActiva = "SRuleta24";
@@ -200,7 +200,7 @@ public class SubscribeBonusService {
                 }
             }
 
-            if (!responseFinal.has("error")) {
+            if (responseFinal != null && !responseFinal.has("error")) {
                 try {
                     JSONObject subscribeBonus = responseFinal.getJSONObject("SubscribeBonus");
 
@@ -377,7 +377,7 @@ public class SubscribeBonusService {
                         } catch (Exception ignored) {
                         }
 
-                        if (id_cola < 0) {
+                        if (id_cola < 0 && cola_premios != null) {
                             HomeActivity.activityHome.getSharedPreferences("datos", Context.MODE_PRIVATE).edit().putString("PromoBonoExitosaCOLA-" + Usuario.get_principalCellphone() + "-" + HomeActivity.promoActiva, "TRUE").apply();
                             cola_premios.add(code_bono + "/" + ubicacion + "/" + cellphoneNumberDest + "/" + tipo_promo + "/" + this.plataforma);
                             guardarColaPremios();
@@ -388,7 +388,7 @@ public class SubscribeBonusService {
 
                     if (subscribeBonus.has("Header")) {
                         if (id_cola >= 0) {
-                            cola_premios.remove(id_cola);
+                            cola_premios.remove(entrada_cola);
                             guardarColaPremios();
 
                             switch (HomeActivity.promoActiva) {
@@ -538,11 +538,11 @@ public class SubscribeBonusService {
 
                     // Response without faultResponse, Body or Header
                     try {
-                        JSONObject body = subscribeBonus.getJSONObject("Body");
+                        JSONObject body = subscribeBonus.optJSONObject("Body");
 
                         String ErrorServicio = "Sin respuesta de error.";
 
-                        if (body.has("Fault")) {
+                        if (body != null && body.has("Fault")) {
                             JSONObject fault = body.getJSONObject("Fault");
 
                             if (fault.has("detail")) {
@@ -615,7 +615,7 @@ public class SubscribeBonusService {
                     } catch (Exception ignored) {
                     }
 
-                    if (id_cola < 0) {
+                    if (id_cola < 0 && cola_premios != null) {
                         HomeActivity.activityHome.getSharedPreferences("datos", Context.MODE_PRIVATE).edit().putString("PromoBonoExitosaCOLA-" + Usuario.get_principalCellphone() + "-" + HomeActivity.promoActiva, "TRUE").apply();
                         cola_premios.add(code_bono + "/" + ubicacion + "/" + cellphoneNumberDest + "/" + tipo_promo + "/" + this.plataforma);
                         guardarColaPremios();
@@ -1021,7 +1021,7 @@ public class SubscribeBonusService {
 
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1));
-        Volley.newRequestQueue(HomeActivity.activityHome).add(stringRequest);
+        VolleySingleton.getInstance(HomeActivity.activityHome).addToRequestQueue(stringRequest);
     }
 
 
@@ -1032,7 +1032,7 @@ public class SubscribeBonusService {
             try {
                 String plataforma = "";
 
-                if (cola_premios.get(i).split("/").length == 4)
+                if (cola_premios.get(i).split("/").length == 5)
                     plataforma = cola_premios.get(i).split("/")[4];
 
                 Log.i("cola_item_" + i, cola_premios.get(i).split("/")[2]);
@@ -1040,7 +1040,7 @@ public class SubscribeBonusService {
                 if (Usuario.get_principalCellphone().equals(cola_premios.get(i).split("/")[2]) || !plataforma.equals("")) {
                     Log.i("cola_ingresa asignar_" + i, cola_premios.get(i));
 
-                    AsignarBono4gVolley(i, cola_premios.get(i).split("/")[0], cola_premios.get(i).split("/")[2], cola_premios.get(i).split("/")[1], null, cola_premios.get(i).split("/")[3], plataforma);
+                    AsignarBono4gVolley(i, cola_premios.get(i).split("/")[0], cola_premios.get(i).split("/")[2], cola_premios.get(i).split("/")[1], null, (cola_premios.get(i).split("/").length > 3 ? cola_premios.get(i).split("/")[3] : ""), plataforma);
                 }
             } catch (JSONException e) {
                 Log.e(e.getMessage(), Objects.requireNonNull(e.getMessage()));
