@@ -469,7 +469,7 @@ public class SubscribeLimitedPackageCSService {
                                 mFirebaseAnalytics.logEvent("subscribePackage_errorSER", evento);
                             }
 
-                        }else if(response.getSubscribeLimitedPackageCSOtp() != null){
+                        }else if(response.getSubscribeLimitedPackageCSOtp() != null && response.getSubscribeLimitedPackageCSOtp().getFaultResponse() != null){
 
                             if (response.getSubscribeLimitedPackageCSOtp().getFaultResponse()!=null){
 
