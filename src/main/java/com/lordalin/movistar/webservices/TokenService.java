@@ -195,12 +195,11 @@ public class TokenService extends AppCompatActivity {
 
                         System.out.println("RESPONSE tokenIP: " + responseToken.toString());
 
-                            // This branch does not return. A reply carrying errors and a
-                            // functionalMessage goes on to the checks below and can show a second
+                            // This branch returns, so a reply carrying errors shows only this
                             // dialog.
                             if (responseToken.getErrors() !=  null){
 
-                                onDialogMessage.onDialogAlerta("Error de acceso", "Ocurrió un error en el servicio de autenticación", "OK", context);
+                                onDialogAlerta("Error de acceso", "Ocurrió un error en el servicio de autenticación", "OK", context, typeProcess);
 
                                 if (typeProcess.equals("Red")){
 
@@ -208,6 +207,7 @@ public class TokenService extends AppCompatActivity {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("item_name", "token_red_error");
                                     mFirebaseAnalytics.logEvent("Autenticacion", bundle);
+                                    PreferenceManager.getDefaultSharedPreferences(context).edit().remove("RifString").commit();
 
                                 }else {
 
@@ -216,6 +216,7 @@ public class TokenService extends AppCompatActivity {
                                     bundle.putString("item_name", "token_wifi_error");
                                     mFirebaseAnalytics.logEvent("Autenticacion", bundle);
                                 }
+                                return;
                             }
 
                             if (responseToken.getFunctionalMessage() != null) {
@@ -458,8 +459,7 @@ public class TokenService extends AppCompatActivity {
 
                             } else {
 
-                                // Reached when the reply has no functionalMessage at all,
-                                // including after the errors dialog above.
+                                // Reached when the reply has no functionalMessage at all.
                                 onDialogAlerta("Error de acceso", "Ocurrió un error en el servicio de autenticación", "OK", context, typeProcess);
 
                                 if (typeProcess.equals("Red")){
