@@ -126,16 +126,19 @@ public class UpdatePrepaidSubscriberPlanBServicio {
                     .getFaultResponse().getFaultcode();
                 String message = updatePrepaidSubscriberPlan.getUpdatePrepaidSubscriberPlanBS()
                     .getFaultResponse().getFaultstring();
-                // Only MSG008 updates the UI or writes an audit record. Its isClose true turns the
-                // home button into "Cerrar sesión". Other fault codes leave the sheet unchanged.
+                // MSG008 shows a fixed text, and its isClose true turns the home button into
+                // "Cerrar sesión". Other fault codes show the server's message.
                 if (errorCode.equals("MSG008")) {
                   new PacksAuditBSService(activity).setPacksAuditBS(completePhone, planCode, "N/A", "N/A", "Error-" + message, "N/A", "N/A",typeTx);
                   setErrorText(HomeActivity.context.getString(R.string.text_error_clave),true);
+                } else {
+                  new PacksAuditBSService(activity).setPacksAuditBS(completePhone, planCode, "N/A", "N/A", "Error-" + message, "N/A", "N/A",typeTx);
+                  setErrorText(message,false);
                 }
                 //comprueba si el header indica una respuesta valida
               } else if(updatePrepaidSubscriberPlan.getUpdatePrepaidSubscriberPlanBS().getHeader().getMsgType().equals("RESPONSE")) {
                 // Only the exact description "Operacion Exitosa" counts as success. Any other
-                // description under a RESPONSE header updates nothing.
+                // description under a RESPONSE header is shown as an error.
                 if (updatePrepaidSubscriberPlan
                     .getUpdatePrepaidSubscriberPlanBS().getBody().getUpdatePrepaidSubscriberPlanBS()
                       .getDetailResultDescriptionInfo().equals("Operacion Exitosa")) {
@@ -178,6 +181,12 @@ public class UpdatePrepaidSubscriberPlanBServicio {
                     mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
                     Bundle bundle = new Bundle();
                     mFirebaseAnalytics.logEvent("updatePlan_exitosa", bundle);
+                } else {
+                  String description = updatePrepaidSubscriberPlan
+                      .getUpdatePrepaidSubscriberPlanBS().getBody().getUpdatePrepaidSubscriberPlanBS()
+                      .getDetailResultDescriptionInfo();
+                  new PacksAuditBSService(activity).setPacksAuditBS(completePhone, planCode, "N/A", "N/A", "Error-" + description, "N/A", "N/A",typeTx);
+                  setErrorText(description,false);
                 }
               } else {
                 // MSG142 and MSG141 get fixed explanations. Any other exception code shows the
@@ -235,9 +244,9 @@ public class UpdatePrepaidSubscriberPlanBServicio {
                 mFirebaseAnalytics.logEvent("updatePlan_errorNull", bundle);
               }else if (code.equals("404")) {
                 // "404" changes only the analytics event name. All three branches set the
-                // token-reconsult flag, and only the missing code or message branch changes the
-                // UI.
+                // token-reconsult flag, and the error branches show the server's message.
                 HomeActivity.writeStatusReconsulToken("true", activity);
+                setErrorText(message,false);
                 mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
                 Bundle bundle = new Bundle();
                 mFirebaseAnalytics.logEvent("updatePlan_errorToken", bundle);
@@ -245,6 +254,7 @@ public class UpdatePrepaidSubscriberPlanBServicio {
                 HomeActivity.writeStatusReconsulToken("true", activity);
                 mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
                 Bundle bundle = new Bundle();
+                setErrorText(message,false);
                 mFirebaseAnalytics.logEvent("updatePlan_errorSER", bundle);
               }
 
