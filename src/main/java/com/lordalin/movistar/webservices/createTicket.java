@@ -226,7 +226,7 @@ public class createTicket
         IncidenciaExistente reclamoDefault = new IncidenciaExistente();
 
         reclamoDefault.setMensaje("Error");
-        reclamoDefault.setDescription(String.valueOf(R.string.error_reclamo));
+        reclamoDefault.setDescription(context.getString(R.string.error_reclamo));
 
         strategy = new createTicketError();
         createTicketContext.setStrategy(strategy);
