@@ -177,7 +177,7 @@ public class findFinancialAccountInfoByIdSS
                                                     // Rounded half-up to two decimals, with a comma as
                                                     // the decimal mark: 10.5 becomes "10,50". Balances
                                                     // shown with "Bs." below keep the dot.
-                                                    BigDecimal walletBd = new BigDecimal(walletBalance.getAmount());
+                                                    BigDecimal walletBd = BigDecimal.valueOf(walletBalance.getAmount());
                                                     walletBd = walletBd.setScale(2, BigDecimal.ROUND_HALF_UP);
                                                     String walletAmount = walletBd.toString();
 
@@ -212,7 +212,7 @@ public class findFinancialAccountInfoByIdSS
                                         {
                                             totalBalance = remainedAmount.getAmount();
 
-                                            bd = new BigDecimal(totalBalance);
+                                            bd = BigDecimal.valueOf(totalBalance);
                                             bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
                                             balanceAmount = bd.toString();
 
@@ -273,7 +273,7 @@ public class findFinancialAccountInfoByIdSS
 
                                                 try
                                                 {
-                                                    BigDecimal walletBd = new BigDecimal(walletBalance.getAmount());
+                                                    BigDecimal walletBd = BigDecimal.valueOf(walletBalance.getAmount());
                                                     walletBd = walletBd.setScale(2, BigDecimal.ROUND_HALF_UP);
                                                     String walletAmount = walletBd.toString();
                                                     walletAmount = walletAmount.replace(".", ",");
@@ -293,7 +293,7 @@ public class findFinancialAccountInfoByIdSS
                                         {
                                             totalBalance = positiveAmount.getAmount();
 
-                                            bd = new BigDecimal(totalBalance);
+                                            bd = BigDecimal.valueOf(totalBalance);
                                             bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
                                             balanceAmount = bd.toString();
 
@@ -324,7 +324,7 @@ public class findFinancialAccountInfoByIdSS
                                         // prepaid accounts also store its due date.
                                         Double rentBalance = findFinancialAccountInfoByIdSS.getPositiveAmount().getAmount();
 
-                                        bd = new BigDecimal(rentBalance);
+                                        bd = BigDecimal.valueOf(rentBalance);
                                         bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
                                         rentBalanceAmount = bd.toString();
 
