@@ -176,6 +176,12 @@ public class NotifyTest {
         // The reply begins as the receiver's own marker, then " es: " and the 8-digit account.
         Field marca = SmsRecibir.class.getDeclaredField("CUENTA_RECIBIDA");
         marca.setAccessible(true);
+        // A reply with no account after " es: " tells the user, on a channel that exists.
+        AppFlow.deliverSms("7999", marca.get(new SmsRecibir()) + " es: ");
+        AppFlow.settle(home, 700);
+        Notification aviso = notifications().getNotification(0);
+        assertEquals("Atención", aviso.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(notifications().getNotificationChannels().stream().anyMatch(c -> c.getId().equals(aviso.getChannelId())));
         String reply = marca.get(new SmsRecibir()) + " es: 12345678";
         AppFlow.deliverSms("7999", reply);
         Activity cuentas = AppFlow.follow(home);
