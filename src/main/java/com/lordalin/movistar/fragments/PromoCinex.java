@@ -170,9 +170,12 @@ public class PromoCinex extends Fragment {
                     FileOutputStream fos = new FileOutputStream(promo);
                     // JPEG at quality 90 of 100. The stream is flushed and closed before the scan
                     // so the scanner reads the complete file.
-                    image.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        image.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     // This asks the media scanner to index the file so it shows up in the gallery.
                     // The scan result is ignored.
                     MakeSureFileWasCreatedThenMakeAvabile(promo, HomeActivity.activityHome);
@@ -199,9 +202,12 @@ public class PromoCinex extends Fragment {
                 if (file.exists() && file.canWrite()) {
                     promo2.createNewFile();
                     FileOutputStream fos = new FileOutputStream(promo2);
-                    image.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        image.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     MakeSureFileWasCreatedThenMakeAvabile(promo2, HomeActivity.activityHome);
                     AbleToSave(HomeActivity.activityHome);
                     layout_inicial_promo.setVisibility(View.GONE);
