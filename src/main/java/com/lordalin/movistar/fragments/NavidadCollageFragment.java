@@ -1775,7 +1775,7 @@ public class NavidadCollageFragment extends Fragment {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                Toast.makeText(getActivity(), "Error al guardar la imagen", Toast.LENGTH_SHORT).show();
+                savedUri = null; // the caller shows the error toast for null
             }
         }
         return savedUri;
