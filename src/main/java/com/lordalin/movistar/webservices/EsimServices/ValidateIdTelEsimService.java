@@ -250,7 +250,6 @@ public class ValidateIdTelEsimService {
 
         jsonObjectRequest.add("ValidateIdTelEsimBS", jsonObjectRequestFather);
 
-        System.out.println("Request ValidateIdTelEsimBS: " + jsonObjectRequest.toString());
         return jsonObjectRequest;
     }
 
