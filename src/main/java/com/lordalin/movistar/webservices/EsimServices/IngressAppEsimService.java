@@ -59,9 +59,7 @@ public class IngressAppEsimService {
         String doctypeFixed = doctype == null ? "" : doctype;
         String linea = tipoLinea;
 
-        System.out.println("Movil ingressApp: " + movilNumber );
         System.out.println("Tipo de Doc ingressApp: " + doctypeFixed );
-        System.out.println("Document ingressApp: " + document );
         System.out.println("Tipo de linea ingressApp: " + linea );
         System.out.println("Nombre ingressApp: "+ nombre );
 
