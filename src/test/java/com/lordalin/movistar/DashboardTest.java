@@ -56,6 +56,7 @@ public class DashboardTest {
     @Test
     public void prepaidDashboardShowsTheStubsBalancePlanAndQuotas() throws Exception {
         State.Subscriber s = AppFlow.stub.subscriber("04141234567");
+        s.balance = 150.005; // a half cent rounds up: Bs. 150.01
         Activity home = openDashboard("04141234567", money(s.balance));
         AppFlow.settle(home, 1500);
         assertEquals("Bs. " + money(s.balance), text(home, R.id.circular_content_1));
@@ -74,6 +75,7 @@ public class DashboardTest {
     public void postpaidDashboardShowsTheDebtAndPayBill() throws Exception {
         State.Subscriber s = AppFlow.stub.subscriber("04241234567");
         // Postpaid: the big figure is the debt (remainedAmount), the second the rent.
+        s.rent = 250.005; // a half cent rounds up: Bs. 250.01
         Activity home = openDashboard("04241234567", money(s.debt));
         AppFlow.waitForText(home, "Pagar factura");
         assertEquals("Balance", text(home, R.id.circular_heading_1));
