@@ -57,6 +57,7 @@ public class DashboardTest {
     public void prepaidDashboardShowsTheStubsBalancePlanAndQuotas() throws Exception {
         State.Subscriber s = AppFlow.stub.subscriber("04141234567");
         s.balance = 150.005; // a half cent rounds up: Bs. 150.01
+        quota(s, "DATOS").endDate = null; // a quota with no end date still counts
         Activity home = openDashboard("04141234567", money(s.balance));
         AppFlow.settle(home, 1500);
         assertEquals("Bs. " + money(s.balance), text(home, R.id.circular_content_1));
