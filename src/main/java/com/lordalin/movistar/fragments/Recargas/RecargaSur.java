@@ -73,8 +73,11 @@ import com.lordalin.movistar.webservices.RefillAccountByTDD.RefillAccountByTDDSe
 import com.lordalin.movistar.webservices.RefillAccountByTDD.RefillAccountTDDInterface;
 import com.lordalin.movistar.network.ApiClient;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Objects;
 
 import javax.crypto.Cipher;
@@ -885,7 +888,7 @@ public class RecargaSur extends Fragment {
             Header.put("destination", "VE:TMVE:93:RSB");
             Header.put("pid", GlobalMethods.getPidRecharge());
             Header.put("execId", "1234576279636912329");
-            Header.put("timestamp", "2025-04-29T08:43:00.030-0400");
+            Header.put("timestamp", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(new Date()));
             Header.put("msgType", "REQUEST");
 
             JSONObject Body = new JSONObject();
