@@ -877,6 +877,7 @@ public class CreditCardManagerService implements CreditCardService {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showUpdateError("No se encontro respuesta");
                         }
                     }
                 },
