@@ -159,6 +159,19 @@ public class RechargeTest {
         assertEquals(220.50, AppFlow.stub.subscriber("4241234567").debt, 0.001);
     }
 
+    /** J15 by card while the payment service is down: the gateway's fault reply gets an error result, the debt stays. */
+    @Test
+    public void billPaidByCardWhileTheServiceIsDownShowsAnError() {
+        Activity home = AppFlow.launch();
+        AppFlow.stub.fault("PaymentAccountAsync");
+        AppFlow.rowShowing(billMethods(home), "Tarjeta de crédito").findViewById(R.id.opcion_c2p_sup).performClick();
+        AppFlow.settle(home, 1000);
+        payByCreditCard(home, "4111111111111111", R.id.button_account_SUP);
+
+        AppFlow.waitForText(home, "Se ha producido un error");
+        assertEquals(320.50, AppFlow.stub.subscriber("4241234567").debt, 0.001);
+    }
+
     /** Más → Pago de factura → the postpaid line (debt 320.50), 100.00 of it to pay: the payment methods. */
     private static RecyclerView billMethods(Activity home) {
         AppFlow.openMenu(home, "Pago de factura");
