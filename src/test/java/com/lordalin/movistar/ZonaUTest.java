@@ -114,6 +114,37 @@ public class ZonaUTest {
     }
 
     /**
+     * J27, a club member who is no UNI member yet (the ORO member) registers: the stub answers that
+     * the client already belongs to the club (NA22004), which the app takes as a registration: the
+     * UNI benefits, and no error.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = {ShadowProcessCameraProvider.class, ShadowImageCapture.class, ShadowTextRecognition.class})
+    public void clubMemberWhoRegistersIsTakenAsRegistered() throws Exception {
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 20;
+        Activity home = openScannerAs("12345678", "04141234567", "CÉDULA DE IDENTIDAD", "V 31.222.333",
+                "APELLIDOS RODRÍGUEZ PEÑA", "NOMBRES MARÍA LUISA", "F. NACIMIENTO 05/03/" + year);
+        home.findViewById(R.id.button_tomar_foto_escaner).performClick();
+        AppFlow.settle(home, 1000);
+        home.findViewById(R.id.button_confirmar_foto).performClick();
+        AppFlow.settle(home, 1000);
+        ((EditText) home.findViewById(R.id.edit_text_correo)).setText("maria@example.com");
+        AutoCompleteTextView universidad = home.findViewById(R.id.autocomplete_universidad);
+        universidad.requestFocus();
+        universidad.setText("bolivar");
+        AppFlow.settle(home, 500);
+        if (!universidad.isPopupShowing()) universidad.showDropDown();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+
+        home.findViewById(R.id.button_siguiente_success).performClick();
+        AppFlow.settle(home, 2000);
+        assertTrue(AppFlow.stub.requests().toString().contains("RegistroClienteClub"));
+        assertTrue(AppFlow.content(home) instanceof BeneficiosFragment);
+        assertNotEquals("Cliente ya registrado", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
      * J27, age rule: a card whose birth date gives more than 26 years is refused after the scan
      * (showAgeFailureState: the form goes, the age notice comes with its message) and nothing is registered.
      */
@@ -212,8 +243,12 @@ public class ZonaUTest {
 
     /** A non-member holding up their card goes Más → Zona U → onboarding → instructions → scanner. */
     private static Activity openScanner(String... card) throws Exception {
+        return openScannerAs("20111222", "04141112233", card);
+    }
+
+    private static Activity openScannerAs(String document, String line, String... card) throws Exception {
         BackCamera.holdUp(card);
-        AppFlow.seedSession("CI", "20111222", "04141112233");
+        AppFlow.seedSession("CI", document, line);
         Activity home = AppFlow.launch();
         startMlKit();
         // The user has already let the app use the camera.
