@@ -143,6 +143,19 @@ public class PurchaseTest {
         AppFlow.openMenu(home, "Cambio de Plan");
         AppFlow.settle(home, 2000);
         assertEquals(5, ((RecyclerView) home.findViewById(R.id.recycler_view_plans)).getAdapter().getItemCount());
+
+        // The session lapses before the next change is confirmed: the refused token's reply ends the wait.
+        RecyclerView rows = home.findViewById(R.id.recycler_view_plans);
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppFlow.settle(home, 300);
+        sheet = ShadowDialog.getLatestDialog();
+        AppFlow.stub.expireTokens();
+        sheet.findViewById(R.id.button_change_plan).performClick();
+        AppFlow.settle(home, 3000);
+        assertTrue(texts(sheet), texts(sheet).contains("Token invalido o vencido"));
+        assertEquals(View.GONE, sheet.findViewById(R.id.change_plan_loading).getVisibility());
+        assertEquals("347", s.planCode);
     }
 
     /** J19 postpaid: Más → Cambio de Plan → another postpaid plan → confirm; the request is stored as a ticket. */
