@@ -642,14 +642,7 @@ public class CreditCardManagerService implements CreditCardService {
                                     Bundle params = new Bundle();
                                     mFirebaseAnalytics.logEvent("addTDC_Exitosa", params);
                                 } else {
-                                    AddTdcFragment.inicial.setVisibility(View.GONE);
-                                    AddTdcFragment.exitoLayout.setVisibility(View.VISIBLE);
-                                    AddTdcFragment.animationError.setVisibility(View.VISIBLE);
-                                    AddTdcFragment.animationCheckView.setVisibility(View.GONE);
-                                    AddTdcFragment.descripResultado.setText(mensaje);
-
-                                    AddTdcFragment.isResultAdd = true;
-                                    AddTdcFragment.isResultAddExitoso = false;
+                                    showAddError(mensaje);
 
                                     mFirebaseAnalytics = FirebaseAnalytics.getInstance(mCtx);
                                     Bundle params = new Bundle();
@@ -670,14 +663,7 @@ public class CreditCardManagerService implements CreditCardService {
                                             .getJSONObject("MessageFault");
                                     String exceptionMessage = messageObject.getString("exceptionMessage");
 
-                                    AddTdcFragment.inicial.setVisibility(View.GONE);
-                                    AddTdcFragment.exitoLayout.setVisibility(View.VISIBLE);
-                                    AddTdcFragment.animationError.setVisibility(View.VISIBLE);
-                                    AddTdcFragment.animationCheckView.setVisibility(View.GONE);
-                                    AddTdcFragment.descripResultado.setText(exceptionMessage);
-
-                                    AddTdcFragment.isResultAdd = true;
-                                    AddTdcFragment.isResultAddExitoso = false;
+                                    showAddError(exceptionMessage);
 
                                     mFirebaseAnalytics = FirebaseAnalytics.getInstance(mCtx);
                                     Bundle params = new Bundle();
@@ -831,14 +817,7 @@ public class CreditCardManagerService implements CreditCardService {
                                     Bundle params = new Bundle();
                                     mFirebaseAnalytics.logEvent("updateTDC_exitosa", params);
                                 } else {
-                                    UpdateTDCFragment.inicial.setVisibility(View.GONE);
-                                    UpdateTDCFragment.exitoLayout.setVisibility(View.VISIBLE);
-                                    UpdateTDCFragment.animationError.setVisibility(View.VISIBLE);
-                                    UpdateTDCFragment.animationCheckView.setVisibility(View.GONE);
-                                    UpdateTDCFragment.descripResultado.setText(mensaje);
-
-                                    UpdateTDCFragment.isResultUpdate = true;
-                                    UpdateTDCFragment.isResultUpdateExitoso = false;
+                                    showUpdateError(mensaje);
 
                                     mFirebaseAnalytics = FirebaseAnalytics.getInstance(mCtx);
                                     Bundle params = new Bundle();
@@ -859,14 +838,7 @@ public class CreditCardManagerService implements CreditCardService {
                                             .getJSONObject("MessageFault");
                                     String exceptionMessage = messageObject.getString("exceptionMessage");
 
-                                    UpdateTDCFragment.inicial.setVisibility(View.GONE);
-                                    UpdateTDCFragment.exitoLayout.setVisibility(View.VISIBLE);
-                                    UpdateTDCFragment.animationError.setVisibility(View.VISIBLE);
-                                    UpdateTDCFragment.animationCheckView.setVisibility(View.GONE);
-                                    UpdateTDCFragment.descripResultado.setText(exceptionMessage);
-
-                                    UpdateTDCFragment.isResultUpdate = true;
-                                    UpdateTDCFragment.isResultUpdateExitoso = false;
+                                    showUpdateError(exceptionMessage);
 
                                     mFirebaseAnalytics = FirebaseAnalytics.getInstance(mCtx);
                                     Bundle params = new Bundle();
