@@ -350,13 +350,6 @@ public class BalanceTransferService implements TransferService{
                             TransferenciaSaldoFragment.isErrorOtp = true;
                             TransferenciaSaldoFragment.errorKey = false;
                             TransferenciaSaldoFragment.otherError = false;
-
-                            mFirebaseAnalytics = FirebaseAnalytics.getInstance(mCtx);
-                            Bundle bundle = new Bundle();
-                            mFirebaseAnalytics.logEvent("transfSpre_Error", bundle);
-
-                            PacksAuditBSService pq = new PacksAuditBSService(HomeActivity.activityHome);
-                            pq.setPacksAuditBS(numMovil, "N/A", "", "N/A", "Error - " + faultstring, "N/A", "N/A", "Transferencia Saldo");
                         } else {
                             TransferenciaSaldoFragment.initial.setVisibility(View.GONE);
                             TransferenciaSaldoFragment.successLayout.setVisibility(View.VISIBLE);
@@ -367,6 +360,7 @@ public class BalanceTransferService implements TransferService{
                             TransferenciaSaldoFragment.errorKey = false;
                             TransferenciaSaldoFragment.otherError = true;
                             TransferenciaSaldoFragment.btTransfer.setText("Volver al ménu");
+                        }
 
                             mFirebaseAnalytics = FirebaseAnalytics.getInstance(mCtx);
                             Bundle bundle = new Bundle();
@@ -374,7 +368,6 @@ public class BalanceTransferService implements TransferService{
 
                             PacksAuditBSService pq = new PacksAuditBSService(HomeActivity.activityHome);
                             pq.setPacksAuditBS(numMovil, "N/A", "", "N/A", "Error - " + faultstring, "N/A", "N/A", "Transferencia Saldo");
-                        }
                     }
 
                     }else{

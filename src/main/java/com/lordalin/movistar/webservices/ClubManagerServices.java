@@ -347,17 +347,13 @@ public class ClubManagerServices {
                             if (e instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
                                 int errorCode = ((com.jakewharton.retrofit2.adapter.rxjava2.HttpException) e).code();
 
-                                // Si NO es un error 500, se interpreta como "No es UNI".
-                                if (errorCode != 500) {
-                                    callback.onResultadoRecibido(null);
-                                } else {
+                                // Un error 500 muestra el aviso; cualquier otro se interpreta como "No es UNI".
+                                if (errorCode == 500) {
                                     msgError();
-                                    callback.onResultadoRecibido(null);
                                 }
-                            } else {
-                                // En todos los casos se notifica que NO es UNI.
-                                callback.onResultadoRecibido(null);
                             }
+                            // En todos los casos se notifica que NO es UNI.
+                            callback.onResultadoRecibido(null);
                         }
 
                     }

@@ -178,19 +178,7 @@ public class FindCustomerAccountsListByDocIDBS {
 
                             }
                         }else {
-                            HomeActivity.failServiceName = "ListAccountInfoIDBS";
-                            try {
-                                if (notFinish) {
-                                    globalDialogs.onDialogAlerta("", "Ocurrió un error en el servicio consultando tu cuenta", "OK", HomeActivity.activityHome);
-                                } else if (notFinish2) {
-                                    globalDialogs.onDialogAlerta("", "Ocurrió un error en el servicio consultando tu cuenta", "OK", HomeActivity.activityHome);
-                                }
-                            } catch (Exception e) {
-
-                            }
-                            // The refresh runs after the try, so it is requested even if showing
-                            // the dialog throws.
-                            HomeActivity.setRefresh();
+                            onLookupFailed();
                             //Analytics
                             mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
                             Bundle bundle = new Bundle();
@@ -237,14 +225,18 @@ public class FindCustomerAccountsListByDocIDBS {
 
     private void onLookupFailed() {
         HomeActivity.failServiceName = "ListAccountInfoIDBS";
-        HomeActivity.setRefresh();
         try {
-            if (Boolean.TRUE.equals(notFinish) || Boolean.TRUE.equals(notFinish2)) {
+            if (notFinish) {
+                globalDialogs.onDialogAlerta("", "Ocurrió un error en el servicio consultando tu cuenta", "OK", HomeActivity.activityHome);
+            } else if (notFinish2) {
                 globalDialogs.onDialogAlerta("", "Ocurrió un error en el servicio consultando tu cuenta", "OK", HomeActivity.activityHome);
             }
         } catch (Exception e) {
 
         }
+        // The refresh runs after the try, so it is requested even if showing
+        // the dialog throws.
+        HomeActivity.setRefresh();
     }
 
     /**

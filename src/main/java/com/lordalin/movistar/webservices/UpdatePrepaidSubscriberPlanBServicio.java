@@ -128,11 +128,10 @@ public class UpdatePrepaidSubscriberPlanBServicio {
                     .getFaultResponse().getFaultstring();
                 // MSG008 shows a fixed text, and its isClose true turns the home button into
                 // "Cerrar sesión". Other fault codes show the server's message.
+                new PacksAuditBSService(activity).setPacksAuditBS(completePhone, planCode, "N/A", "N/A", "Error-" + message, "N/A", "N/A",typeTx);
                 if (errorCode.equals("MSG008")) {
-                  new PacksAuditBSService(activity).setPacksAuditBS(completePhone, planCode, "N/A", "N/A", "Error-" + message, "N/A", "N/A",typeTx);
                   setErrorText(HomeActivity.context.getString(R.string.text_error_clave),true);
                 } else {
-                  new PacksAuditBSService(activity).setPacksAuditBS(completePhone, planCode, "N/A", "N/A", "Error-" + message, "N/A", "N/A",typeTx);
                   setErrorText(message,false);
                 }
                 //comprueba si el header indica una respuesta valida
