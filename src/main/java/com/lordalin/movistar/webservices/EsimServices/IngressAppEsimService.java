@@ -99,14 +99,6 @@ public class IngressAppEsimService {
             nombre = "";
         }
 
-        if (doctypeFixed == null){
-            doctypeFixed = "";
-        }
-
-        if (document == null){
-            document = "";
-        }
-
         // A null or empty line type is sent as "".
         if (linea == null || linea.isEmpty()){
             linea = "";

@@ -104,8 +104,6 @@ public class ManagerCola {
         try (FileInputStream fileIn = context.openFileInput(name_serializable);
              ObjectInputStream objectIn = new ObjectInputStream(fileIn)) {
             obj_final = (ArrayList<ColaItem>) objectIn.readObject();
-            objectIn.close();
-            fileIn.close();
             return obj_final;
         } catch (FileNotFoundException e) {
             Log.e(e.getClass().getName(), Objects.requireNonNull(e.getMessage()));
