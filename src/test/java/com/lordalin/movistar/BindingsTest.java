@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Every view binding inflates its own layout and finds each view it binds (issue 3). */
+/** Every view binding inflates its own layout and finds each view it binds. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31 eSIM activation, J26 club, J25 digital entertainment, J28 promotions. */
+/** The eSIM activation, the club, digital entertainment, promotions. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubEsimTest {
 
@@ -41,7 +41,7 @@ public class ClubEsimTest {
     }
 
     /**
-     * J31 from a fresh install: the stub validates line, document and ICCID and answers an
+     * The eSIM activation from a fresh install: the stub validates line, document and ICCID and answers an
      * activation code; the reCAPTCHA evaluation goes out with the chain's token and passes.
      */
     @Test
@@ -68,7 +68,7 @@ public class ClubEsimTest {
         assertEquals(View.VISIBLE, EsimActivity.layout_result_esim.getVisibility());
     }
 
-    /** J31 refused: an ICCID that is not the line's is not validated by the stub. */
+    /** The eSIM activation refused: an ICCID that is not the line's is not validated by the stub. */
     @Test
     public void esimWithAnotherLinesIccidIsRefused() {
         EsimActivity esim = openEsim();
@@ -109,7 +109,7 @@ public class ClubEsimTest {
         assertEquals(AppFlow.stub.requests().toString(), calls, AppFlow.stub.requests().size());
     }
 
-    /** J26: a club member sees the stub's benefits from Más → Club and takes one, which the stub stores. */
+    /** A club member sees the stub's benefits from Más → Club and takes one, which the stub stores. */
     @Test
     public void clubMemberTakesABenefit() throws Exception {
         AppFlow.seedSession("CI", "12345678", "04141234567");
@@ -138,7 +138,7 @@ public class ClubEsimTest {
     }
 
     /**
-     * J26 Christmas tickets: the member's SOR25 raffle benefit (3 tickets, window open per the stub)
+     * Club Christmas tickets: the member's SOR25 raffle benefit (3 tickets, window open per the stub)
      * shows the club's ticket banner; "Lo quiero" claims those tickets, which the stub stores.
      * (The Christmas collage banner's own window, 12/11–31/12/2025, is closed today.)
      */
@@ -163,7 +163,7 @@ public class ClubEsimTest {
     }
 
     /**
-     * J25: Más → Entretenimiento Digital. The Zed bonus banner stays hidden outside its window
+     * Más → Entretenimiento Digital. The Zed bonus banner stays hidden outside its window
      * (16/12/2024–31/01/2025), so no bonus lookup is sent; a service opens its warning sheet,
      * whose accept button opens the service's page.
      */
@@ -196,7 +196,7 @@ public class ClubEsimTest {
     }
 
     /**
-     * J28: Más → Bono y promociones. Today lies outside every promotion's window in Constants
+     * Más → Bono y promociones. Today lies outside every promotion's window in Constants
      * (the last closed on 31/05/2026), so the screen shows its "no promotions" view and lists none;
      * it comes back the same after a rotation.
      */

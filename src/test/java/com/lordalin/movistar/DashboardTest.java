@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import stubs.backend.State;
 
-/** J08–J11, J37 and the bottom navigation of HomeActivity, from the launcher with a stored session. */
+/** The dashboard (balances, quotas, wallet, line switch), the rating prompt and the bottom navigation of HomeActivity, from the launcher with a stored session. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 

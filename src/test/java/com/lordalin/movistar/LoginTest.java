@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowListPopupWindow;
 
 import stubs.backend.StubBackend;
 
-/** J01-J07: the start, logging in (SMS code, juridical, biometrics, network), logging out, the shortcuts before login. */
+/** The start, logging in (SMS code, juridical, biometrics, network), logging out, the shortcuts before login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -234,7 +234,7 @@ public class LoginTest {
         assertTrue(dialog, dialog.contains("Fallo al ejecutar la operación") && dialog.contains("El documento no posee líneas registradas"));
     }
 
-    /** A phone without a fingerprint sensor: the button goes straight to the SMS dialog (J04 has the prompt). */
+    /** A phone without a fingerprint sensor: the button goes straight to the SMS dialog (the biometric login has the prompt). */
     static void withoutBiometrics() {
         ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
                 RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
@@ -310,7 +310,7 @@ public class LoginTest {
         return out.get(out.size() - 1);
     }
 
-    /** J02: after the SMS notice for a 0424 line is cancelled, a number corrected to a short one is refused by the form. */
+    /** After the SMS notice for a 0424 line is cancelled, a number corrected to a short one is refused by the form. */
     @Test
     public void aNumberShortenedAfterTheSmsNoticeIsRefused() {
         withoutBiometrics();

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowViewGroup;
 
 
-/** J38 notifications and SMS feedback, J39 the TV account reply by SMS: what the system hands the app. */
+/** Notifications and SMS feedback, the TV account reply by SMS: what the system hands the app. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.State;
 
-/** J17–J19: purchases from the "Más" menu against the stub backend, and a refused one. */
+/** Purchases from the "Más" menu against the stub backend, and a refused one. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 
@@ -36,7 +36,7 @@ public class PurchaseTest {
         AppFlow.startStub();
     }
 
-    /** J18: a package bought from Más → packages → sheet; the stub charges it and records the package. */
+    /** A package bought from Más → packages → sheet; the stub charges it and records the package. */
     @Test
     public void buyingAPackageChargesTheBalanceAndAddsIt() throws Exception {
         AppFlow.seedSession("CI", "12345678", "04141234567");
@@ -53,7 +53,7 @@ public class PurchaseTest {
         assertEquals(144.0, s.balance, 0.001);
         assertEquals("MIXMBSMS", AppFlow.stub.records("paquete").get(0).getAsJsonObject("data").get("packageCode").getAsString());
         assertTrue(AppFlow.texts(home), AppFlow.texts(home).contains("144.00"));
-        // J29: this package opens the draw sheet, which closes itself outside its promotion window.
+        // This package opens the draw sheet, which closes itself outside its promotion window.
         androidx.fragment.app.Fragment draw = ((androidx.fragment.app.FragmentActivity) home)
                 .getSupportFragmentManager().findFragmentByTag("PromoMammaMiaSheetTag");
         assertTrue(draw == null || !draw.isAdded());
@@ -78,13 +78,13 @@ public class PurchaseTest {
     }
 
     /**
-     * J17: extra data bought from Más → Extradatos → sheet on a line without an operation key (the app
+     * Extra data bought from Más → Extradatos → sheet on a line without an operation key (the app
      * sends the session's code in the key field); the stub charges it and adds the megas.
      */
     @Test
     public void buyingExtraDataChargesTheBalanceAndAddsTheQuota() throws Exception {
         double megas = dataMegas("04143334455");
-        // The login (J02) loads the app's parameters, the extra-data options among them.
+        // The login loads the app's parameters, the extra-data options among them.
         LoginTest.withoutBiometrics();
         Activity login = AppFlow.launch();
         LoginTest.fillForm(login, "Venezolano", "17333444", "0414", "3334455");
@@ -101,7 +101,7 @@ public class PurchaseTest {
         sheet.findViewById(R.id.extradatos_bottom_btn_activar).performClick();
         AppFlow.settle(home, 3000);
 
-        // Outside the raffle windows the sheet itself shows the result (J29: the slot machine's
+        // Outside the raffle windows the sheet itself shows the result (the slot machine's
         // window came with the parameters, and it is past).
         assertTrue(BottomSheetTragamonedasAgo25.parametrosTragamonedas != null);
         TextView title = sheet.findViewById(R.id.extradatos_bottom_title_result);
@@ -118,7 +118,7 @@ public class PurchaseTest {
     }
 
     /**
-     * J19: Más → Cambio de Plan → a prepaid plan (347) → confirm; the stub's subscriber has the new plan,
+     * Más → Cambio de Plan → a prepaid plan (347) → confirm; the stub's subscriber has the new plan,
      * and the list opened again offers the five other plans, not its own.
      */
     @Test
@@ -158,7 +158,7 @@ public class PurchaseTest {
         assertEquals("347", s.planCode);
     }
 
-    /** J19 postpaid: Más → Cambio de Plan → another postpaid plan → confirm; the request is stored as a ticket. */
+    /** Postpaid plan change: Más → Cambio de Plan → another postpaid plan → confirm; the request is stored as a ticket. */
     @Test
     public void changingThePostpaidPlanFilesATicket() throws Exception {
         AppFlow.seedSession("CI", "12345678", "04241234567");

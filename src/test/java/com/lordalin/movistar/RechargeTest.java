@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12–J15: recharges and bill payment from the app's start against the stub backend. */
+/** Recharges and bill payment from the app's start against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 
@@ -35,7 +35,7 @@ public class RechargeTest {
         AppFlow.seedSession("CI", "12345678", "04141234567");
     }
 
-    /** J12: Más → Recarga Terceros → C2P; the target line's balance rises and the result shows. */
+    /** Más → Recarga Terceros → C2P; the target line's balance rises and the result shows. */
     @Test
     public void rechargeByC2PRaisesTheTargetLineBalance() {
         Activity home = AppFlow.launch();
@@ -48,7 +48,7 @@ public class RechargeTest {
         assertEquals(before + 100, AppFlow.stub.subscriber("4141112233").balance, 0.001);
     }
 
-    /** J12 refused: a bank the payment network doesn't know; the stub's fault shows, no balance moves. */
+    /** C2P recharge refused: a bank the payment network doesn't know; the stub's fault shows, no balance moves. */
     @Test
     public void refusedC2PShowsTheFaultAndLeavesTheBalance() {
         Activity home = AppFlow.launch();
@@ -61,7 +61,7 @@ public class RechargeTest {
         assertEquals(before, AppFlow.stub.subscriber("4141112233").balance, 0.001);
     }
 
-    /** J14: Más → Recarga Terceros → credit card; the card fields go encrypted and the line's balance rises. */
+    /** Más → Recarga Terceros → credit card; the card fields go encrypted and the line's balance rises. */
     @Test
     public void rechargeByCreditCardRaisesTheLineBalance() {
         Activity home = AppFlow.launch();
@@ -74,7 +74,7 @@ public class RechargeTest {
         assertEquals(before + 50, AppFlow.stub.subscriber("4141112233").balance, 0.001);
     }
 
-    /** J14: bottom bar "Recarga" → credit card; Volley sends the encrypted card and the own line's balance rises. */
+    /** Bottom bar "Recarga" → credit card; Volley sends the encrypted card and the own line's balance rises. */
     @Test
     public void rechargeFromTheBottomBarByCreditCardRaisesTheBalance() {
         Activity home = AppFlow.launch();
@@ -93,7 +93,7 @@ public class RechargeTest {
         assertEquals(before + 120, AppFlow.stub.subscriber("4141234567").balance, 0.001);
     }
 
-    /** J13: Más → Recarga Terceros → Mercantil debit card, summary, phone key; the line's balance rises. */
+    /** Más → Recarga Terceros → Mercantil debit card, summary, phone key; the line's balance rises. */
     @Test
     public void rechargeByMercantilDebitCardRaisesTheLineBalance() {
         Activity home = AppFlow.launch();
@@ -114,7 +114,7 @@ public class RechargeTest {
         assertEquals(before + 40, AppFlow.stub.subscriber("4141112233").balance, 0.001);
     }
 
-    /** J15: Más → Pago de factura → the postpaid line → C2P; the stub's debt falls by the amount paid. */
+    /** Más → Pago de factura → the postpaid line → C2P; the stub's debt falls by the amount paid. */
     @Test
     public void billPaidByC2PLowersTheDebt() {
         Activity home = AppFlow.launch();
@@ -146,7 +146,7 @@ public class RechargeTest {
         assertEquals(220.50, AppFlow.stub.subscriber("4241234567").debt, 0.001);
     }
 
-    /** J15 by card: Más → Pago de factura → the postpaid line → credit card; the debt falls and the result says so. */
+    /** Bill payment by card: Más → Pago de factura → the postpaid line → credit card; the debt falls and the result says so. */
     @Test
     public void billPaidByCardLowersTheDebt() {
         Activity home = AppFlow.launch();
@@ -159,7 +159,7 @@ public class RechargeTest {
         assertEquals(220.50, AppFlow.stub.subscriber("4241234567").debt, 0.001);
     }
 
-    /** J15 by card while the payment service is down: the gateway's fault reply gets an error result, the debt stays. */
+    /** Bill payment by card while the payment service is down: the gateway's fault reply gets an error result, the debt stays. */
     @Test
     public void billPaidByCardWhileTheServiceIsDownShowsAnError() {
         Activity home = AppFlow.launch();
@@ -225,7 +225,7 @@ public class RechargeTest {
         AppFlow.settle(home, 1500);
     }
 
-    /** J15: an amount typed with a decimal comma gets the invalid-amount message on choosing C2P. */
+    /** Bill payment: an amount typed with a decimal comma gets the invalid-amount message on choosing C2P. */
     @Test
     public void billAmountWithADecimalCommaIsRefused() {
         Activity home = AppFlow.launch();
@@ -240,7 +240,7 @@ public class RechargeTest {
         assertTrue(AppFlow.dialogTexts(alert), AppFlow.dialogTexts(alert).contains("Por favor ingrese un monto valido."));
     }
 
-    /** J14: bottom bar "Recarga" with the number left empty; "Siguiente" answers with a message instead of nothing. */
+    /** Bottom bar "Recarga" with the number left empty; "Siguiente" answers with a message instead of nothing. */
     @Test
     public void bottomBarRechargeWithoutNumberSaysWhatIsMissing() {
         Activity home = AppFlow.launch();

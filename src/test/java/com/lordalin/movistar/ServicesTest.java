@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.State;
 
-/** J20–J24, J30: line services, invoice and help, reached from the "Más" menu. */
+/** Line services, invoice and help, reached from the "Más" menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01: the launcher routes by the stored session. */
+/** The launcher routes by the stored session. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -46,7 +46,7 @@ import stubs.camera.ShadowImageCapture;
 import stubs.camera.ShadowProcessCameraProvider;
 import stubs.camera.ShadowTextRecognition;
 
-/** J27 Zona U, J26 club for non-members. */
+/** Zona U, and the club for non-members. */
 @RunWith(RobolectricTestRunner.class)
 public class ZonaUTest {
 
@@ -56,7 +56,7 @@ public class ZonaUTest {
     }
 
     /**
-     * J27, not yet registered: Más → Zona U asks the stub for the club status; a line that is no
+     * Not yet registered: Más → Zona U asks the stub for the club status; a line that is no
      * member sees the three onboarding pages, then the scanner's instructions and the scanner. The
      * user holds their ID card up to the back camera (stand-in in stubs/camera), takes the photo
      * and confirms it; the screen's own parsing of the card's text fills the form. The user picks
@@ -114,7 +114,7 @@ public class ZonaUTest {
     }
 
     /**
-     * J27, a club member who is no UNI member yet (the ORO member) registers: the stub answers that
+     * A club member who is no UNI member yet (the ORO member) registers: the stub answers that
      * the client already belongs to the club (NA22004), which the app takes as a registration: the
      * UNI benefits, and no error.
      */
@@ -145,7 +145,7 @@ public class ZonaUTest {
     }
 
     /**
-     * J27, age rule: a card whose birth date gives more than 26 years is refused after the scan
+     * Age rule: a card whose birth date gives more than 26 years is refused after the scan
      * (showAgeFailureState: the form goes, the age notice comes with its message) and nothing is registered.
      */
     @Test
@@ -172,7 +172,7 @@ public class ZonaUTest {
     }
 
     /**
-     * J27, registered: a UNI member logs in with the SMS code and goes from Más → Zona U straight to the benefits screen, greeted
+     * Registered: a UNI member logs in with the SMS code and goes from Más → Zona U straight to the benefits screen, greeted
      * by first name, with the stub's UNI benefit; tapping it opens its detail. Back on the list, the
      * Zona U extra data "5GB para estudiantes" opens its detail, which offers it for activation.
      */
@@ -215,7 +215,7 @@ public class ZonaUTest {
     }
 
     /**
-     * J26, non-member: the stub answers that the line is no club member, so the club screen shows
+     * Club, non-member: the stub answers that the line is no club member, so the club screen shows
      * its questionnaire; tapping a question shows its answer.
      */
     @Test
