@@ -22,7 +22,7 @@ class AccountHandlers {
     static void register(final StubBackend b) {
         final State st = b.state;
 
-        // ---------- A1 one-time code: sent by SMS from 28863 ----------
+        // ---------- one-time code: sent by SMS from 28863 ----------
         b.route("/OCGOTP/api/generateotp", NONE, r -> {
             String line = r.first("userId", "subscriberId", "msisdn");
             String doc = r.first("documentNumber", "cardNrNationalIdentityCardIdentification");
@@ -37,7 +37,7 @@ class AccountHandlers {
                     "message", "Operación exitosa", "causeCode", "000000", "causeMessage", "OTP enviado"), "errors", null));
         });
 
-        // ---------- A2 OAuth token bound to the one-time code ----------
+        // ---------- OAuth token bound to the one-time code ----------
         b.route("/realms/apis/protocol/openid-connect/token", NONE, r -> {
             String line = r.first("userId", "msisdn");
             String doc = r.s("documentNumber");
@@ -53,7 +53,7 @@ class AccountHandlers {
             return Reply.json(token(st.issueToken(s, st.seed.tokenSeconds), st.seed.tokenSeconds));
         });
 
-        // ---------- A6 eSIM client credentials, A3 eSIM token without code ----------
+        // ---------- eSIM client credentials, eSIM token without code ----------
         b.route("/OCGE/api/retrieverTokenEsim", NONE, r -> {
             // The app's client credentials go to the user id it sends (on a new install, the code's
             // own fallback); the client secret is checked at the token endpoint below.
@@ -74,7 +74,7 @@ class AccountHandlers {
             return Reply.json(token(st.issueToken(s, st.seed.tokenSeconds), st.seed.tokenSeconds));
         });
 
-        // ---------- A4 account list of a document ----------
+        // ---------- account list of a document ----------
         b.route("/accountManagement/v4/partyAccount", TOKEN, r -> {
             String doc = r.s("documentNumber");
             String msisdn = r.s("msisdn");
@@ -96,7 +96,7 @@ class AccountHandlers {
             return Reply.json(o("partyAccount", list, "code", null, "message", null));
         });
 
-        // ---------- B1 balance (bare array) ----------
+        // ---------- balance (bare array) ----------
         b.route("/FindFinancialAccountInfoByIdSS", TOKEN, r -> {
             State.Subscriber s = subscriber(st, r);
             if (s == null) {
@@ -115,7 +115,7 @@ class AccountHandlers {
             return Reply.json(out);
         });
 
-        // ---------- B2 plan, services and quotas ----------
+        // ---------- plan, services and quotas ----------
         b.route("/FindProductOfferByCustomerAccountSS", TOKEN, r -> {
             State.Subscriber s = subscriber(st, r);
             if (s == null) {
@@ -140,7 +140,7 @@ class AccountHandlers {
                             "valueAddedServices", s.services, "quotas", quotas, "equipment", o())))));
         });
 
-        // ---------- B3 check digits of a billing account ----------
+        // ---------- check digits of a billing account ----------
         b.route("/FindComplementaryAccountInfo", TOKEN, r -> {
             String account = r.s("billingAccountNumber");
             State.Subscriber s = st.byAccount(account);
@@ -153,7 +153,7 @@ class AccountHandlers {
                             "message", ok ? "Operación exitosa" : "La cuenta no existe")))));
         });
 
-        // ---------- B4 activation date ----------
+        // ---------- activation date ----------
         b.route("/findAccountActivationDate", TOKEN_IN_BODY, r -> {
             State.Subscriber s = st.byAccount(r.s("accountId"));
             if (s == null) {
@@ -165,7 +165,7 @@ class AccountHandlers {
             return Reply.json(o("code", "000000", "error", null, "startDate", s.activationDate, "message", "Operación exitosa"));
         });
 
-        // ---------- B4b prepaid ("hybrid") balance of a juridical line, RSB envelope ----------
+        // ---------- prepaid ("hybrid") balance of a juridical line, RSB envelope ----------
         b.route("/Subscriber/FindSubscriberBalanceBS/executeService", TOKEN_IN_BODY, r -> {
             State.Subscriber s = st.byLine(r.s("subscriberId"));
             if (s == null) {
@@ -177,7 +177,7 @@ class AccountHandlers {
                     "Body", o("findSubscriberBalanceBSResponse", o("balance", String.format(java.util.Locale.US, "%.2f", s.balance))))));
         });
 
-        // ---------- B5 legal representative of a juridical account ----------
+        // ---------- legal representative of a juridical account ----------
         b.route("/getAuthorizedRepresentationByAccount", TOKEN, r -> {
             State.Subscriber s = st.byAccount(r.s("accountNumberCustomerAccount"));
             if (s == null) {
@@ -205,17 +205,17 @@ class AccountHandlers {
                     "Body", o("getAuthorizedRepresentationByAccountResponse", a(rep), "error", null))));
         });
 
-        // ---------- A5 app parameters (the login asks for them before it stores its new token) ----------
+        // ---------- app parameters (the login asks for them before it stores its new token) ----------
         b.route("/MSEPA/ParametrosApp", NONE, r -> Reply.json(o("functionalMessage",
                 o("msgType", "EXITOSO", "code", "00000"), "ParametrosApp", st.seed.parametros)));
 
-        // ---------- A7, M5 install registration ----------
+        // ---------- install registration ----------
         b.route("/MSEIA/IngresosApp", TOKEN, r -> {
             st.record("ingreso", r.first("movil", "subscriberId"), r.json);
             return Reply.json(f1(true, "IngresosApp", o("code", "00000", "result", "Registro exitoso"), null, null));
         });
 
-        // ---------- C1 menu, C2 club images, C3/C4 bonus clients ----------
+        // ---------- menu, club images, bonus clients ----------
         b.route("/MSEPM/ParametrosMenu", TOKEN, r -> Reply.json(o("functionalMessage", o("msgType", "EXITOSO"),
                 "ParametrosMenu", st.seed.menu)));
         b.route("/MSELI/ListarImages", TOKEN_IN_BODY, r -> Reply.json(o("functionalMessage", o("msgType", "EXITOSO"),
@@ -244,10 +244,10 @@ class AccountHandlers {
             return Reply.json(f1(true, "BuscarClienteBono", found, null, null));
         });
 
-        // ---------- O1 public IP (the ipify base, rewritten to the root) ----------
+        // ---------- public IP (the ipify base, rewritten to the root) ----------
         b.route("/", NONE, r -> Reply.text("127.0.0.1"));
 
-        // ---------- M1-M4 eSIM onboarding ----------
+        // ---------- eSIM onboarding ----------
         b.route("/MS/api/validateidtelesim", TOKEN, r -> {
             String iccid = r.s("esimSerial");
             State.Subscriber s = st.byLine(r.s("subscriberId"));
@@ -288,7 +288,7 @@ class AccountHandlers {
                     "score", human ? "0.9" : "0.1"), "warnings", o("resul", human ? "Verificación exitosa" : "Verificación fallida"))));
         });
 
-        // ---------- N1-N5 eSIM SDK server: the licence is always refused ----------
+        // ---------- eSIM SDK server: the licence is always refused ----------
         StubBackend.Handler refuse = r -> Reply.status(403, o("message", "Licencia no válida para esta aplicación"));
         b.route("/v1/licence", NONE, refuse);
         b.route("/v1/esim/status", NONE, refuse);

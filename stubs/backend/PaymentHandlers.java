@@ -26,7 +26,7 @@ class PaymentHandlers {
     static void register(final StubBackend b) {
         final State st = b.state;
 
-        // ---------- D1/D2 card top-up (Retrofit on 3scale, Volley on RSB; same path) ----------
+        // ---------- card top-up (Retrofit on 3scale, Volley on RSB; same path) ----------
         b.route("/Charges/refillAcountAsynchronous/executeService", NONE, r -> {
             State.Subscriber s = destination(st, r);
             double amount = State.amount(r.s("amountMoney"));
@@ -39,14 +39,14 @@ class PaymentHandlers {
                     "Body", error == null ? o() : o("Fault", fault("MSG050", error)))));
         });
 
-        // ---------- D3 authentication method of a debit card ----------
+        // ---------- authentication method of a debit card ----------
         b.route("/Payment/GetMercantilAuthMethodBS_v1/executeService", NONE, r -> Reply.json(o(
                 "GetMercantilAuthMethod", o("Header", o("originator", "VE:TMVE:93:RSB", "destination", "VE:TMVE:76:APP",
                         "timestamp", State.now(), "msgType", "RESPONSE"),
                         "Body", o("getMercantilAuthMethodBSResponse", o("authenticationMethod", "CVV"))),
                 "errorMessage", null)));
 
-        // ---------- D4 debit-card top-up ----------
+        // ---------- debit-card top-up ----------
         b.route("/Charges/RefillAccountByTDDAsynchronous/executeService", NONE, r -> {
             State.Subscriber s = destination(st, r);
             double amount = State.amount(r.s("amountMoney"));
@@ -58,7 +58,7 @@ class PaymentHandlers {
                     "Body", error == null ? o() : o("Fault", fault("MSG050", error))), "errorMessage", null));
         });
 
-        // ---------- D5 Pago Movil (C2P) top-up ----------
+        // ---------- Pago Movil (C2P) top-up ----------
         b.route("/Charges/RefillAccountByC2PAsynchronous/executeService", NONE, r -> {
             State.Subscriber s = destination(st, r);
             double amount = State.amount(r.s("amountMoney"));
@@ -76,7 +76,7 @@ class PaymentHandlers {
                             error == null ? EN_PROCESO : error), "Body", body)));
         });
 
-        // ---------- D6 bill payment by C2P ----------
+        // ---------- bill payment by C2P ----------
         b.route("/OCPA/Payment/PaymentAccountC2PAsyncBS", TOKEN, r -> {
             State.Subscriber s = destination(st, r);
             double amount = State.amount(r.s("amountMoney"));
@@ -91,7 +91,7 @@ class PaymentHandlers {
                     "Body", error == null ? o() : o("Fault", fault("MSG051", error)))));
         });
 
-        // ---------- D7 bill payment by card ----------
+        // ---------- bill payment by card ----------
         b.route("/Payment/PaymentAccountAsync/executeService", NONE, r -> {
             State.Subscriber s = destination(st, r);
             double amount = State.amount(r.s("amountMoney"));
@@ -104,7 +104,7 @@ class PaymentHandlers {
                             : o("Fault", fault("MSG050", error)))));
         });
 
-        // ---------- E1-E4 generic gateway, dispatched on serviceName ----------
+        // ---------- generic gateway, dispatched on serviceName ----------
         b.route("/RSB/REST", NONE, r -> {
             String service = String.valueOf(r.s("serviceName"));
             JsonObject ok = o("message", EXITO, "causeMessage", null);
@@ -173,11 +173,11 @@ class PaymentHandlers {
             }
         });
 
-        // ---------- E5/E6 add and update a stored card ----------
+        // ---------- add and update a stored card ----------
         b.route("/Payment/AddCreditCardToCustomerBS/executeService", NONE, r -> card(st, r, true));
         b.route("/Payment/UpdateCreditCardBS/executeService", NONE, r -> card(st, r, false));
 
-        // ---------- F1-F6 operation key (COE) ----------
+        // ---------- operation key (COE) ----------
         b.route("/Subscriber/FindSecurityQuestionsBS/executeService", NONE, r -> {
             State.Subscriber s = st.byLine(r.first("subscriberId", "userId"));
             if (s == null) {
@@ -262,7 +262,7 @@ class PaymentHandlers {
             return Reply.json(coe("UpdateOperationKeyBS", null, null));
         });
 
-        // ---------- G1/G2 balance transfer ----------
+        // ---------- balance transfer ----------
         b.route("/OCTA/api/transferAmount", TOKEN, r -> transfer(st, r));
     }
 

@@ -23,13 +23,13 @@ class ServiceHandlers {
     static void register(final StubBackend b) {
         final State st = b.state;
 
-        // ---------- H1 package catalogue ----------
+        // ---------- package catalogue ----------
         b.route("/MS/api/v2/FindLimitedPackageBS", TOKEN_IN_BODY, r -> Reply.json(o(
                 "FindLimitedPackageBS", o("Header", o("msgType", "RESPONSE"),
                         "Body", o("limitedPackageMenu", o("categoryPackageList", st.seed.packages), "error", null)),
                 "error", null, "code", null, "message", null, "faultResponse", null)));
 
-        // ---------- H2 buy a package ----------
+        // ---------- buy a package ----------
         b.route("/MS/api/v2/SubscribeLimitedPackageCS", TOKEN_IN_BODY, r -> {
             // The app sends the billing account of the last listed account; the line is the key.
             State.Subscriber s = st.byLine(r.s("subscriberId"));
@@ -66,7 +66,7 @@ class ServiceHandlers {
                     "faultResponse", null, "SubscribeLimitedPackageCSOtp", null));
         });
 
-        // ---------- H3 prepaid plans, H4 plan change ----------
+        // ---------- prepaid plans, plan change ----------
         b.route("/MS/api/FindAvailablePrepaidPlansBS", TOKEN_IN_BODY, r -> {
             State.Subscriber s = AccountHandlers.subscriber(st, r);
             boolean ok = s != null && s.prepaid();
@@ -125,7 +125,7 @@ class ServiceHandlers {
                     "error", null, "message", null));
         });
 
-        // ---------- H5/H6 and H7 extra data ----------
+        // ---------- extra data ----------
         StubBackend.Handler extradatos = r -> {
             State.Subscriber s = AccountHandlers.subscriber(st, r);
             String code = r.s("idFeaturePlan");
@@ -161,7 +161,7 @@ class ServiceHandlers {
         b.route("/OCED/api/v1/feature/activate", TOKEN, extradatos);
         b.route("/Subscriber/ExtradataActivationBS/executeService", TOKEN, extradatos);
 
-        // ---------- H8 SIM PUK ----------
+        // ---------- SIM PUK ----------
         b.route("/MS/api/FindSimCardPukCodeCS", TOKEN_IN_BODY, r -> {
             State.Subscriber s = AccountHandlers.subscriber(st, r);
             boolean ok = s != null && s.puk != null;
@@ -172,7 +172,7 @@ class ServiceHandlers {
                     "error", null, "code", null, "message", null, "faultResponse", null));
         });
 
-        // ---------- I1-I4 club ----------
+        // ---------- club ----------
         b.route("/MSEBCC/BuscarClienteClub", TOKEN, r -> {
             JsonObject m = member(st, r);
             if (m == null) {
@@ -237,7 +237,7 @@ class ServiceHandlers {
             return Reply.json(f1(true, "RegistroClienteClubUni", a(o("code", "00000", "result", "Registro exitoso")), null, null));
         });
 
-        // ---------- I5 raffles, I6 cinema/counter pins, I9 promo codes ----------
+        // ---------- raffles, cinema/counter pins, promo codes ----------
         b.route("/MSERS/RegistroSorteo", TOKEN, r -> {
             String line = r.first("movil", "subscriberId");
             if (line == null && r.token != null) {
@@ -286,7 +286,7 @@ class ServiceHandlers {
             return Reply.json(out);
         });
 
-        // ---------- I7 bonus audit, J1/J2 audits, I10c/d history and counters ----------
+        // ---------- bonus audit, pack audits, history and counters ----------
         b.route("/MSEAB/AuditoriaBonus", TOKEN, r -> {
             st.audit("AuditoriaBonus", r.json);
             return Reply.json(o("AuditoriaBonus", o("result", "Registro exitoso"), "warnings", null));
@@ -308,7 +308,7 @@ class ServiceHandlers {
                     "Body", o("updateBonusResponse", o("message", "Contador actualizado", "code", "00000")))));
         });
 
-        // ---------- I8, I10a/b bonus subscription ----------
+        // ---------- bonus subscription ----------
         StubBackend.Handler bonus = r -> {
             State.Subscriber s = st.byLine(r.first("msisdn", "subscriberId", "userId"));
             String code = r.s("boltonId");
@@ -334,7 +334,7 @@ class ServiceHandlers {
         b.route("/OCSB/api/subscribeBonusCS", TOKEN, bonus);
         b.route("/Charges/SubscribeBonusCS/executeService", NONE, bonus);
 
-        // ---------- K1/K2 tickets ----------
+        // ---------- tickets ----------
         b.route("/OC/api/tickets/createTicket", TOKEN, r -> {
             String line = State.norm(r.first("subscriberId", "movil"));
             String type = r.s("Type");
@@ -377,7 +377,7 @@ class ServiceHandlers {
             return Reply.json(o("Tickets", list, "mensaje", list.size() == 0 ? "No posee casos registrados" : "OK"));
         });
 
-        // ---------- K3 digital invoice ----------
+        // ---------- digital invoice ----------
         b.route("/OCSI/api/sendInvoiceDetailBS", TOKEN, r -> {
             State.Subscriber s = AccountHandlers.subscriber(st, r);
             boolean ok = s != null && s.email != null && !s.prepaid();
