@@ -12,7 +12,7 @@ import static stubs.backend.StubBackend.Auth.TOKEN;
 import static stubs.backend.StubBackend.Auth.TOKEN_IN_BODY;
 import static stubs.backend.StubBackend.Reply;
 import static stubs.backend.StubBackend.a;
-import static stubs.backend.StubBackend.f1;
+import static stubs.backend.StubBackend.functional;
 import static stubs.backend.StubBackend.header;
 import static stubs.backend.StubBackend.o;
 
@@ -212,7 +212,7 @@ class AccountHandlers {
         // ---------- install registration ----------
         b.route("/MSEIA/IngresosApp", TOKEN, r -> {
             st.record("ingreso", r.first("movil", "subscriberId"), r.json);
-            return Reply.json(f1(true, "IngresosApp", o("code", "00000", "result", "Registro exitoso"), null, null));
+            return Reply.json(functional(true, "IngresosApp", o("code", "00000", "result", "Registro exitoso"), null, null));
         });
 
         // ---------- menu, club images, bonus clients ----------
@@ -239,9 +239,9 @@ class AccountHandlers {
                         : o("code", "NA22003", "result", "Cliente no encontrado")));
             }
             if (found.size() == 0) {
-                return Reply.json(f1(false, "BuscarClienteBono", null, "NA22003", "Cliente no encontrado"));
+                return Reply.json(functional(false, "BuscarClienteBono", null, "NA22003", "Cliente no encontrado"));
             }
-            return Reply.json(f1(true, "BuscarClienteBono", found, null, null));
+            return Reply.json(functional(true, "BuscarClienteBono", found, null, null));
         });
 
         // ---------- public IP (the ipify base, rewritten to the root) ----------

@@ -12,7 +12,7 @@ import static stubs.backend.StubBackend.Auth.TOKEN;
 import static stubs.backend.StubBackend.Auth.TOKEN_IN_BODY;
 import static stubs.backend.StubBackend.Reply;
 import static stubs.backend.StubBackend.a;
-import static stubs.backend.StubBackend.f1;
+import static stubs.backend.StubBackend.functional;
 import static stubs.backend.StubBackend.fault;
 import static stubs.backend.StubBackend.header;
 import static stubs.backend.StubBackend.o;
@@ -176,13 +176,13 @@ class ServiceHandlers {
         b.route("/MSEBCC/BuscarClienteClub", TOKEN, r -> {
             JsonObject m = member(st, r);
             if (m == null) {
-                return Reply.json(f1(false, "BuscarClienteClub", null, "NA22003", "Cliente no encontrado"));
+                return Reply.json(functional(false, "BuscarClienteClub", null, "NA22003", "Cliente no encontrado"));
             }
             JsonObject item = m.deepCopy();
             item.remove("line");
             item.addProperty("code", "00000");
             item.addProperty("result", "Cliente encontrado");
-            return Reply.json(f1(true, "BuscarClienteClub", a(item), null, null));
+            return Reply.json(functional(true, "BuscarClienteClub", a(item), null, null));
         });
         b.route("/MSEBBC/BuscarBeneficioCliente", TOKEN, r -> {
             JsonObject m = member(st, r);
@@ -201,23 +201,23 @@ class ServiceHandlers {
                 }
             }
             if (list.size() == 0) {
-                return Reply.json(f1(false, "BuscarBeneficioCliente", null, "NA22004", "Cliente sin beneficios"));
+                return Reply.json(functional(false, "BuscarBeneficioCliente", null, "NA22004", "Cliente sin beneficios"));
             }
-            return Reply.json(f1(true, "BuscarBeneficioCliente", list, null, null));
+            return Reply.json(functional(true, "BuscarBeneficioCliente", list, null, null));
         });
         b.route("/MSEUBH/UpdateBeneficioInsertHistorico", TOKEN, r -> {
             String line = r.first("movil", "subscriberId");
             String benefit = r.s("id_beneficio");
             if (st.byLine(line) == null || State.item(st.seed.benefits, "id_beneficio", benefit) == null) {
-                return Reply.json(f1(false, "UpdateBeneficio", a(o("code", "NF21001", "result", "Beneficio no encontrado",
+                return Reply.json(functional(false, "UpdateBeneficio", a(o("code", "NF21001", "result", "Beneficio no encontrado",
                         "warnings", o("code", "NF21001", "result", "Beneficio no encontrado"))), "SC20005", "Beneficio no encontrado"));
             }
             if (st.count("beneficio", line, "id_beneficio", benefit) > 0) {
-                return Reply.json(f1(true, "UpdateBeneficio", a(o("code", "NF21010", "result", "Ya posee el beneficio",
+                return Reply.json(functional(true, "UpdateBeneficio", a(o("code", "NF21010", "result", "Ya posee el beneficio",
                         "warnings", o("code", "NF21010", "result", "Ya posee el beneficio"))), null, null));
             }
             st.record("beneficio", line, r.json);
-            return Reply.json(f1(true, "UpdateBeneficio", a(o("code", "00000", "result", "Beneficio registrado",
+            return Reply.json(functional(true, "UpdateBeneficio", a(o("code", "00000", "result", "Beneficio registrado",
                     "warnings", null)), null, null));
         });
         b.route("/MSERCC/RegistroClienteClub", TOKEN, r -> {
@@ -234,7 +234,7 @@ class ServiceHandlers {
                         "marcaje", r.s("marcaje") == null ? "UNI" : r.s("marcaje"), "estatus", "A"));
             }
             st.record("registroClub", s.line, r.json);
-            return Reply.json(f1(true, "RegistroClienteClubUni", a(o("code", "00000", "result", "Registro exitoso")), null, null));
+            return Reply.json(functional(true, "RegistroClienteClubUni", a(o("code", "00000", "result", "Registro exitoso")), null, null));
         });
 
         // ---------- raffles, cinema/counter pins, promo codes ----------
@@ -252,7 +252,7 @@ class ServiceHandlers {
             JsonElement pool = st.seed.pines.get(tipo);
             if (tipo.startsWith("TICKET_")) {
                 if (pool == null || st.byLine(line) == null) {
-                    return Reply.json(f1(false, "EntradaPines", a(o("code", "NF21010", "result", "Sin entradas disponibles")), "NF21010", "Sin entradas disponibles"));
+                    return Reply.json(functional(false, "EntradaPines", a(o("code", "NF21010", "result", "Sin entradas disponibles")), "NF21010", "Sin entradas disponibles"));
                 }
                 JsonObject item = o("code", "00000", "result", "Entradas asignadas");
                 JsonArray codes = pool.getAsJsonArray();
@@ -274,13 +274,13 @@ class ServiceHandlers {
             String tipo = String.valueOf(r.s("tipo_tx"));
             JsonObject promo = State.item(st.seed.promoCodes, "tipo_tx", tipo);
             if (promo == null) {
-                return Reply.json(f1(false, "AuditoriaClientePines", null, "500", "Promoción no disponible"));
+                return Reply.json(functional(false, "AuditoriaClientePines", null, "500", "Promoción no disponible"));
             }
             if (st.count("codigoPromo", line, "tipo_tx", tipo) > 0) {
-                return Reply.json(f1(false, "AuditoriaClientePines", null, "NF21010", "Ya posee entrada"));
+                return Reply.json(functional(false, "AuditoriaClientePines", null, "NF21010", "Ya posee entrada"));
             }
             st.record("codigoPromo", line, o("tipo_tx", tipo));
-            JsonObject out = f1(true, "AuditoriaClientePines", o("codigoPromo",
+            JsonObject out = functional(true, "AuditoriaClientePines", o("codigoPromo",
                     o("cod1", promo.get("cod1"), "cod2", promo.get("cod2"))), null, null);
             out.add("faultResponse", null);
             return Reply.json(out);
@@ -293,7 +293,7 @@ class ServiceHandlers {
         });
         StubBackend.Handler packs = r -> {
             st.audit(r.path.contains("appext") ? "AuditoriaPacksEsim" : "AuditoriaPacks", r.json);
-            return Reply.json(f1(true, "AuditoriaPacks", o("code", "00000", "result", "Registro exitoso"), null, null));
+            return Reply.json(functional(true, "AuditoriaPacks", o("code", "00000", "result", "Registro exitoso"), null, null));
         };
         b.route("/appmm/MSEAP/AuditoriaPacks", TOKEN, packs);
         b.route("/appext/MSEAP/AuditoriaPacks", TOKEN, packs);

@@ -485,7 +485,7 @@ public class StubBackend {
     }
 
     /** "Functional" envelope of the MSExxx services: EXITOSO / ERROR with payload and warnings. */
-    static JsonObject f1(boolean ok, String payloadKey, Object payload, String warnCode, String warnResult) {
+    static JsonObject functional(boolean ok, String payloadKey, Object payload, String warnCode, String warnResult) {
         JsonObject out = o("functionalMessage", o("msgType", ok ? "EXITOSO" : "ERROR", "code", ok ? "00000" : warnCode));
         if (payloadKey != null) {
             out.add(payloadKey, el(payload));
