@@ -322,9 +322,8 @@ class ServiceHandlers {
                 error = "Bono rechazado por maximo numero de contrataciones.";
             }
             if (error != null) {
-                JsonObject f = fault("MSG087", error);
                 return Reply.json(o("SubscribeBonus", o("Header", header("ERROR", "MSG087", error),
-                        "Body", o("Fault", f)), "error", null, "code", null, "message", null));
+                        "Body", o("Fault", fault("MSG087", error))), "error", null, "code", null, "message", null));
             }
             st.addData(s, bono.get("megas").getAsDouble(), bono.get("name").getAsString());
             st.record("bono", s.line, o("boltonId", code));
