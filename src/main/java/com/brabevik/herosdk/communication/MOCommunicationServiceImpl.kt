@@ -54,8 +54,8 @@ class MOCommunicationServiceImpl(private val context: Context) : MOCommunication
         try {
             // Register receiver
             val resolutionReceiverIntentFilter = MOUtils.intentFilter(
-                "delete_subscription",
-                "resolve_download_subscription"
+                MOBroadcastReceiver.ACTION_DELETE_SUBSCRIPTION,
+                MOBroadcastReceiver.ACTION_RESOLVE_DOWNLOAD_SUBSCRIPTION
             )
             // The overload with an export flag exists only from API 33; RECEIVER_NOT_EXPORTED
             // stops other apps from delivering these actions to the receiver.
@@ -69,7 +69,7 @@ class MOCommunicationServiceImpl(private val context: Context) : MOCommunication
 
             // setPackage limits the broadcast to this app, so it can reach a receiver that is not
             // exported.
-            val intent = Intent("delete_subscription").setPackage(context.packageName)
+            val intent = Intent(MOBroadcastReceiver.ACTION_DELETE_SUBSCRIPTION).setPackage(context.packageName)
 
             // From API 31 a PendingIntent must declare its mutability; it is mutable because the
             // eUICC service adds result extras before sending it.
@@ -118,8 +118,8 @@ class MOCommunicationServiceImpl(private val context: Context) : MOCommunication
             receiver.install(context, currentActivity, euiccManager)
 
             val resolutionReceiverIntentFilter = MOUtils.intentFilter(
-                "download_subscription",
-                "resolve_download_subscription"
+                MOBroadcastReceiver.ACTION_DOWNLOAD_SUBSCRIPTION,
+                MOBroadcastReceiver.ACTION_RESOLVE_DOWNLOAD_SUBSCRIPTION
             )
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 context.registerReceiver(
@@ -133,7 +133,7 @@ class MOCommunicationServiceImpl(private val context: Context) : MOCommunication
             // forActivationCode expects.
             val activationCode =
                 MOUtils.buildActivationCode(config.address, config.activationCode)
-            val intent = Intent("download_subscription").setPackage(context.packageName)
+            val intent = Intent(MOBroadcastReceiver.ACTION_DOWNLOAD_SUBSCRIPTION).setPackage(context.packageName)
             val sub = DownloadableSubscription.forActivationCode(activationCode)
 
             val pendingIntent =
