@@ -78,9 +78,9 @@ object HeroSDKImpl {
         return this.moCommunicationService?.checkESimSupport() ?: false
     }
 
-    fun getInstalledSubscriptionId(context: Context, id: String): Int? {
+    fun getInstalledSubscriptionId(context: Context, iccid: String): Int? {
         initializeCommunicationService(context)
-        return this.moCommunicationService?.getInstalledSubscriptionId(id)
+        return this.moCommunicationService?.getInstalledSubscriptionId(iccid)
     }
 
     fun deleteESim(
