@@ -597,9 +597,8 @@ public class ParametersAmountService extends AppCompatActivity {
                         listStatus.add(statusN);
                     }
 
-                    // The cast requires the parsed promotions to be an ArrayList, and a null name
-                    // in the switch throws NullPointerException.
-                    ArrayList<ParamatersPromociones> listaPromociones = (ArrayList<ParamatersPromociones>) response.getParametrosApp().promociones;
+                    // A null name in the switch throws NullPointerException.
+                    ArrayList<ParamatersPromociones> listaPromociones = response.getParametrosApp().promociones;
                     for (int i = 0; i < listaPromociones.size(); i++) {
                         ParamatersPromociones promocion = listaPromociones.get(i);
                         switch (promocion.getNombre()){
