@@ -163,7 +163,7 @@ public class ParametersAmountService extends AppCompatActivity {
 
             FileInputStream fins = mAct.openFileInput("myMinAmountTransText.txt");
             InputStreamReader ins = new InputStreamReader(fins);
-            int size = 100;
+            int size = READ_BLOCK_SIZE;
             char[] inputBuffer= new char[size];
             int charRead;
             while ((charRead = ins.read(inputBuffer)) > 0) {
@@ -184,7 +184,7 @@ public class ParametersAmountService extends AppCompatActivity {
 
             FileInputStream fins = mAct.openFileInput("myMinAmountRecText.txt");
             InputStreamReader ins = new InputStreamReader(fins);
-            int size = 100;
+            int size = READ_BLOCK_SIZE;
             char[] inputBuffer= new char[size];
             int charRead;
             while ((charRead = ins.read(inputBuffer)) > 0) {
@@ -211,7 +211,7 @@ public class ParametersAmountService extends AppCompatActivity {
 
             FileInputStream fins = mAct.openFileInput("myBono.txt");
             InputStreamReader ins = new InputStreamReader(fins);
-            int size = 100;
+            int size = READ_BLOCK_SIZE;
             char[] inputBuffer= new char[size];
             int charRead;
             while ((charRead = ins.read(inputBuffer)) > 0) {
@@ -238,7 +238,7 @@ public class ParametersAmountService extends AppCompatActivity {
 
             FileInputStream fins = mAct.openFileInput("myBonoStatus.txt");
             InputStreamReader ins = new InputStreamReader(fins);
-            int size = 100;
+            int size = READ_BLOCK_SIZE;
             char[] inputBuffer= new char[size];
             int charRead;
             while ((charRead = ins.read(inputBuffer)) > 0) {
@@ -259,7 +259,7 @@ public class ParametersAmountService extends AppCompatActivity {
 
             FileInputStream fins = mAct.openFileInput("myMaxAmountTransText.txt");
             InputStreamReader ins = new InputStreamReader(fins);
-            int size = 100;
+            int size = READ_BLOCK_SIZE;
             char[] inputBuffer= new char[size];
             int charRead;
             while ((charRead = ins.read(inputBuffer)) > 0) {
@@ -280,7 +280,7 @@ public class ParametersAmountService extends AppCompatActivity {
 
             FileInputStream fins = mAct.openFileInput("myMaxAmountRecText.txt");
             InputStreamReader ins = new InputStreamReader(fins);
-            int size = 100;
+            int size = READ_BLOCK_SIZE;
             char[] inputBuffer= new char[size];
             int charRead;
             while ((charRead = ins.read(inputBuffer)) > 0) {
@@ -301,7 +301,7 @@ public class ParametersAmountService extends AppCompatActivity {
 
             FileInputStream fins = mAct.openFileInput("myJumpAmountTransText.txt");
             InputStreamReader ins = new InputStreamReader(fins);
-            int size = 100;
+            int size = READ_BLOCK_SIZE;
             char[] inputBuffer= new char[size];
             int charRead;
             while ((charRead = ins.read(inputBuffer)) > 0) {
@@ -322,7 +322,7 @@ public class ParametersAmountService extends AppCompatActivity {
 
             FileInputStream fins = mAct.openFileInput("myJumpAmountRecText.txt");
             InputStreamReader ins = new InputStreamReader(fins);
-            int size = 100;
+            int size = READ_BLOCK_SIZE;
             char[] inputBuffer= new char[size];
             int charRead;
             while ((charRead = ins.read(inputBuffer)) > 0) {
@@ -346,7 +346,7 @@ public class ParametersAmountService extends AppCompatActivity {
 
             FileInputStream fins = mAct.openFileInput("myCoin.txt");
             InputStreamReader ins = new InputStreamReader(fins);
-            int size = 100;
+            int size = READ_BLOCK_SIZE;
             char[] inputBuffer= new char[size];
             int charRead;
             while ((charRead = ins.read(inputBuffer)) > 0) {

@@ -1,6 +1,7 @@
 package com.lordalin.movistar.webservices;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -285,7 +286,7 @@ public class SubscribeLimitedPackageCSService {
 
 
                                         // SE GUARDA EL MOMENTO DE LA COMPRA MAS 3 MINUTOS:
-                                        SharedPreferences shared_instance = activity.getSharedPreferences("paqueticos_compra", 0);
+                                        SharedPreferences shared_instance = activity.getSharedPreferences("paqueticos_compra", Context.MODE_PRIVATE);
                                         SharedPreferences.Editor shared_editor = shared_instance.edit();
                                         // The no-argument SimpleDateFormat uses the default
                                         // locale's short date and time pattern, which has no
