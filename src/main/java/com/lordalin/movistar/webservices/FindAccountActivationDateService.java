@@ -45,8 +45,7 @@ public class FindAccountActivationDateService {
     public String getSavedDate() {
         // The key is per line, "StartDate_" plus the cellphone given to the constructor. Returns
         // null if nothing was saved under it.
-        String savedDate = dato_bonos.getString("StartDate_" + cellphone, null);
-        return savedDate;
+        return dato_bonos.getString("StartDate_" + cellphone, null);
     }
 
     /**

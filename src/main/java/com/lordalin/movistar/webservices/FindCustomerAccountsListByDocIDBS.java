@@ -244,10 +244,9 @@ public class FindCustomerAccountsListByDocIDBS {
      * callers catch and ignore.
      */
     public Boolean isCurrentActivity(Activity mactivity) {
-        Boolean temp = false;
         if (!mactivity.isFinishing()) {
             return true;
         }
-        return temp;
+        return false;
     }
 }

@@ -183,40 +183,35 @@ public class MenuParametersService {
     public static ArrayList<String> readPositionMenu(Activity activity) throws IOException, ClassNotFoundException {
         try (FileInputStream fis = activity.openFileInput("positionMenu.txt");
              ObjectInputStream ois = new ObjectInputStream(fis)) {
-            ArrayList<String> es = (ArrayList) ois.readObject();
-            return es;
+            return (ArrayList) ois.readObject();
         }
     }
 
     public static ArrayList<String> readNameMenu(Activity activity) throws IOException, ClassNotFoundException {
         try (FileInputStream fis = activity.openFileInput("nameMenu.txt");
              ObjectInputStream ois = new ObjectInputStream(fis)) {
-            ArrayList<String> es = (ArrayList) ois.readObject();
-            return es;
+            return (ArrayList) ois.readObject();
         }
     }
 
     public static ArrayList<String> readDescriptMenu(Activity activity) throws IOException, ClassNotFoundException {
         try (FileInputStream fis = activity.openFileInput("descriptMenu.txt");
              ObjectInputStream ois = new ObjectInputStream(fis)) {
-            ArrayList<String> es = (ArrayList) ois.readObject();
-            return es;
+            return (ArrayList) ois.readObject();
         }
     }
 
     public static ArrayList<String> readStatusMenu(Activity activity) throws IOException, ClassNotFoundException {
         try (FileInputStream fis = activity.openFileInput("statusMenu.txt");
              ObjectInputStream ois = new ObjectInputStream(fis)) {
-            ArrayList<String> es = (ArrayList) ois.readObject();
-            return es;
+            return (ArrayList) ois.readObject();
         }
     }
 
     public static ArrayList<String> readNewMenu(Activity activity) throws IOException, ClassNotFoundException {
         try (FileInputStream fis = activity.openFileInput("newMenu.txt");
              ObjectInputStream ois = new ObjectInputStream(fis)) {
-            ArrayList<String> es = (ArrayList) ois.readObject();
-            return es;
+            return (ArrayList) ois.readObject();
         }
     }
 
