@@ -584,14 +584,14 @@ public class ParametersAmountService extends AppCompatActivity {
                     for (int j=0; j<valor; j++) {
 
 
-                        String riN = arrayEDValues.get(j).getMegas();
+                        String megasN = arrayEDValues.get(j).getMegas();
                         String custN = arrayEDValues.get(j).getCosto();
                         String categoryN = arrayEDValues.get(j).getCategoria();
                         String statusN = arrayEDValues.get(j).getEstatus();
 
                         // The four lists grow together, so index i in each file refers to the same
                         // extra-data row.
-                        listMB.add(riN);
+                        listMB.add(megasN);
                         listCust.add(custN);
                         listCategory.add(categoryN);
                         listStatus.add(statusN);
