@@ -55,8 +55,8 @@ public class BonusAuditBS {
             e.printStackTrace();
         }
 
-        Observable<AuditoriaBonusAll> depositoAtisObservable = mApiService.getAuditoriaBonus( objectreturn);
-        depositoAtisObservable.subscribeOn(Schedulers.io())
+        Observable<AuditoriaBonusAll> auditoriaBonusObservable = mApiService.getAuditoriaBonus( objectreturn);
+        auditoriaBonusObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AuditoriaBonusAll>() {
                     @Override
