@@ -182,7 +182,7 @@ public class EsimProvisioningService {
         jsonHeader.addProperty("originator", "VE:TMVE:77:APP");
         // userId and subscriberId both carry the principal cellphone as stored.
         jsonHeader.addProperty("userId", Usuario.get_principalCellphone());
-        jsonHeader.addProperty("operation", "EsimProvisioning");
+        jsonHeader.addProperty("operation", Constants.OPERATION_PROV_ESIM);
         jsonHeader.addProperty("destination", Constants.DESTINATION);
         jsonHeader.addProperty("timestamp", timestamp);
         jsonHeader.addProperty("msgType", Constants.MSGTYPE);

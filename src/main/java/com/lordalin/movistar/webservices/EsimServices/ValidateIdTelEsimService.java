@@ -221,7 +221,7 @@ public class ValidateIdTelEsimService {
         jsonObjectHeader.addProperty("subsystem", "APP");
         jsonObjectHeader.addProperty("originator", "VE:TMVE:97:APP");
         jsonObjectHeader.addProperty("userId", Usuario.get_principalCellphone());
-        jsonObjectHeader.addProperty("operation", "ValidateIdTelEsim");
+        jsonObjectHeader.addProperty("operation", Constants.OPERATION_ESIM);
         jsonObjectHeader.addProperty("destination", Constants.DESTINATION);
         jsonObjectHeader.addProperty("timestamp", currentDate);
         jsonObjectHeader.addProperty("msgType", Constants.MSGTYPE);
