@@ -442,7 +442,7 @@ public class BalanceTransferService implements TransferService{
         // timeout goes straight to onErrorResponse instead of possibly submitting the same
         // transfer twice.
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(
-                15000,
+                Constants.MY_DEFAULT_TIMEOUT,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 

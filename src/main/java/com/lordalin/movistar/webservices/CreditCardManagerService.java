@@ -173,7 +173,7 @@ public class CreditCardManagerService implements CreditCardService {
                 }
             }
         };
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(Constants.MY_DEFAULT_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(mCtx).addToRequestQueue(jsonObjectRequest);
 
         return bankList;
@@ -304,7 +304,7 @@ public class CreditCardManagerService implements CreditCardService {
                 }
             }
         };
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(Constants.MY_DEFAULT_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(mCtx).addToRequestQueue(jsonObjectRequest);
 
         return typeCreditCardList;
@@ -427,7 +427,7 @@ public class CreditCardManagerService implements CreditCardService {
                 }
             }
         };
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(Constants.MY_DEFAULT_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(mCtx).addToRequestQueue(jsonObjectRequest);
 
         return creditCardList;
@@ -525,7 +525,7 @@ public class CreditCardManagerService implements CreditCardService {
                 }
             }
         };
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(Constants.MY_DEFAULT_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(mCtx).addToRequestQueue(jsonObjectRequest);
     }
 
@@ -698,7 +698,7 @@ public class CreditCardManagerService implements CreditCardService {
                 }
             }
         };
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(Constants.MY_DEFAULT_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(mCtx).addToRequestQueue(jsonObjectRequest);
 
     }
@@ -873,7 +873,7 @@ public class CreditCardManagerService implements CreditCardService {
                 }
             }
         };
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(Constants.MY_DEFAULT_TIMEOUT, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(mCtx).addToRequestQueue(jsonObjectRequest);
 
     }

@@ -288,9 +288,9 @@ public class OperationsKeyService implements OperationKeyService {
         // One attempt with a 15-second timeout and no retries; the 1.0 backoff multiplier has no
         // effect with zero retries. A timeout or network failure goes only to the error listener.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-                15000,
+                Constants.MY_DEFAULT_TIMEOUT,
                 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(mCtx).addToRequestQueue(jsonObjectRequest);
         // The list is returned empty, before the request completes. The response callback adds
         // entries to this same instance later, so callers must keep the reference and read it only
@@ -511,9 +511,9 @@ public class OperationsKeyService implements OperationKeyService {
 
         // Same single-attempt, 15-second policy as the other calls.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-                15000,
+                Constants.MY_DEFAULT_TIMEOUT,
                 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(mCtx).addToRequestQueue(jsonObjectRequest);
     }
 
@@ -698,9 +698,9 @@ public class OperationsKeyService implements OperationKeyService {
 
         // Single attempt, so a slow create is never sent a second time by Volley.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-                15000,
+                Constants.MY_DEFAULT_TIMEOUT,
                 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(mCtx).addToRequestQueue(jsonObjectRequest);
     }
 
@@ -839,9 +839,9 @@ public class OperationsKeyService implements OperationKeyService {
         };
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-                15000,
+                Constants.MY_DEFAULT_TIMEOUT,
                 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(mCtx).addToRequestQueue(jsonObjectRequest);
         return accesoPass[0];
     }
@@ -1017,9 +1017,9 @@ public class OperationsKeyService implements OperationKeyService {
         };
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-                15000,
+                Constants.MY_DEFAULT_TIMEOUT,
                 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(mCtx).addToRequestQueue(jsonObjectRequest);
     }
 
@@ -1203,9 +1203,9 @@ public class OperationsKeyService implements OperationKeyService {
 
         // Single attempt, so a slow update is never sent a second time by Volley.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
-                15000,
+                Constants.MY_DEFAULT_TIMEOUT,
                 0,
-                1.0f));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(mCtx).addToRequestQueue(jsonObjectRequest);
 
     }

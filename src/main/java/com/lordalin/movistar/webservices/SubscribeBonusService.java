@@ -1020,7 +1020,7 @@ public class SubscribeBonusService {
 
 
         };
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         VolleySingleton.getInstance(HomeActivity.activityHome).addToRequestQueue(stringRequest);
     }
 
