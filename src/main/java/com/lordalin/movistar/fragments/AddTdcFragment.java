@@ -216,7 +216,7 @@ public class AddTdcFragment extends Fragment {
         spinner_bank.setAdapter(adapterBank);
 
         //Animación al agregar
-        exitoLayout = (View) v.findViewById(R.id.layout_confirmation_addTDC);
+        exitoLayout = v.findViewById(R.id.layout_confirmation_addTDC);
         inicial = (ConstraintLayout) v.findViewById(R.id.clinicial);
         animationCheckView = (LottieAnimationView) v.findViewById(R.id.animationCheckViewTdc);
         animationError = (LottieAnimationView) v.findViewById(R.id.animationErrorTdc);

@@ -805,7 +805,7 @@ public class ExtradatosFragment extends Fragment {
                     // Only the first top-level key is inspected. The reply is expected to hold a
                     // single wrapper object, and its name tells a normal ExtradataActivation reply
                     // from an operation-key failure.
-                    String keyWord = (String) new JSONObject(response.toString()).keys().next();
+                    String keyWord = new JSONObject(response.toString()).keys().next();
                     //Extradatos response errors
                     if (keyWord.equals("ExtradataActivation")) {
 

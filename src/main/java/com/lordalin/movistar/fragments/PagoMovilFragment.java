@@ -180,7 +180,7 @@ public class PagoMovilFragment extends Fragment {
        tvBanco = (TextView) myView.findViewById(R.id.tvTitleBanco);
        spinner_bank = (Spinner) myView.findViewById(R.id.spinner_bancos_c2p);
        validateBank = (TextView) myView.findViewById(R.id.validacionBank);
-       vSpinnerBank = (View) myView.findViewById(R.id.vSpinnerBank);
+       vSpinnerBank = myView.findViewById(R.id.vSpinnerBank);
        btnNext = (Button) myView.findViewById(R.id.next_c2p);
 
 
@@ -207,7 +207,7 @@ public class PagoMovilFragment extends Fragment {
         spinner_bank.setSelection(0);
 
         //============= INICIO STEPS ===============================================
-        stepLayout = (View)  myView.findViewById(R.id.layout_content_step);
+        stepLayout = myView.findViewById(R.id.layout_content_step);
         stepOne = (LinearLayout)  myView.findViewById(R.id.linerStep1);
         stepTwo = (LinearLayout)  myView.findViewById(R.id.linerStep2);
         stepThree = (LinearLayout)  myView.findViewById(R.id.linerStep3);
@@ -227,7 +227,7 @@ public class PagoMovilFragment extends Fragment {
        // ============= FIN STEPS =================================================================
 
        //============ LAYOUT RESUMEN =============================================================
-       rechargeSummaryLayout = (View) myView.findViewById(R.id.layout_summary_c2p);
+       rechargeSummaryLayout = myView.findViewById(R.id.layout_summary_c2p);
        numeroRecargar = (TextView) myView.findViewById(R.id.number);
        montoRecargar = (TextView) myView.findViewById(R.id.amount);
        cedulaRecargar = (TextView) myView.findViewById(R.id.document_number);
@@ -236,7 +236,7 @@ public class PagoMovilFragment extends Fragment {
        buttonSummaryNext = (TextView) myView.findViewById(R.id.button_summary_next);
 
        //============ LAYOUT CLAVE ================================================================
-        rechargeKeyLayout = (View) myView.findViewById(R.id.layout_recharge_key);
+        rechargeKeyLayout = myView.findViewById(R.id.layout_recharge_key);
         tVInfoBankOne = (TextView) myView.findViewById(R.id.tvInfoOne);
         tVInfoBankTwo = (TextView) myView.findViewById(R.id.tVInfoTwo);
         tVExampleBank = (TextView) myView.findViewById(R.id.tVExample);
@@ -252,7 +252,7 @@ public class PagoMovilFragment extends Fragment {
         btnRecharge = (TextView) myView.findViewById(R.id.button_recharge_c2p);
 
         //============ LAYOUT RESULTADO ============================================================
-        rechargeResultLayout = (View) myView.findViewById(R.id.layout_recarga_c2p_ok);
+        rechargeResultLayout = myView.findViewById(R.id.layout_recarga_c2p_ok);
         tvResponseTitle = (TextView) myView.findViewById(R.id.textview_response);
         tvResponseMsg = (TextView) myView.findViewById(R.id.textView_confirmation);
         btnNewRecharge = (TextView) myView.findViewById(R.id.button_recharge_again);

@@ -259,7 +259,7 @@ public class PaymentAccountTDC extends Fragment {
         final AlertDialog ad = alertDialog.create();
         ad.show();
 
-        Button GObutton = (Button) ad.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button GObutton = ad.getButton(DialogInterface.BUTTON_POSITIVE);
         GObutton.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white)); // change color
         GObutton.setBackgroundResource(R.drawable.boton_redondo_azul);
         // This cast relies on the dialog's button bar laying out its buttons in a LinearLayout.
@@ -314,7 +314,7 @@ public class PaymentAccountTDC extends Fragment {
         });
 
         // Cancel button, styled the same way as Aceptar.
-        Button GOBCbutton = (Button) ad.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button GOBCbutton = ad.getButton(DialogInterface.BUTTON_NEGATIVE);
         GOBCbutton.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white)); // change color
         GOBCbutton.setBackgroundResource(R.drawable.boton_cance_dialog_recarga);
         LinearLayout.LayoutParams paramsTermCond = (LinearLayout.LayoutParams) GObutton.getLayoutParams();

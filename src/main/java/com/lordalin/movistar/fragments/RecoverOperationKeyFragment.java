@@ -115,7 +115,7 @@ public class RecoverOperationKeyFragment extends Fragment{
         edTclaveRepite = (EditText)view.findViewById(R.id.claveRepetida);
         btCreate = (Button)view.findViewById(R.id.validateQuestions);
         ibVisibility = (ImageButton)view.findViewById(R.id.visibility);
-        exitoLayout = (View)view.findViewById(R.id.layout_confirmation_update);
+        exitoLayout = view.findViewById(R.id.layout_confirmation_update);
         inicial = (LinearLayout)view.findViewById(R.id.linearEdit);
         btRecarga = (Button)view.findViewById(R.id.button_regargar);
         btTransferir = (Button)view.findViewById(R.id.button_transferir);

@@ -495,10 +495,10 @@ public class UpdateTDCFragment extends Fragment {
                    Calendar mCalendar = Calendar.getInstance();
                    anio = String.valueOf(mCalendar.get(Calendar.YEAR));
                    //Enero es = 0.
-                   if ((int) mCalendar.get(Calendar.MONTH)+1<10){
-                       dateExpired = "0"+String.valueOf(( int)(mCalendar.get(Calendar.MONTH)+1))+"-"+anio;
+                   if (mCalendar.get(Calendar.MONTH)+1<10){
+                       dateExpired = "0"+String.valueOf(mCalendar.get(Calendar.MONTH)+1)+"-"+anio;
                    }else{
-                       dateExpired=String.valueOf( (int)(mCalendar.get(Calendar.MONTH)+1))+"-"+anio;
+                       dateExpired=String.valueOf(mCalendar.get(Calendar.MONTH)+1)+"-"+anio;
                    }
                 String numTDCDef = numTDC.replace(" ","");
                 // BIN is the first six digits of the space-free number, e.g. "4111 1111 1111 1111"
