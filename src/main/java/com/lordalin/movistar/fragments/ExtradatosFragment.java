@@ -643,7 +643,7 @@ public class ExtradatosFragment extends Fragment {
         AlertDialog alertDialog5 = new AlertDialog.Builder(getActivity()).create();
         alertDialog5.setMessage("Para activar otro extradatos debes esperar al menos una hora desde la última compra.");
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
               alertDialog5.setMessage("Para activar otro extradatos debes esperar al menos una hora desde la última compra.");
         } else {
             alertDialog5.setMessage("Para activar otro extradatos debes esperar al menos una hora desde la última compra.");

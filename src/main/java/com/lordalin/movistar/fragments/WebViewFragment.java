@@ -143,7 +143,7 @@ public class WebViewFragment extends Fragment {
         String URL = userAgent.concat("appCarrierClient");
         web_view.getSettings().setUserAgentString(URL);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             web_view.setWebViewClient(new MyWebViewClient() {
 
                 @Override
