@@ -124,8 +124,7 @@ public class AddTdcFragment extends Fragment {
      * shared static lists.
      */
     public static AddTdcFragment newInstance(String param1, String param2) {
-        AddTdcFragment fragment = new AddTdcFragment();
-        return fragment;
+        return new AddTdcFragment();
     }
 
     @Override

@@ -79,9 +79,7 @@ public class CreateOperationKeyFragment extends Fragment {
     }
 
     public static CreateOperationKeyFragment newInstance(int position, boolean userAppLoadKey) {
-        CreateOperationKeyFragment infoFragment = new CreateOperationKeyFragment();
-
-        return infoFragment;
+        return new CreateOperationKeyFragment();
     }
 
     @Override

@@ -41,9 +41,7 @@ public class FrequentsQuestionsFragment extends Fragment {
     }
 
     public static FrequentsQuestionsFragment newInstance(int position, boolean userAppLoadKey, ArrayList<Question> lista) {
-        FrequentsQuestionsFragment infoFragment = new FrequentsQuestionsFragment();
-
-        return infoFragment;
+        return new FrequentsQuestionsFragment();
     }
 
     @Override

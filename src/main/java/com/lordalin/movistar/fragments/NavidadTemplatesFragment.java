@@ -27,8 +27,7 @@ public class NavidadTemplatesFragment extends Fragment {
 
 
     public static NavidadTemplatesFragment newInstance(String param1, String param2) {
-        NavidadTemplatesFragment fragment = new NavidadTemplatesFragment();
-        return fragment;
+        return new NavidadTemplatesFragment();
     }
 
     @Override

@@ -275,10 +275,9 @@ public class PaymentAccountTDC extends Fragment {
                 // number, an empty destination and cuenta as the account.
                 if (tipoProducto.equals("MOVISTAR TV DIGITAL")) {
                     try {
-                        final String recargaFacturaSupTdc = movil;
                         // Holder, number, expiry and CVV are read from the views at click time and
                         // encrypted together before the service call.
-                        pads.PaymentAccountAsync(gm.encryptTDC(mHolderName.getText().toString(), mCardNumber.getText().toString(), FechaVencimiento, mCvv.getText().toString(), getContext()), movil, Usuario.get_cedula(), deuda, recargaFacturaSupTdc, "", cuenta, getActivity());
+                        pads.PaymentAccountAsync(gm.encryptTDC(mHolderName.getText().toString(), mCardNumber.getText().toString(), FechaVencimiento, mCvv.getText().toString(), getContext()), movil, Usuario.get_cedula(), deuda, movil, "", cuenta, getActivity());
                     } catch (Exception ex) {
                         // A failed call is only printed. The dialog is still dismissed and the
                         // event still logged.

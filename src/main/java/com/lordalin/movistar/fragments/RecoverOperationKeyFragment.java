@@ -67,8 +67,7 @@ public class RecoverOperationKeyFragment extends Fragment{
 
     /** static helper methods **/
     public static RecoverOperationKeyFragment newInstance(int pageNumber, boolean isError){
-        RecoverOperationKeyFragment componentFragment = new RecoverOperationKeyFragment();
-        return componentFragment;
+        return new RecoverOperationKeyFragment();
     }
 
     @Override

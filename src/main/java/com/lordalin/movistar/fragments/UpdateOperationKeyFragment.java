@@ -60,8 +60,7 @@ public class UpdateOperationKeyFragment extends Fragment {
      * with no arguments bundle.
      */
     public static UpdateOperationKeyFragment newInstance(int page, boolean title) {
-        UpdateOperationKeyFragment fragment = new UpdateOperationKeyFragment();
-        return fragment;
+        return new UpdateOperationKeyFragment();
     }
 
     @Override
