@@ -167,7 +167,7 @@ public class AddTdcFragment extends Fragment {
         cardForm = (CardForm) v.findViewById(R.id.card_form);
         // setup() comes last in the chain so the form is built with the required-field flags set
         // before it.
-        cardForm.cardRequired(true).expirationRequired(true).cvvRequired(true).cardholderName(2).actionLabel("Purchase").setup((AppCompatActivity) getActivity());
+        cardForm.cardRequired(true).expirationRequired(true).cvvRequired(true).cardholderName(CardForm.FIELD_REQUIRED).actionLabel("Purchase").setup((AppCompatActivity) getActivity());
         // A numeric password input type keeps the CVV digits masked while still showing a number
         // keypad.
         cardForm.getCvvEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
