@@ -678,8 +678,7 @@ public class ExtradatosFragment extends Fragment {
         // Converts a cost written with dot thousands separators and a comma decimal into a number.
         // "1.290,06" becomes "1290.06", which parses to 1290.06, and "64,67" becomes 64.67. Text
         // that is not numeric after the swap throws NumberFormatException.
-        Double montoATransferir = Double.parseDouble(amount.replace(".", "").replace(",", "."));
-        return  montoATransferir;
+        return Double.parseDouble(amount.replace(".", "").replace(",", "."));
     }
 
     public Double saldo()

@@ -467,8 +467,7 @@ public class TapabocaAvatar extends Fragment implements TapabocaAvatarAdapter.On
 
             Calendar calendar = Calendar.getInstance();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-HH-mm-\u00ADss");
-            String strDate = sdf.format(calendar.getTime());
-            return strDate;
+            return sdf.format(calendar.getTime());
         }
         private void UnableToSave(){
             Toast.makeText(TheThis, "¡No se ha podido guardar la imagen!",Toast.LENGTH_SHORT).show();
