@@ -1003,8 +1003,7 @@ public class ExtradatosFragment extends Fragment {
         if (extradatosQueue == null) {
             extradatosQueue = Volley.newRequestQueue(getContext().getApplicationContext());
         }
-        RequestQueue rqStatus = extradatosQueue;
-        rqStatus.add(req);
+        extradatosQueue.add(req);
     }
 
     /**
