@@ -68,8 +68,8 @@ public class PagoMovilFragment extends Fragment {
     public static boolean errorFindBanks = false;                   //Indica si hubo error en la lista del banco
     private View vSpinnerBank;
 
-    private static final String ARG_PARAM1 = "numeroRecarga";
-    private static final String ARG_PARAM2 = "montoRecarga";
+    private static final String ARG_NUMERO_RECARGA = "numeroRecarga";
+    private static final String ARG_MONTO_RECARGA = "montoRecarga";
     private String numRecargar;
     private String amountRecargar;
 
@@ -107,8 +107,8 @@ public class PagoMovilFragment extends Fragment {
     public static PagoMovilFragment newInstance(String numeroRecarga, String montoRecarga) {
     PagoMovilFragment fragment = new PagoMovilFragment();
     Bundle args = new Bundle();
-    args.putString(ARG_PARAM1, numeroRecarga);
-    args.putString(ARG_PARAM2, montoRecarga);
+    args.putString(ARG_NUMERO_RECARGA, numeroRecarga);
+    args.putString(ARG_MONTO_RECARGA, montoRecarga);
     fragment.setArguments(args);
         return fragment;
     }
@@ -118,8 +118,8 @@ public class PagoMovilFragment extends Fragment {
 
       super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            numRecargar = getArguments().getString(ARG_PARAM1);
-            amountRecargar = getArguments().getString(ARG_PARAM2);
+            numRecargar = getArguments().getString(ARG_NUMERO_RECARGA);
+            amountRecargar = getArguments().getString(ARG_MONTO_RECARGA);
     }
 }
 
