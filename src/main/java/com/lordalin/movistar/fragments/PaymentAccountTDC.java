@@ -285,16 +285,16 @@ public class PaymentAccountTDC extends Fragment {
                     }
                 } else {
                     try {
-                        String param2;
+                        String msisdnNotification;
                         // Fixed telephony pays to movil; every other product pays to movilDestino.
                         // In this branch movilDestino is also passed as the destination and the
                         // account is left empty.
                         if (tipoProducto.equals("TELEFONIA FIJA")) {
-                            param2 = movil;
+                            msisdnNotification = movil;
                         } else {
-                            param2 = movilDestino;
+                            msisdnNotification = movilDestino;
                         }
-                        pads.PaymentAccountAsync(gm.encryptTDC(mHolderName.getText().toString(), mCardNumber.getText().toString(), FechaVencimiento, mCvv.getText().toString(), getContext()), movil, Usuario.get_cedula(), deuda, param2, movilDestino, "", getActivity());
+                        pads.PaymentAccountAsync(gm.encryptTDC(mHolderName.getText().toString(), mCardNumber.getText().toString(), FechaVencimiento, mCvv.getText().toString(), getContext()), movil, Usuario.get_cedula(), deuda, msisdnNotification, movilDestino, "", getActivity());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
