@@ -120,7 +120,7 @@ public class Bono4G extends Fragment {
     }
 
     //Insert Historico de BONO 4G
-    public void grabarhistoricoBono4g(String param, boolean resp){
+    public void grabarhistoricoBono4g(String responseService, boolean resp){
         String valorResp;
         if(resp == true){  valorResp = "1"; }
         else{  valorResp = "0"; }
@@ -143,7 +143,7 @@ public class Bono4G extends Fragment {
             }
             jsonObjectTopHijo.put("cardNrNationalIdentityCardIdentification", Usuario.get_cedula());
             jsonObjectTopHijo.put("accountant", valorResp);
-            jsonObjectTopHijo.put("responseService", param);
+            jsonObjectTopHijo.put("responseService", responseService);
             jsonObjectTopHijo.put("accountType", "prepago");
             jsonObjectTopHijo.put("transactionCode", MenuFragment.codeTransaction);
 
