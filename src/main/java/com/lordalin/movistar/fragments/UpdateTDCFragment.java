@@ -568,7 +568,7 @@ public class UpdateTDCFragment extends Fragment {
 
         @Override
         protected String doInBackground(Integer... integers) {
-            boolean isError = isResultUpdateExitoso;
+            boolean isExitoso = isResultUpdateExitoso;
             while(counter <= integers[0]){
                 try {
                     Thread.sleep(1000);
