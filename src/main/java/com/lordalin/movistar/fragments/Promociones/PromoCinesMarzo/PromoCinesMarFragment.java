@@ -171,7 +171,7 @@ public class PromoCinesMarFragment extends Fragment {
                 // Above API 29 the all-files-access settings screen is opened, first for this
                 // package through a package: URI. If that screen cannot be launched, the generic
                 // list of apps is opened instead.
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     try {
                         Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                         intent.addCategory("android.intent.category.DEFAULT");
@@ -223,7 +223,7 @@ public class PromoCinesMarFragment extends Fragment {
         // On API 30 and above no storage permission is checked, because the image goes through
         // MediaStore. Below that, WRITE_EXTERNAL_STORAGE must be granted first, or the permission
         // sheet is shown instead.
-        if(Build.VERSION.SDK_INT>29){
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.Q){
             // An empty list means no codes are stored yet, so they are fetched. Otherwise the
             // stored codes are only re-rendered and saved to the gallery again, without a new
             // request.

@@ -125,7 +125,7 @@ public class PromoDesordenPublico extends Fragment {
             public void onClick(View view) {
                 // API 30+ opens the all-files-access settings page for this package. If that
                 // launch throws, it falls back to the same action without package data.
-                if(Build.VERSION.SDK_INT > 29){
+                if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q){
                     try {
                         Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -219,7 +219,7 @@ public class PromoDesordenPublico extends Fragment {
         // Above API 29 the save goes through MediaStore with no runtime permission check. On 29
         // and below, WRITE_EXTERNAL_STORAGE must be granted or the permission sheet is shown
         // instead.
-        if(Build.VERSION.SDK_INT > 29){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q){
             savedEntrada();
         }else{
             if (ContextCompat.checkSelfPermission(getContext(),Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
