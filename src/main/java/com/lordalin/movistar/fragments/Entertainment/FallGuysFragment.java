@@ -23,8 +23,7 @@ public class FallGuysFragment extends Fragment {
 
 
     public static FallGuysFragment newInstance(String param1, String param2) {
-        FallGuysFragment fragment = new FallGuysFragment();
-        return fragment;
+        return new FallGuysFragment();
     }
 
 

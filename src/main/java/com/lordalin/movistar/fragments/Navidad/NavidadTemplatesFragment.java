@@ -107,10 +107,9 @@ public class NavidadTemplatesFragment extends Fragment {
                     openCollageFragment(selectedImage);
                     mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
                     Bundle bundle = new Bundle();
-                    String t = String.valueOf(index);
                     // Event names use the zero-based index, so LinearLayout1 logs
                     // "Template_navidad_0" and LinearLayout16 logs "Template_navidad_15".
-                    mFirebaseAnalytics.logEvent("Template_navidad_" + t, bundle);
+                    mFirebaseAnalytics.logEvent("Template_navidad_" + index, bundle);
                 }
             });
         }

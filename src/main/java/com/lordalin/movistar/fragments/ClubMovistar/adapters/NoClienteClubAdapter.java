@@ -39,8 +39,7 @@ public class NoClienteClubAdapter extends RecyclerView.Adapter<NoClienteClubView
     @Override
     public NoClienteClubViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pregunta_club, parent, false);
-        NoClienteClubViewHolders rcv = new NoClienteClubViewHolders(layoutView);
-        return rcv;
+        return new NoClienteClubViewHolders(layoutView);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class EtiquetaBonosAdapter extends RecyclerView.Adapter<EtiquetaBonosAdap
     @Override
     public EtiquetaBonosAdapter.ViewHolderBono onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_bono_promociones, parent, false);
-        EtiquetaBonosAdapter.ViewHolderBono vh = new EtiquetaBonosAdapter.ViewHolderBono(v);
-        return vh;
+        return new EtiquetaBonosAdapter.ViewHolderBono(v);
     }
 
     @Override

@@ -152,9 +152,7 @@ public class DialogPromoCardsGame26 extends Dialog {
 
         HomeActivity.dashboardLayout.setVisibility(View.GONE);
 
-        Fragment fragment = fragmentOrigin;
-
-        GlobalMethods.navigateToFragment((AppCompatActivity) context, fragment, R.id.content_frame);
+        GlobalMethods.navigateToFragment((AppCompatActivity) context, fragmentOrigin, R.id.content_frame);
 
         if (HomeActivity.content!=null){
             HomeActivity.content.setVisibility(View.VISIBLE);

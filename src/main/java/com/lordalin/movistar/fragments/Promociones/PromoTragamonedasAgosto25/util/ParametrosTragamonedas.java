@@ -82,8 +82,7 @@ public class ParametrosTragamonedas implements Serializable {
     public static Date getDateByPromo(String date) throws ParseException {
         date = date.replace("T"," ");
         DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date dateFormat = sdf.parse(date);
-        return dateFormat;
+        return sdf.parse(date);
     }
 
     public static void savedParametros(Context context, ParametrosTragamonedas objParametros){
