@@ -385,8 +385,8 @@ public class ClubMovistarBeneficios extends Fragment {
     public static void mostrarPopUp(){
 
         if (GlobalMethods.isValidDatePromo(Constants.START_PROMO_JUEGO_MEMORIA ,Constants.END_PROMO_JUEGO_MEMORIA)){
-            String OneSignalId = HomeActivity.preferences.getString("PromoShowFlayer-" + Usuario.get_principalCellphone() + "-promomemoria", "");
-            if (!OneSignalId.equals("TRUE")) {
+            String promoShowFlag = HomeActivity.preferences.getString("PromoShowFlayer-" + Usuario.get_principalCellphone() + "-promomemoria", "");
+            if (!promoShowFlag.equals("TRUE")) {
                 GlobalOnDialogs globalOnDialogs = new GlobalOnDialogs();
                 if(globalOnDialogs.showAlertPromociones(HomeActivity.activityHome, "PromoMemoria", new RecargaSur())) {
                     SharedPreferences.Editor editor = HomeActivity.preferences.edit();
@@ -594,8 +594,8 @@ public class ClubMovistarBeneficios extends Fragment {
                             datajson.put("email", email);
                             mapa.put("datajson", datajson);
 
-                            String gson = new Gson().toJson(mapa);
-                            JSONObject jsonObject = new JSONObject(gson);
+                            String json = new Gson().toJson(mapa);
+                            JSONObject jsonObject = new JSONObject(json);
 
                             RegisterDrawBSService drawBSService = new RegisterDrawBSService(context, Usuario.get_principalCellphone());
                             drawBSService.registerLotteryService(jsonObject, new RegisterDrawBSInterface() {

@@ -55,11 +55,11 @@ public class DigitalEntertainmentBottomSheetWarningFragment extends BottomSheetD
 
         View view = inflater.inflate(R.layout.fragment_digital_entertainment_bottom_sheet_warning, container, false);
 
-        View btnSentError = view.findViewById(R.id.button_accept_tyc);
+        View btnAcceptTyc = view.findViewById(R.id.button_accept_tyc);
         View hideBottomSheet = view.findViewById(R.id.hideBottomSheetDE);
 
         // Uses the serviceURL read in onCreate. Opening also dismisses the sheet.
-        btnSentError.setOnClickListener(v -> openWebView(view, serviceURL));
+        btnAcceptTyc.setOnClickListener(v -> openWebView(view, serviceURL));
         hideBottomSheet.setOnClickListener(v -> dismiss());
 
         LottieAnimationView warningIcon=view.findViewById(R.id.DE_warning_icon);

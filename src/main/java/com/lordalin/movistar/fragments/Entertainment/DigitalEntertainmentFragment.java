@@ -161,8 +161,8 @@ public class DigitalEntertainmentFragment extends Fragment {
     }
 
     public void openZedBottomSheet(){
-        DigitalEntertainmentZedSheetFragment phone_type = DigitalEntertainmentZedSheetFragment.newInstance(HomeActivity.typePlatform);
-        phone_type.show(getParentFragmentManager(), "ZedBottomSheet");
+        DigitalEntertainmentZedSheetFragment zedBottomSheet = DigitalEntertainmentZedSheetFragment.newInstance(HomeActivity.typePlatform);
+        zedBottomSheet.show(getParentFragmentManager(), "ZedBottomSheet");
     }
 
     /**

@@ -859,8 +859,8 @@ public class NavidadCollageFragment extends Fragment {
                 // Any touch on the behind photo deselects the active front element and clears its
                 // text focus.
                 if (activeElement != null) {
-                    EditText metodo = findEditTextInContainer((ViewGroup) activeElement);
-                    if(metodo != null) metodo.clearFocus();
+                    EditText editText = findEditTextInContainer((ViewGroup) activeElement);
+                    if(editText != null) editText.clearFocus();
                     setCornerVisibility((FrameLayout) activeElement, false);
                     activeElement = null;
                 }

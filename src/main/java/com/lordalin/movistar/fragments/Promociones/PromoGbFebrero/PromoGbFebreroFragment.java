@@ -621,8 +621,8 @@ public class PromoGbFebreroFragment extends Fragment {
 
         if (status_bono_marzo && calendar_.before(init_bono_abril)){
             String date_activate = format.format(init_bono_abril.getTime());
-            String date_end_mar = format.format(date_end_abril.getTime());
-            description_activate_abril = "Podrás activarlo desde el " + date_activate + " hasta el "  + date_end_mar;
+            String date_end = format.format(date_end_abril.getTime());
+            description_activate_abril = "Podrás activarlo desde el " + date_activate + " hasta el "  + date_end;
         }
 
         bonus.add(new ItemBono(context.getString(R.string.title_bono_card_promo_enamorados), context.getString(R.string.description_bono_card_promo_enamorados),

@@ -66,10 +66,10 @@ public class PromoMammaMiaFragment extends BottomSheetDialogFragment {
         promocionTermianda.set(Calendar.MILLISECOND, 999);
 
         // Must not be null, because contains() is called on it below.
-        String principalCellphone = Register.getPlanPrincipal();
+        String planPrincipal = Register.getPlanPrincipal();
 
         // Close outside the promotion period or for employee plans
-        if (mCalendar.before(GOSCalendar) || mCalendar.after(promocionTermianda) || principalCellphone.contains("EMPLEADO")) {
+        if (mCalendar.before(GOSCalendar) || mCalendar.after(promocionTermianda) || planPrincipal.contains("EMPLEADO")) {
             dismiss();
         }
 
