@@ -321,7 +321,7 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
         back = (ImageButton) findViewById(R.id.goback);
 
 
-        layoutHelp  = (View) findViewById(R.id.layout_help_view);
+        layoutHelp  = findViewById(R.id.layout_help_view);
         enter_here = (TextView) findViewById(R.id.textView14);
         helpSMS = (TextView) findViewById(R.id.tVHelpSMS);
 
