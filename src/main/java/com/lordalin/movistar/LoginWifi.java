@@ -465,7 +465,7 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
 
         inicializandoInfo();
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             findViewById(R.id.scrollView_transferencia_scrollview).setFitsSystemWindows(true);
             layoutConfirmationOtp.setFitsSystemWindows(true);
         }

@@ -326,7 +326,7 @@ public class SecondMainActivity extends AppCompatActivity implements View.OnClic
 			public void onClick(DialogInterface dialog, int id) {
 
 				// All missing permissions go in a single request under the request code (123).
-				if (Build.VERSION.SDK_INT >= 23) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
 					List<String> pedidos = new ArrayList<String>();
 
@@ -457,7 +457,7 @@ public class SecondMainActivity extends AppCompatActivity implements View.OnClic
 
 		// permiso1, permiso2 and permiso3 are only ever set here and are never cleared. Once a
 		// permission was found missing, its flag stays set for the life of this instance.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			int hasReadSMSPermission = checkSelfPermission(Manifest.permission.READ_SMS);
 
 			if (hasReadSMSPermission != PackageManager.PERMISSION_GRANTED) {
