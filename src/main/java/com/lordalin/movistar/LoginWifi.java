@@ -170,8 +170,8 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
     }
     private boolean checkAndRequestPermissions(Activity context) {
         int SendSMS = ContextCompat.checkSelfPermission(context, Manifest.permission.SEND_SMS);
-        int ReceiveSMS = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_SMS);
-        int ReadSMS = ContextCompat.checkSelfPermission(context, Manifest.permission.RECEIVE_SMS);
+        int ReadSMS = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_SMS);
+        int ReceiveSMS = ContextCompat.checkSelfPermission(context, Manifest.permission.RECEIVE_SMS);
         int accessState = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_NETWORK_STATE);
         int internet = ContextCompat.checkSelfPermission(context, Manifest.permission.INTERNET);
         int accessWifi = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_WIFI_STATE);
@@ -183,10 +183,10 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
         if (SendSMS != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.SEND_SMS);
         }
-        if (ReceiveSMS != PackageManager.PERMISSION_GRANTED) {
+        if (ReadSMS != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_SMS);
         }
-        if (ReadSMS != PackageManager.PERMISSION_GRANTED) {
+        if (ReceiveSMS != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.RECEIVE_SMS);
         }
 
