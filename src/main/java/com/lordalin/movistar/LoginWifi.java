@@ -699,7 +699,7 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
     /**
      * Validation de campos vacíos y conformidad con operadoras telefonicas de entrada a la app
      */
-    private boolean validationInputDataLogin(boolean Mores) {
+    private boolean validationInputDataLogin(boolean onSubmit) {
         boolean cancel = false;
 
         mCedulaView.setError(null);
@@ -726,7 +726,7 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
             document_juridico.setVisibility(View.VISIBLE);
         }
         else {
-            if (Mores) {
+            if (onSubmit) {
                 type_document_layout.setError(getString(R.string.error_invalid_type_doc_empty));
             }
             cancel = true;
@@ -734,7 +734,7 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
 
         usuario.set_cedula(mCedulaView.getText().toString());
 
-        if (Mores) {
+        if (onSubmit) {
             if (spinner.getText().toString().equals("RIF-V")){
                 globalMethods.callToReconsulJuridico(spinner.getText().toString(),getApplicationContext());
             } else if (spinner.getText().toString().equals("RIF-J")) {
@@ -749,7 +749,7 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                 prefs.edit().remove("RifString").commit();
                 RepresentanteLegalManager.quitar_representation(hContext);
-                if (Mores) {
+                if (onSubmit) {
                     document_layout.setError("");
                 }
                 Log.d("error", "Rif inválida");
@@ -757,14 +757,14 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
             }
             usuario.set_cedula_juridico(mCedulaJuridicoView.getText().toString());
             if (usuario.get_cedula_juridico().length() <= 0) {
-                if (Mores) {
+                if (onSubmit) {
                     document_juridico.setError(getString(R.string.error_invalid_cedula_empty));
                 }
                 cancel = true;
 
             } else {
                 if (usuario.get_cedula_juridico().length() < 5 || usuario.get_cedula_juridico().length() > 9 || validations.validateCedulaLenght(usuario.get_cedula_juridico()) || validations.validateSpecialChars(usuario.get_cedula_juridico())) {
-                    if (Mores) {
+                    if (onSubmit) {
                         document_juridico.setError(getString(R.string.error_invalid_cedula));
                     }
                     Log.d("error", "Cédula Juridico inválida");
@@ -776,14 +776,14 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
             prefs.edit().remove("RifString").commit();
             RepresentanteLegalManager.quitar_representation(hContext);
             if (usuario.get_cedula().length() <= 0) {
-                if (Mores) {
+                if (onSubmit) {
                     document_layout.setError(getString(R.string.error_invalid_cedula_empty));
                 }
                 cancel = true;
 
             } else {
                 if (usuario.get_cedula().length() < 5 || usuario.get_cedula().length() > 9 || validations.validateCedulaLenght(usuario.get_cedula()) || validations.validateSpecialChars(usuario.get_cedula())) {
-                    if (Mores) {
+                    if (onSubmit) {
                         document_layout.setError(getString(R.string.error_invalid_cedula));
                     }
                     Log.d("error", "Cédula inválida");
@@ -794,7 +794,7 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
         }
 
         if (!spinnerCellphoneType.getText().toString().equals("0414") && !spinnerCellphoneType.getText().toString().equals("0424")) {
-            if (Mores) {
+            if (onSubmit) {
                 type_cell_layout.setError(getString(R.string.error_invalid_type_number_empty));
             }
             cancel = true;
@@ -805,13 +805,13 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
 
         if (validations.validateNumber(concatenateCellphone)) {
             if (validations.validateDigitel(concatenateCellphone) || validations.validateMovilnet(concatenateCellphone)) {
-                if (Mores) {
+                if (onSubmit) {
                     cellphone_layout.setError(getString(R.string.error_not_telefonica));
                 }
                 cancel = true;
             }
             if (concatenateCellphone.length() < 11) {
-                if (Mores) {
+                if (onSubmit) {
 
                     cellphone_layout.setError(getString(R.string.error_invalid_number_empty));
                 }
@@ -819,14 +819,14 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
                 cancel = true;
 
             }
-            if ((Mores && validations.validateDigitel(concatenateCellphone)) || (Mores && validations.validateMovilnet(concatenateCellphone))) {
+            if ((onSubmit && validations.validateDigitel(concatenateCellphone)) || (onSubmit && validations.validateMovilnet(concatenateCellphone))) {
                 HomeActivity.writeCellphoneNumber(HomeActivity.principalNumber, this);
                 HomeActivity.writeDocumentNumber(usuario.get_cedula(), this);
             }
         }
 
         if (cancel) {
-            if (Mores) {
+            if (onSubmit) {
                 if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
                     compositeDisposable.clear();
                     disposable.dispose();
@@ -834,7 +834,7 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
             }
             signInButton.setBackgroundResource(R.drawable.button_login_new_off);
         } else {
-            if (Mores) {
+            if (onSubmit) {
                 usuario.set_cellphone(globalMethods.splitNumber(concatenateCellphone));
                 usuario.set_principalCellphone(usuario.get_cellphone());
             }
