@@ -185,14 +185,14 @@ public class RTDclass {
     }
 
     /**
-     * urlIcon is a raw resource id passed to Lottie's setAnimation.
+     * iconRes is a raw resource id passed to Lottie's setAnimation.
      */
-    public void changeIconByLottie(int urlIcon) {
+    public void changeIconByLottie(int iconRes) {
         lottie.setVisibility(View.VISIBLE);
-        lottie.setAnimation(urlIcon);
+        lottie.setAnimation(iconRes);
     }
 
-    public void changeIcon(int urlIcon) {
+    public void changeIcon(int iconRes) {
         this.icon.setVisibility(View.VISIBLE);
     }
 
