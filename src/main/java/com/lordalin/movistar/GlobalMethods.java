@@ -455,14 +455,14 @@ public class GlobalMethods extends AppCompatActivity{
         // Only 11-character numbers are accepted; the first four digits must be 0414, 0424 or one
         // of the prefixes listed in tlfInd.
         if(cellphone.length()==11){
-            String cedula = cellphone.substring(0,4);
-            if(cedula.equals("0414")){
+            String prefijo = cellphone.substring(0,4);
+            if(prefijo.equals("0414")){
                 return true;
-            }else if(cedula.equals("0424")){
+            }else if(prefijo.equals("0424")){
                 return true;
-            }else if(cedula.length()>0){
+            }else if(prefijo.length()>0){
                 for(int i=0;i<tlfInd.length;i++){
-                    if(tlfInd[i].equals(cedula)){
+                    if(tlfInd[i].equals(prefijo)){
                         return true;
                     }
                 }
