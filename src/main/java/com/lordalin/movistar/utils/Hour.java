@@ -172,13 +172,12 @@ public class Hour {
 
         Calendar c = Calendar.getInstance();
         c.setTime(today);
-        // Despite the variable name inAWeek, this is 30 days ahead.
         c.add(Calendar.DATE,30);
 
-        Date inAWeek = c.getTime();
-        System.out.println("En un Mes: " + inAWeek);
+        Date inAMonth = c.getTime();
+        System.out.println("En un Mes: " + inAMonth);
 
-        String customDateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(inAWeek);
+        String customDateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(inAMonth);
         return customDateString;
     }
     /**
@@ -191,10 +190,10 @@ public class Hour {
         c.setTime(today);
         c.add(Calendar.DAY_OF_YEAR,Integer.parseInt(days));
 
-        Date inAWeek = c.getTime();
+        Date endDate = c.getTime();
 
 
-        String customDateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(inAWeek);
+        String customDateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(endDate);
         return customDateString;
     }
 
@@ -204,10 +203,10 @@ public class Hour {
         c.setTime(today);
         c.add(Calendar.DAY_OF_YEAR,Integer.parseInt(days));
 
-        Date inAWeek = c.getTime();
+        Date endDate = c.getTime();
 
 
-        String customDateString = new SimpleDateFormat("dd/MM/yyyy").format(inAWeek);
+        String customDateString = new SimpleDateFormat("dd/MM/yyyy").format(endDate);
         return customDateString;
     }
 
