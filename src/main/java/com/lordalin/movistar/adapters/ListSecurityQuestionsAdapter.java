@@ -64,8 +64,7 @@ public class ListSecurityQuestionsAdapter
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_question, parent, false);
 
-        MyViewHolder vh = new MyViewHolder(v);
-        return vh;
+        return new MyViewHolder(v);
     }
 
     // Replace the contents of a view (invoked by the layout manager)

@@ -55,8 +55,7 @@ public class PagoFacturaC2PAdapter  extends RecyclerView.Adapter<PagoFacturaC2PV
     public PagoFacturaC2PViewHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
 
             View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_bank_info_sup_c2p, viewGroup, false);
-            PagoFacturaC2PViewHolders pagoFac = new PagoFacturaC2PViewHolders(layoutView);
-            return pagoFac;
+            return new PagoFacturaC2PViewHolders(layoutView);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class PaymentAccountAsyncAdapter extends RecyclerView.Adapter<PaymentAcou
     @Override
     public PaymentAcountAsyncViewHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
             View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment_account_list, viewGroup, false);
-            PaymentAcountAsyncViewHolders rcv = new PaymentAcountAsyncViewHolders(layoutView);
-            return rcv;
+            return new PaymentAcountAsyncViewHolders(layoutView);
     }
 
     @Override

@@ -55,21 +55,18 @@ public class Hour {
     public static String getDateTime() {
         SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         Date actualDate = new Date();
-        String currentTime = timeFormat.format(actualDate);
-        return currentTime;
+        return timeFormat.format(actualDate);
     }
 
     public static String getDateFormat() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         Date actualDate = new Date();
-        String currentTime = dateFormat.format(actualDate);
-        return currentTime;
+        return dateFormat.format(actualDate);
     }
     public static String getDateFormatImage() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         Date actualDate = new Date();
-        String currentTime = dateFormat.format(actualDate);
-        return currentTime;
+        return dateFormat.format(actualDate);
     }
 
     // Diferencia en segundos entre dos fechas con formato yyyy?MM?dd?HH?mm?ss
@@ -163,8 +160,7 @@ public class Hour {
 
     public static String getCurrentDateAudit() {
         Date date = new Date(System.currentTimeMillis());
-        String customDateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
-        return customDateString;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
     }
     public static String getCurrentDateAuditExtadatos() {
         Date today = new Date();
@@ -177,8 +173,7 @@ public class Hour {
         Date inAMonth = c.getTime();
         System.out.println("En un Mes: " + inAMonth);
 
-        String customDateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(inAMonth);
-        return customDateString;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(inAMonth);
     }
     /**
      * days must be an integer string, for example "7", or parseInt throws. Negative values go back
@@ -193,8 +188,7 @@ public class Hour {
         Date endDate = c.getTime();
 
 
-        String customDateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(endDate);
-        return customDateString;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(endDate);
     }
 
     public static String getEndDateTimePackage(String days) {
@@ -206,8 +200,7 @@ public class Hour {
         Date endDate = c.getTime();
 
 
-        String customDateString = new SimpleDateFormat("dd/MM/yyyy").format(endDate);
-        return customDateString;
+        return new SimpleDateFormat("dd/MM/yyyy").format(endDate);
     }
 
     /**

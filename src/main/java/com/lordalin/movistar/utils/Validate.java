@@ -78,11 +78,9 @@ public class Validate {
 
     public static String transformPhoneNumber(String number){
         if(number.startsWith("0414")){
-            String newPhoneNumber = number.substring(2,11);
-            return newPhoneNumber;
+            return number.substring(2,11);
         } else if(number.startsWith("0424")){
-            String newPhoneNumber = number.substring(1,11);
-            return newPhoneNumber;
+            return number.substring(1,11);
         } else {
             return number;
         }
