@@ -97,7 +97,7 @@ public class PromocionAdapter extends RecyclerView.Adapter<PromocionViewHolders>
          promSorteo = HomeActivity.preferences.getBoolean("PromocionSorteo-" + Usuario.get_principalCellphone() + "-" + HomeActivity.promoActiva, false);
         // The "Exitosa" status strings come from the file named "datos", opened in mode 0
         // (private). The boolean flags above come from HomeActivity.preferences.
-        SharedPreferences prefs = HomeActivity.activityHome.getSharedPreferences("datos", 0);
+        SharedPreferences prefs = HomeActivity.activityHome.getSharedPreferences("datos", Context.MODE_PRIVATE);
 
         // Past results are applied only when a promotion has been recorded. Otherwise the bind
         // leaves the text and styling set above. The else branches make the button visible again
