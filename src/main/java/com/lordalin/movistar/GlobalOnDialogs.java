@@ -307,14 +307,13 @@ public class GlobalOnDialogs {
         binding.promoenamoradosBottomTitleResult.setText("Tu código de promoción");
         binding.promoenamoradosBottomTextResult.setText(code);
         binding.promocionBottomReintentar.setText("Copiar código");
-        final Context ctx = host;
         binding.promocionBottomReintentar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClipboardManager clipboard = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(ClipData.newPlainText("codigo", code));
-                    Toast.makeText(ctx, "Código copiado", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host, "Código copiado", Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
             }
