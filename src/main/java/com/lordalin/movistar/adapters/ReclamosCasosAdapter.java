@@ -51,12 +51,12 @@ public class ReclamosCasosAdapter extends RecyclerView.Adapter<ReclamosCasosView
         }
 
         // Only the date part (before the first space) is shown
-        String m = ticketsReclamo.getCreationDate();
+        String creationDate = ticketsReclamo.getCreationDate();
         // Both dates must be non-null. A value with no space is shown whole, and an empty value
         // gives an empty label, since split always returns at least one element.
-        String n = ticketsReclamo.getEndTargetResolutionDate();
-        String[] parts = m.split(" ");
-        String[] parts2 = n.split(" ");
+        String resolutionDate = ticketsReclamo.getEndTargetResolutionDate();
+        String[] parts = creationDate.split(" ");
+        String[] parts2 = resolutionDate.split(" ");
 
         holders.id_reclamo.setText(listTickets.get(position).getCorrelationId());
         holders.ingreso_reclamo.setText(parts[0]);
