@@ -153,10 +153,10 @@ public class CustomListAccountAdapterFacturas extends BaseAdapter implements Vie
         lastPosition = position;
 
         GlobalMethods globalMethods = new GlobalMethods();
-        String method = globalMethods.completeCellphoneNumber(number);
+        String numberCompleted = globalMethods.completeCellphoneNumber(number);
         String accountNumberCompleted = globalMethods.completeCellphoneNumber(accountNumber);
 
-        viewHolder.txtNumber.setText(method);
+        viewHolder.txtNumber.setText(numberCompleted);
 
         // Capitalises the first letter and lowercases the rest, e.g. "CELULAR" becomes "Celular".
         // An empty productType or sub_product_type throws from substring(0, 1).
