@@ -120,11 +120,11 @@ public class CustomListDetailAccountAdapter extends ArrayAdapter<String> impleme
                 viewHolder.txtTitle.setText(upperTitleString);
 
                 if(dataModel.contains("Datos Empleados 90GB")){
-                    float dateler = dataDetail / 1024;
-                    Float dateler_float = Float.valueOf(dateler);
+                    float dataGb = dataDetail / 1024;
+                    Float dataGbFloat = Float.valueOf(dataGb);
 
-                    String textDetail = dateler_float.toString().substring(0, 1).toUpperCase()
-                            + dateler_float.toString().substring(1).toLowerCase();
+                    String textDetail = dataGbFloat.toString().substring(0, 1).toUpperCase()
+                            + dataGbFloat.toString().substring(1).toLowerCase();
 
                     viewHolder.txtContent.setText(textDetail);
 
@@ -153,11 +153,11 @@ public class CustomListDetailAccountAdapter extends ArrayAdapter<String> impleme
             // The value is divided by 1024 and shown with Float.toString, e.g. 2048 shows as
             // "2.0".
             if(dataModel.contains("Datos Empleados 90GB")){
-                float dateler = dataDetail / 1024;
-                Float dateler_float = Float.valueOf(dateler);
+                float dataGb = dataDetail / 1024;
+                Float dataGbFloat = Float.valueOf(dataGb);
 
-                String textDetail = dateler_float.toString().substring(0, 1).toUpperCase()
-                        + dateler_float.toString().substring(1).toLowerCase();
+                String textDetail = dataGbFloat.toString().substring(0, 1).toUpperCase()
+                        + dataGbFloat.toString().substring(1).toLowerCase();
 
                 viewHolder.txtContent.setText(textDetail);
 
