@@ -429,9 +429,9 @@ public class SecondMainActivity extends AppCompatActivity implements View.OnClic
 							Globals cedula = new Globals();
 							cedula.setCi(ci);
 
-							String a = "cuentatv " + ci;
+							String textoSms = "cuentatv " + ci;
 
-							SmsManager.getDefault().sendTextMessage(num, null, a, null, null);
+							SmsManager.getDefault().sendTextMessage(num, null, textoSms, null, null);
 
 							new barraProgreso().execute();
 						} else {
@@ -504,9 +504,9 @@ public class SecondMainActivity extends AppCompatActivity implements View.OnClic
 				Globals cedula = new Globals();
 				cedula.setCi(ci);
 
-				String a = "cuentatv " + ci;
+				String textoSms = "cuentatv " + ci;
 
-				SmsManager.getDefault().sendTextMessage(num, null, a, null, null);
+				SmsManager.getDefault().sendTextMessage(num, null, textoSms, null, null);
 
 				new barraProgreso().execute();
 			}
