@@ -262,8 +262,8 @@ public class ExtradatosFragmentNewDesign extends Fragment {
             }
             else
             {
-                Calendar startDate = (Calendar)Constants.DISCOUNT_START_DATE;
-                Calendar endDate = (Calendar)Constants.DISCOUNT_END_DATE;
+                Calendar startDate = Constants.DISCOUNT_START_DATE;
+                Calendar endDate = Constants.DISCOUNT_END_DATE;
                 // after and before are both strict, so the badge is hidden at exactly the start or
                 // end instant.
                 if(current.after(startDate) && current.before(endDate))
