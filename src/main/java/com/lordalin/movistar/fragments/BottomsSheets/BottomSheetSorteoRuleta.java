@@ -69,7 +69,7 @@ public class BottomSheetSorteoRuleta extends BottomSheetDialog {
         phoneDest = new GlobalMethods().completeCellphoneNumber(phone);
         text_bono = texto_bono;
 
-        dato_bonos = context.getSharedPreferences("dato_bonos", 0);
+        dato_bonos = context.getSharedPreferences("dato_bonos", Context.MODE_PRIVATE);
 
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
 

@@ -3,6 +3,7 @@ package com.lordalin.movistar.fragments.EspacioUni.Home;
 import static com.lordalin.movistar.HomeActivity.activityHome;
 import static com.lordalin.movistar.fragments.EspacioUni.Home.BeneficiosFragment.fechaFinBonoUni;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
@@ -290,9 +291,9 @@ public class DetalleBeneficioFragment extends Fragment {
                 code_sva = paramatersExtraZonaU.getSvaPospago();
             }
 
-            // Mode 0 is MODE_PRIVATE. This file holds the purchase lock entries that
-            // check_expired_time reads, so it must be assigned before that call.
-            sharedPreferences = HomeActivity.activityHome.getSharedPreferences("extradatos_compra", 0);
+            // This file holds the purchase lock entries that check_expired_time reads, so it must
+            // be assigned before that call.
+            sharedPreferences = HomeActivity.activityHome.getSharedPreferences("extradatos_compra", Context.MODE_PRIVATE);
 
 
             // A value of 0 or less means there is no active lock and the purchase button can be

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -122,9 +123,7 @@ public class ReferidosEnamoradosModal extends Dialog {
 
         //  Input teléfono
         inputPhoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(7)});
-        // Integer.parseInt("2") gives 2, the value of InputType.TYPE_CLASS_NUMBER, so a numeric
-        // keyboard is shown.
-        inputPhoneNumber.setInputType(Integer.parseInt("2"));
+        inputPhoneNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
         inputPhoneNumber.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
