@@ -69,8 +69,7 @@ public class BonoNavidadEmpireFragment extends Fragment
      */
     public static BonoNavidadEmpireFragment newInstance()
     {
-        BonoNavidadEmpireFragment fragment = new BonoNavidadEmpireFragment();
-        return fragment;
+        return new BonoNavidadEmpireFragment();
     }
 
     @Override

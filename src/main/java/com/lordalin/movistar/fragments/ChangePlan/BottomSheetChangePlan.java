@@ -293,7 +293,6 @@ public class BottomSheetChangePlan extends BottomSheetDialog {
         setLoadingState();
         String documentType = Register.getDocumentType();
         String documentNumber = Register.getToken();
-        String planCodeMessage  = planCode;
         String customer = Usuario.get_cedula();
         String otp = Register.getOtp();
         UpdatePrepaidSubscriberPlanBServicio updatePlan =  new UpdatePrepaidSubscriberPlanBServicio(HomeActivity.activityHome);
@@ -302,7 +301,7 @@ public class BottomSheetChangePlan extends BottomSheetDialog {
                 documentNumber,
                 cellphoneNumber,
                 PrincipalAccount.getPrincipalAccountNumber(),
-                planCodeMessage,
+                planCode,
                 phoneNumberDef,
                 customer,
                 otp,
@@ -312,12 +311,10 @@ public class BottomSheetChangePlan extends BottomSheetDialog {
 
     void confirmChangePlanPospago(String planCode){
         setLoadingState();
-        String code  = planCode;
         String pospagoPinNumber = "phone04";
-        String pospagoPhoneNumberString = cellphoneNumber;
         // The ticket message joins the plan code, the literal "phone04" and the cellphone number
         // with no separator between them.
-        String message = code + pospagoPinNumber + pospagoPhoneNumberString;
+        String message = planCode + pospagoPinNumber + cellphoneNumber;
         createTicket.createTicket(
                 Register.getToken(),
                 PrincipalAccount.getPrincipalAccountNumber(),

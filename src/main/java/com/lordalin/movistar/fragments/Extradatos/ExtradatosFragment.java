@@ -629,8 +629,7 @@ public class ExtradatosFragment extends Fragment {
      */
     public Double validarExtradatos(String costo) {
         // Cost comes as "1.327,65": drop thousands separators, then use a decimal point
-        Double costoDouble = Double.parseDouble(costo.replace(".", "").replace(",", "."));
-        return costoDouble;
+        return Double.parseDouble(costo.replace(".", "").replace(",", "."));
     }
 
     /**
@@ -1297,8 +1296,7 @@ public class ExtradatosFragment extends Fragment {
             View v = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.extradatos_fragment_list, viewGroup, false);
 
-            ExtradatosAdapter.ExtradatosViewHolder viewHolder = new ExtradatosAdapter.ExtradatosViewHolder(v);
-            return viewHolder;
+            return new ExtradatosAdapter.ExtradatosViewHolder(v);
         }
 
         /**

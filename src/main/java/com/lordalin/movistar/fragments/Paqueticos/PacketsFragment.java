@@ -526,8 +526,7 @@ public class PacketsFragment extends Fragment implements View.OnClickListener {
     public Double validateAmountPackage(String amountStr) {
         // Throws NumberFormatException for text that is not a number and NullPointerException for
         // null; the buy handler does not catch either.
-        Double amount = Double.parseDouble(amountStr);
-        return amount;
+        return Double.parseDouble(amountStr);
     }
 
     public Double getBalance() {

@@ -349,8 +349,7 @@ public class EscanerCedulaFragment extends Fragment {
         // Only uppercase Ñ is replaced, and only in the field, not in the local variable.
         // intentarRegistro reads the field again, so "PEÑA" is sent as "Pena".
         if (apellidos.contains("Ñ")) {
-            String apellidosSinEspacios = apellidos.replaceAll("Ñ", "N");
-            editTextApellidos.setText(apellidosSinEspacios);
+            editTextApellidos.setText(apellidos.replaceAll("Ñ", "N"));
         }
         // 1. Validación de Correo (crítico)
         if (correo.isEmpty()) {
@@ -410,8 +409,7 @@ public class EscanerCedulaFragment extends Fragment {
         String correo = editTextCorreo.getText().toString().trim();
         boolean esValido = true;
         if (apellidos.contains("Ñ")) {
-            String apellidosSinEspacios = apellidos.replaceAll("Ñ", "N");
-            editTextApellidos.setText(apellidosSinEspacios);
+            editTextApellidos.setText(apellidos.replaceAll("Ñ", "N"));
         }
         // Validación de Cédula
         if (cedula.isEmpty()) {

@@ -608,9 +608,7 @@ public class BeneficiosFragment extends Fragment implements BeneficiosAdapter.On
     private Bitmap decodeImage(String base64Image) {
         byte[] decodedString = Base64.decode(base64Image, Base64.DEFAULT);
 
-        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-
-        return decodedByte;
+        return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
     }
 
     /**

@@ -182,8 +182,7 @@ public class DetalleBeneficioFragment extends Fragment {
         @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflar el layout XML
-        View view = inflater.inflate(R.layout.fragment_detalle_beneficio, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_detalle_beneficio, container, false);
     }
 
     @Override
@@ -789,8 +788,7 @@ public class DetalleBeneficioFragment extends Fragment {
 
         if (expTimestamp > now) {
 
-            long secondsLeft = TimeUnit.MILLISECONDS.toSeconds(expTimestamp - now);
-            return secondsLeft;
+            return TimeUnit.MILLISECONDS.toSeconds(expTimestamp - now);
         } else {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.remove(lockKey);
