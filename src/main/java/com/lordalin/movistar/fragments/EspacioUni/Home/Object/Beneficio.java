@@ -3,21 +3,21 @@ package com.lordalin.movistar.fragments.EspacioUni.Home.Object;
 import android.graphics.Bitmap;
 
 /**
- * Display model for one benefit card. imagenResId holds a Bitmap, not an int resource id.
+ * Display model for one benefit card.
  */
 public class Beneficio {
     String categoria;
     String titulo;
     String subtitulo;
-    Bitmap imagenResId;
+    Bitmap imagen;
     int categoriaBackgroundColorResId;
     int categoriaTextColorResId;
 
-    public Beneficio(String categoria, String titulo, String subtitulo, Bitmap imagenResId, int categoriaBackgroundColorResId, int categoriaTextColorResId) {
+    public Beneficio(String categoria, String titulo, String subtitulo, Bitmap imagen, int categoriaBackgroundColorResId, int categoriaTextColorResId) {
         this.categoria = categoria;
         this.titulo = titulo;
         this.subtitulo = subtitulo;
-        this.imagenResId = imagenResId;
+        this.imagen = imagen;
         this.categoriaBackgroundColorResId = categoriaBackgroundColorResId;
         this.categoriaTextColorResId = categoriaTextColorResId;
     }
@@ -34,8 +34,8 @@ public class Beneficio {
         return subtitulo;
     }
 
-    public Bitmap getImagenResId() {
-        return imagenResId;
+    public Bitmap getImagen() {
+        return imagen;
     }
 
     public int getCategoriaBackgroundColorResId() {

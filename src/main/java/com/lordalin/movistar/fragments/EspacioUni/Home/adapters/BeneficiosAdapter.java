@@ -100,7 +100,7 @@ public class BeneficiosAdapter extends RecyclerView.Adapter<BeneficiosAdapter.Be
          */
         void bind(Beneficio beneficio) {
             // Imagen de fondo (Bitmap directamente al ImageView)
-            imageBackground.setImageBitmap(beneficio.getImagenResId());
+            imageBackground.setImageBitmap(beneficio.getImagen());
 
             // Título
             textTitle.setText(beneficio.getTitulo());
