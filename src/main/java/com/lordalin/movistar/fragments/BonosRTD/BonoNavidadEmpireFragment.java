@@ -107,17 +107,17 @@ public class BonoNavidadEmpireFragment extends Fragment
                 }
             });
 
-            TextView txtBtnCancel = root.findViewById(R.id.text_btn_positive_bono);
+            TextView txtBtnPositive = root.findViewById(R.id.text_btn_positive_bono);
             // The first tap turns the button into a disabled "Procesando..." state, so later taps
             // do nothing.
-            txtBtnCancel.setOnClickListener(new View.OnClickListener()
+            txtBtnPositive.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v)
                 {
-                    txtBtnCancel.setBackground(getActivity().getDrawable(R.drawable.background_extradatos_button_presed));
-                    txtBtnCancel.setText("Procesando...");
-                    txtBtnCancel.setTextColor(getResources().getColor(R.color.ColorGrisProcesandoBotonBonoPadres, getResources().newTheme()));
+                    txtBtnPositive.setBackground(getActivity().getDrawable(R.drawable.background_extradatos_button_presed));
+                    txtBtnPositive.setText("Procesando...");
+                    txtBtnPositive.setTextColor(getResources().getColor(R.color.ColorGrisProcesandoBotonBonoPadres, getResources().newTheme()));
 
                     // Converts 15 dp horizontal and 10 dp vertical padding to pixels. At density
                     // 2.0 this gives 30 px and 20 px. The int casts below drop any fraction.
@@ -126,10 +126,10 @@ public class BonoNavidadEmpireFragment extends Fragment
 
                     // Padding is set again after setBackground, because a new background drawable
                     // can replace the view's padding with its own.
-                    txtBtnCancel.setPadding((int)px,(int)py,(int)px,(int)py);
+                    txtBtnPositive.setPadding((int)px,(int)py,(int)px,(int)py);
 
-                    txtBtnCancel.setEnabled(false);
-                    txtBtnCancel.setClickable(false);
+                    txtBtnPositive.setEnabled(false);
+                    txtBtnPositive.setClickable(false);
 
                 }
             });
@@ -178,7 +178,7 @@ public class BonoNavidadEmpireFragment extends Fragment
         }
 
 
-        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(Request.Method.POST,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
                 "https://azapi.operadora.example/AZAPMP/appmm/MSERS/RegistroSorteo",
                 request,
                 new Response.Listener<JSONObject>() {
@@ -330,14 +330,14 @@ public class BonoNavidadEmpireFragment extends Fragment
         };
         // 30 s timeout with 0 retries, so Volley sends the POST once. A timeout goes straight to
         // onErrorResponse.
-        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // The queue is obtained through HomeActivity.activityHome, not through this fragment's
         // activity.
-        VolleySingleton.getInstance(HomeActivity.activityHome).addToRequestQueue(jsonArrayRequest);
+        VolleySingleton.getInstance(HomeActivity.activityHome).addToRequestQueue(jsonObjectRequest);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class BottomSheetChangePlan extends BottomSheetDialog {
 
     }
 
-    public BottomSheetChangePlan(@NonNull Context context, String message, String tittle, String platformType  ) {
+    public BottomSheetChangePlan(@NonNull Context context, String message, String statusCode, String platformType  ) {
         super(context);
         try {
             setContentView(R.layout.bottom_sheet_change_plan);
@@ -292,13 +292,13 @@ public class BottomSheetChangePlan extends BottomSheetDialog {
     void confirmChangePlanPrepaid(String planCode){
         setLoadingState();
         String documentType = Register.getDocumentType();
-        String documentNumber = Register.getToken();
+        String token = Register.getToken();
         String customer = Usuario.get_cedula();
         String otp = Register.getOtp();
         UpdatePrepaidSubscriberPlanBServicio updatePlan =  new UpdatePrepaidSubscriberPlanBServicio(HomeActivity.activityHome);
         updatePlan.getUpdatePrepaidSubscriberPlanBS(
                 documentType,
-                documentNumber,
+                token,
                 cellphoneNumber,
                 PrincipalAccount.getPrincipalAccountNumber(),
                 planCode,

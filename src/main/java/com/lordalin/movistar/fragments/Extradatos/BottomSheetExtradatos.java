@@ -156,9 +156,9 @@ public class BottomSheetExtradatos extends BottomSheetDialog {
                 // check_expired_time. For example, a purchase at 10:00 keeps the button in
                 // countdown until 11:00 whenever the sheet is reopened.
                 long timestamp = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1);
-                SharedPreferences.Editor keyrable = sharedPreferences.edit();
-                keyrable.putLong("lock_" + PrincipalAccount.getAccountNumber() + "_extradato_" + code_sva, timestamp);
-                keyrable.apply();
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putLong("lock_" + PrincipalAccount.getAccountNumber() + "_extradato_" + code_sva, timestamp);
+                editor.apply();
 
 
                 view_result_compra.setVisibility(View.VISIBLE);
@@ -357,9 +357,9 @@ public class BottomSheetExtradatos extends BottomSheetDialog {
                             // catch.
                             float saldo_requerido = Float.parseFloat(costo.replace(",", "."));
                             // Platform type "2" skips the balance check.
-                            boolean isRe = "2".equals(type_plataform);
+                            boolean isPospago = "2".equals(type_plataform);
 
-                            if (ExtradatosFragmentNewDesign.saldo_disponible >= saldo_requerido || isRe) {
+                            if (ExtradatosFragmentNewDesign.saldo_disponible >= saldo_requerido || isPospago) {
                                 if (extradataActivationService != null) {
                                     // Once the _init_ callback runs, entries are counted only when
                                     // the user is compatible and not already a winner.
@@ -532,9 +532,9 @@ public class BottomSheetExtradatos extends BottomSheetDialog {
             return TimeUnit.MILLISECONDS.toSeconds(lockTime - currentTime);
         } else {
             // An expired entry is removed, so the next call returns 0 without comparing times.
-            SharedPreferences.Editor keyrable = sharedPreferences.edit();
-            keyrable.remove(timeKey);
-            keyrable.apply();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.remove(timeKey);
+            editor.apply();
             return 0;
         }
     }

@@ -220,18 +220,18 @@ public class PacketsFragment extends Fragment implements View.OnClickListener {
                 // principal line.
                 changeNumber = true;
                 screenChangeNumber = false;
-                String selectedFromList = accountNumberListAux.get(position);
-                String selectedFromList2 = billingAccountNumberListAux.get(position);
-                String selectedFromList3 = paymentMethodListAux.get(position);
-                String selectedFromList4 = productLineListAux.get(position);
-                String selectedFromList5 = accountListAux.get(position);
-                String selectedFromList6 = lifecycleStatusListAux.get(position);
+                String selectedAccountNumber = accountNumberListAux.get(position);
+                String selectedBillingAccountNumber = billingAccountNumberListAux.get(position);
+                String selectedPaymentMethod = paymentMethodListAux.get(position);
+                String selectedProductLine = productLineListAux.get(position);
+                String selectedCellphone = accountListAux.get(position);
+                String selectedLifecycleStatus = lifecycleStatusListAux.get(position);
 
                 try {
                     packSaldo = true;
                     Register.getToken();
                     new findFinancialAccountInfoByIdSS(HomeActivity.activityHome).findFinancialAccountInfoByIdSSRetrofit(
-                            Register.getToken(), Register.getDocumentType(), Usuario.get_cedula(), selectedFromList,
+                            Register.getToken(), Register.getDocumentType(), Usuario.get_cedula(), selectedAccountNumber,
                             cellphone);
                 } catch (Exception e) {
                     Log.i(TAG, "MyClass." + "ConsultTypeAccountFragment" + e);
@@ -241,8 +241,8 @@ public class PacketsFragment extends Fragment implements View.OnClickListener {
                 listOtherAccountLayout.setVisibility(View.GONE);
 
                 GlobalMethods global = new GlobalMethods();
-                selectedAccount = selectedFromList2;
-                selectedNumber = selectedFromList5;
+                selectedAccount = selectedBillingAccountNumber;
+                selectedNumber = selectedCellphone;
                 selectedNumberComplete = global.completeCellphoneNumber(selectedNumber);
                 tvNumberPaq.setText(selectedNumberComplete);
                 // This handler does not write the new balance itself; the label shows a loading

@@ -945,7 +945,7 @@ public class RecargaSur extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(Request.Method.POST,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
                 url, refillAccount, new Response.Listener<JSONObject>() {
 
             @Override
@@ -1081,11 +1081,11 @@ public class RecargaSur extends Fragment {
                 }
             }
         });
-        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 0, 1.0f));
         RequestQueue requestQueue = Volley.newRequestQueue(getContext());
         requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
 
-        requestQueue.add(jsonArrayRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
 

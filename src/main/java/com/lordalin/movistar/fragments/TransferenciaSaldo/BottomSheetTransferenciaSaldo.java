@@ -133,7 +133,7 @@ public class BottomSheetTransferenciaSaldo extends BottomSheetDialog {
 
         //CONTENT TERMINOS Y CONDICIONES
         view_termino_condiciones =  findViewById(R.id.view_termino_condiciones);
-        ImageView btn_close_session = view_termino_condiciones.findViewById(R.id.btn_bottom_back_terminos_condiciones);
+        ImageView btn_close_bottom_view_termino_condiciones = view_termino_condiciones.findViewById(R.id.btn_bottom_back_terminos_condiciones);
         ((TextView) view_termino_condiciones.findViewById(R.id.btn_salir_termino_condiciones)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

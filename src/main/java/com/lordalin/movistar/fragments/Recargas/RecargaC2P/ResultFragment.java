@@ -45,9 +45,9 @@ public class ResultFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View result_view = inflater.inflate(R.layout.fragment_result_extradatos,container,false);
+        View rootView = inflater.inflate(R.layout.fragment_result_extradatos,container,false);
 
-        LinearLayout extradatos_bottom_views = result_view.findViewById(R.id.extradatos_bottom_view_result);
+        LinearLayout extradatos_bottom_views = rootView.findViewById(R.id.extradatos_bottom_view_result);
         LottieAnimationView extradatos_bottom_ic_lottie = extradatos_bottom_views.findViewById(R.id.extradatos_bottom_ic_lottie_result);
         TextView extradatos_bottom_title = extradatos_bottom_views.findViewById(R.id.extradatos_bottom_title_result);
         TextView extradatos_bottom_text = extradatos_bottom_views.findViewById(R.id.extradatos_bottom_text_result);
@@ -84,7 +84,7 @@ public class ResultFragment extends Fragment {
                 break;
         }
 
-        return result_view;
+        return rootView;
     }
 
     @Override

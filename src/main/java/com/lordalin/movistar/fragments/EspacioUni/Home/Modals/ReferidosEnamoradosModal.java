@@ -96,13 +96,13 @@ public class ReferidosEnamoradosModal extends Dialog {
         // Each view is null-checked in case it is absent from the layout. The string resources
         // hold HTML, which is parsed in legacy mode.
         if (titleModalReferidosEnamorados != null) {
-            String htmlCinepoliz = getContext().getString(R.string.title_modal_promo_referidos_zonau_febrero_26);
-            titleModalReferidosEnamorados.setText(Html.fromHtml(htmlCinepoliz,Html.FROM_HTML_MODE_LEGACY));
+            String html = getContext().getString(R.string.title_modal_promo_referidos_zonau_febrero_26);
+            titleModalReferidosEnamorados.setText(Html.fromHtml(html,Html.FROM_HTML_MODE_LEGACY));
         }
 
         if (textIngresaDatos != null) {
-            String htmlCinepoliz = getContext().getString(R.string.text_datos_modal_promo_referidos_zonau_febrero_26);
-            textIngresaDatos.setText(Html.fromHtml(htmlCinepoliz,Html.FROM_HTML_MODE_LEGACY));
+            String html = getContext().getString(R.string.text_datos_modal_promo_referidos_zonau_febrero_26);
+            textIngresaDatos.setText(Html.fromHtml(html,Html.FROM_HTML_MODE_LEGACY));
         }
 
         // Spinner
