@@ -213,13 +213,8 @@ public class PaymentAccountAsyncService {
                                                 "N/A", "N/A",
                                                 "N/A", "Error Pago Factura TDC - " + message, amountMoney, "N/A", "PAGOFACTURA");
 
-                                PaymentAccountTDC.animationError.setVisibility(View.VISIBLE);
-                                PaymentAccountTDC.animationCheckview.setVisibility(View.GONE);
-                                PaymentAccountTDC.textView_confirmation.setVisibility(View.GONE);
-                                PaymentAccountTDC.textview_response.setText("Se ha producido un error");
-
                                 // The server's message is shown to the user unchanged.
-                                GlobalOnDialogs.onDialogAlerta("Atención", message,"Aceptar", activity);
+                                showError(message, activity);
                                 shown = true;
 
                                 mFirebaseAnalytics = FirebaseAnalytics
@@ -239,11 +234,7 @@ public class PaymentAccountAsyncService {
                             if (!shown) {
                                 PaymentAccountTDC.linear_TDC_SUP.setVisibility(View.GONE);
                                 PaymentAccountTDC.layout_SUP_ok.setVisibility(View.VISIBLE);
-                                PaymentAccountTDC.animationError.setVisibility(View.VISIBLE);
-                                PaymentAccountTDC.animationCheckview.setVisibility(View.GONE);
-                                PaymentAccountTDC.textView_confirmation.setVisibility(View.GONE);
-                                PaymentAccountTDC.textview_response.setText("Se ha producido un error");
-                                GlobalOnDialogs.onDialogAlerta("Atención", "Se ha producido un error", "Aceptar", activity);
+                                showError("Se ha producido un error", activity);
                             }
                         }
                     }
@@ -276,5 +267,13 @@ public class PaymentAccountAsyncService {
 
                     }
                 });
+    }
+
+    private static void showError(String message, Activity activity) {
+        PaymentAccountTDC.animationError.setVisibility(View.VISIBLE);
+        PaymentAccountTDC.animationCheckview.setVisibility(View.GONE);
+        PaymentAccountTDC.textView_confirmation.setVisibility(View.GONE);
+        PaymentAccountTDC.textview_response.setText("Se ha producido un error");
+        GlobalOnDialogs.onDialogAlerta("Atención", message, "Aceptar", activity);
     }
 }
