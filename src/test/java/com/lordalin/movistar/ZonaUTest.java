@@ -85,13 +85,7 @@ public class ZonaUTest {
         assertEquals("31222333", ((EditText) home.findViewById(R.id.edit_text_cedula)).getText().toString());
         assertEquals("05/03/" + year, ((EditText) home.findViewById(R.id.edit_text_fecha_nacimiento)).getText().toString());
 
-        ((EditText) home.findViewById(R.id.edit_text_correo)).setText("maria@example.com");
-        AutoCompleteTextView universidad = home.findViewById(R.id.autocomplete_universidad);
-        universidad.requestFocus();
-        universidad.setText("bolivar");
-        AppFlow.settle(home, 500);
-        if (!universidad.isPopupShowing()) universidad.showDropDown();
-        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        AutoCompleteTextView universidad = fillEmailAndUniversity(home);
         assertEquals("Universidad Simón Bolívar", universidad.getText().toString());
 
         home.findViewById(R.id.button_siguiente_success).performClick();
@@ -129,13 +123,7 @@ public class ZonaUTest {
         AppFlow.settle(home, 1000);
         home.findViewById(R.id.button_confirmar_foto).performClick();
         AppFlow.settle(home, 1000);
-        ((EditText) home.findViewById(R.id.edit_text_correo)).setText("maria@example.com");
-        AutoCompleteTextView universidad = home.findViewById(R.id.autocomplete_universidad);
-        universidad.requestFocus();
-        universidad.setText("bolivar");
-        AppFlow.settle(home, 500);
-        if (!universidad.isPopupShowing()) universidad.showDropDown();
-        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        fillEmailAndUniversity(home);
 
         home.findViewById(R.id.button_siguiente_success).performClick();
         AppFlow.settle(home, 2000);
@@ -268,6 +256,18 @@ public class ZonaUTest {
         assertTrue(AppFlow.content(home) instanceof EscanerCedulaFragment);
         assertNotEquals("No se pudo iniciar la cámara.", ShadowToast.getTextOfLatestToast());
         return home;
+    }
+
+    /** After the scan: the user gives an e-mail and picks the university from the list that "bolivar" opens. */
+    private static AutoCompleteTextView fillEmailAndUniversity(Activity home) {
+        ((EditText) home.findViewById(R.id.edit_text_correo)).setText("maria@example.com");
+        AutoCompleteTextView universidad = home.findViewById(R.id.autocomplete_universidad);
+        universidad.requestFocus();
+        universidad.setText("bolivar");
+        AppFlow.settle(home, 500);
+        if (!universidad.isPopupShowing()) universidad.showDropDown();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        return universidad;
     }
 
     /** Android runs ML Kit's MlKitInitProvider (manifest) before the app; Robolectric installs no provider. */
