@@ -117,6 +117,27 @@ public class PurchaseTest {
         AppFlow.waitForText(home, "Bs. 45.00");
     }
 
+    /** Más → Extradatos, then the phone turned: the screen comes back with its options and the balance. */
+    @Test
+    public void theExtraDataScreenComesBackWhenThePhoneTurns() throws Exception {
+        AppFlow.seedSession("CI", "12345678", "04141234567");
+        Activity home = AppFlow.launch();
+        AppFlow.settle(home, 2000);
+        AppFlow.openMenu(home, "Extradatos");
+        assertTrue(String.valueOf(AppFlow.content(home)), AppFlow.content(home) instanceof ExtradatosFragmentNewDesign);
+
+        // Turning the phone recreates the activity, and the system recreates the fragment shown.
+        home.recreate();
+        AppFlow.settle(home, 1500);
+        Activity turned = HomeActivity.activityHome;
+        assertTrue(turned != home);
+        assertTrue(String.valueOf(AppFlow.content(turned)), AppFlow.content(turned) instanceof ExtradatosFragmentNewDesign);
+        AppFlow.layout(turned);
+        assertTrue(((RecyclerView) turned.findViewById(R.id.extradatos_recycleview)).getAdapter().getItemCount() > 0);
+        TextView balance = turned.findViewById(R.id.extradatos_text_saldo_disp);
+        assertTrue(balance.getText().toString(), balance.getText().toString().contains("150.00"));
+    }
+
     /**
      * Más → Cambio de Plan → a prepaid plan (347) → confirm; the stub's subscriber has the new plan,
      * and the list opened again offers the five other plans, not its own.

@@ -49,6 +49,10 @@ public class ExtradatosFragmentNewDesign extends Fragment {
     private ArrayList<String> listStatus = new ArrayList<String>();
     CustomListExtradatosAdapter adapter_list_extradatos = null;
 
+    // Used by the fragment manager when it recreates this fragment; the static fields are left as they are.
+    public ExtradatosFragmentNewDesign() {
+    }
+
     /**
      * This writes static fields, so each new instance overwrites the balance and platform type
      * seen by all the static methods.

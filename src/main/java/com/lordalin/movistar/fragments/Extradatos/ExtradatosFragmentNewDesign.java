@@ -69,6 +69,10 @@ public class ExtradatosFragmentNewDesign extends Fragment {
 
     CustomListExtradatosAdapter adapter_list_extradatos = null;
 
+    // Used by the fragment manager when it recreates this fragment; the static fields are left as they are.
+    public ExtradatosFragmentNewDesign() {
+    }
+
     /**
      * Writes into static fields, so creating another instance changes what get_SVA_Code and
      * setSaldoPostCompra see for every instance.
