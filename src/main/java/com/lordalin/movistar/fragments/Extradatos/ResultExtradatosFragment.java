@@ -37,13 +37,23 @@ public class ResultExtradatosFragment extends Fragment {
 
     LinearLayout bottom_view;
 
+    // Used by the fragment manager when it recreates this fragment; onCreate reads the result back.
+    public ResultExtradatosFragment() {
+    }
+
     public ResultExtradatosFragment(int result){
         result_view = result;
+        Bundle args = new Bundle();
+        args.putInt("result_view", result);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            result_view = getArguments().getInt("result_view");
+        }
 
         // The analytics instance is static and shared by all instances.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
