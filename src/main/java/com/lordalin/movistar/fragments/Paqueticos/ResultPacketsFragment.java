@@ -28,12 +28,20 @@ public class ResultPacketsFragment extends Fragment {
     int result_view = 0;
     String code_packets;
 
+    // Used by the fragment manager when it recreates this fragment; onCreate reads both values back.
+    public ResultPacketsFragment() {
+    }
+
     /**
      * result_view picks the layout branch, and code_packets fills the success text.
      */
     public ResultPacketsFragment(int result_view, String code_packets) {
         this.result_view = result_view;
         this.code_packets = code_packets;
+        Bundle args = new Bundle();
+        args.putInt("result_view", result_view);
+        args.putString("code_packets", code_packets);
+        setArguments(args);
     }
 
     private static FirebaseAnalytics mFirebaseAnalytics;
@@ -41,6 +49,10 @@ public class ResultPacketsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            result_view = getArguments().getInt("result_view");
+            code_packets = getArguments().getString("code_packets");
+        }
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
     }
 
