@@ -29,13 +29,23 @@ public class ResultFragment extends Fragment {
     int result_view;
     private static FirebaseAnalytics mFirebaseAnalytics;
 
+    // Used by the fragment manager when it recreates this fragment; onCreate reads the result back.
+    public ResultFragment() {
+    }
+
     public ResultFragment(int result_view){
         this.result_view = result_view;
+        Bundle args = new Bundle();
+        args.putInt("result_view", result_view);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            this.result_view = getArguments().getInt("result_view");
+        }
         // Static and assigned on every onCreate, which runs before onResume and before the button
         // can be clicked, so both can use it.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
