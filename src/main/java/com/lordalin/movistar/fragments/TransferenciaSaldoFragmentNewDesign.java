@@ -63,6 +63,10 @@ public class TransferenciaSaldoFragmentNewDesign extends Fragment {
         type_plataform_ = type_plataform;
     }
 
+    // Used by the fragment manager when it recreates this fragment; the static fields are left as they are.
+    public TransferenciaSaldoFragmentNewDesign() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
