@@ -651,7 +651,7 @@ public class PromoGbFebreroFragment extends Fragment {
         // empty for any other code.
         switch (Objects.toString(getBonoByPlanUser(), "")){
             case "8028":
-                return "2";
+                return "6";
             case "8029":
                 return "10";
             case "8030":
