@@ -310,6 +310,10 @@ public class PromoGbFebreroFragment extends Fragment {
                 new FindClientBonusService(context, Usuario.get_principalCellphone());
 
         bonus = getBonos(context);
+        // Each load starts from a clean state, so dates or a plan change found by an earlier load
+        // (another line, an earlier plan) do not carry over.
+        init_bono_febrero = init_bono_marzo = init_bono_abril = null;
+        cambio_plan = false;
 
         // Fewer than three saved bonuses: query the service for the client's bonuses
         if (bonus.size() < 3) {
@@ -356,9 +360,8 @@ public class PromoGbFebreroFragment extends Fragment {
                                         status_bono_abril = true;
                                     }
                                 } else {
-                                    // This class never sets cambio_plan back to false, so once
-                                    // set, start_promo shows the empty view for the rest of the
-                                    // process.
+                                    // Cleared at the start of each load, so it holds for
+                                    // this load's bonuses only.
                                     cambio_plan = true;
                                 }
                             }

@@ -230,6 +230,10 @@ public class PromoGbMadresFragment extends Fragment {
     // (including the empty list from a missing or unreadable file) means there is no usable cache
     // and the service is asked instead.
     if (bonus.size() < 3) {
+      // Like the cached branch, the service load starts from a clean state, so dates or a plan
+      // change found by an earlier load (another line, an earlier plan) do not carry over.
+      initBonoMayo = initBonoJunio = initBonoJulio = null;
+      cambioPlan = false;
       findClient.BuscarBonosDelCliente("CAPTACION", null, new FindClientBonusInterface() {
         @Override
         public void onSuccess(ArrayList<BuscarClienteBono> listaFinal) {
@@ -267,8 +271,7 @@ public class PromoGbMadresFragment extends Fragment {
                   }
                 } else {
                   // A promo bono whose package code differs from the one for the user's current
-                  // plan sets cambioPlan. This branch never clears it; only the cached branch
-                  // resets it to false.
+                  // plan sets cambioPlan, which this load cleared before asking the service.
                   cambioPlan = true;
                 }
               }

@@ -283,6 +283,10 @@ public class PromoGbPadresFragment extends Fragment {
 
         // Without a complete local copy of the bonuses, ask the service for the client's bonuses
         if (bonus.size() < 3) {
+            // Like the cache branch, the service load starts from a clean state, so dates or a
+            // plan change found by an earlier load (another line, an earlier plan) do not carry over.
+            initBonoJunio = initBonoJulio = initBonoAgosto = null;
+            cambioPlan = false;
             findClientBonusService.BuscarBonosDelCliente("CAPTACION", null, new FindClientBonusInterface() {
                 @Override
                 public void onSuccess(ArrayList<BuscarClienteBono> response) {
