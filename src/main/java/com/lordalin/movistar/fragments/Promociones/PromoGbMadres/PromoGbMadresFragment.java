@@ -84,7 +84,7 @@ public class PromoGbMadresFragment extends Fragment {
 
   public PromoGbMadresFragment(Activity activity) {
     PromoGbMadresFragment.activity = activity;
-    mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
+    mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
     // The cache file is keyed by the principal phone number, so each line keeps its own bonos.
     nameSerializable = Usuario.get_principalCellphone() + "_PromoGbMadres.txt";
   }

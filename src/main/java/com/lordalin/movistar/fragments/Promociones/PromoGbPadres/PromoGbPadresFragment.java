@@ -127,7 +127,7 @@ public class PromoGbPadresFragment extends Fragment {
 
     public PromoGbPadresFragment(Activity act) {
         PromoGbPadresFragment.activity = act;
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(act);
         // The cache file name includes the principal line number, so each line keeps its own saved
         // bonuses.
         nameSerializable = Usuario.get_principalCellphone() + "_PromoGbPadres" + ".txt";
