@@ -119,7 +119,7 @@ public class BonosAdapterVacas extends RecyclerView.Adapter<BonosAdapterVacas.Vi
         }
 
         // A click listener is attached only to unclaimed rows inside their date window. Expired
-        // rows only get the off style.
+        // rows get the off style and lose any listener that a recycled holder still carries.
         if(!itemBonoVacas.getStatus()){
             if(itemBonoVacas.getValidateDate()){
                 holder.getAction().setOnClickListener(new View.OnClickListener() {
@@ -146,6 +146,7 @@ public class BonosAdapterVacas extends RecyclerView.Adapter<BonosAdapterVacas.Vi
                     }
                 });
             }else{
+                holder.getAction().setOnClickListener(null);
                 if(itemBonoVacas.getType() == 1){
                     holder.setAfterBonoViewDate();
                 }else if(itemBonoVacas.getType() == 2){
