@@ -3,12 +3,13 @@ package com.lordalin.movistar.network.models.SubscribeBonus;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.lordalin.movistar.network.models.SubscribeBonus.Body.Body;
+import com.lordalin.movistar.network.models.SubscribeBonus.Header.Header;
 
 public class SubscribeBonus {
 
     @SerializedName("Header")
     @Expose
-    String Header;
+    Header Header;
 
     /**
      * The field and type share the name Body. The import points to the subpackage class holding
@@ -22,7 +23,7 @@ public class SubscribeBonus {
         return Body;
     }
 
-    public String getHeader() {
+    public com.lordalin.movistar.network.models.SubscribeBonus.Header.Header getHeader() {
         return Header;
     }
 }
