@@ -28,6 +28,7 @@ public class CarruselView extends LinearLayout {
     LinearLayout container_positions = null;
     private final List<ItemPromo> items_promos  = new ArrayList<>();
     private OnItemBannerSelect onItemBannerSelect = null;
+    private CountDownTimer timer = null;
 
     public boolean inStart = false ;
 
@@ -176,12 +177,12 @@ public class CarruselView extends LinearLayout {
 
 
     /**
-     * One-shot 3000 ms timer that re-arms itself on finish, giving an endless cycle; each call
-     * starts its own chain.
+     * One-shot 3000 ms timer that re-arms itself on finish, giving an endless cycle while the view
+     * is attached; each call starts its own chain.
      */
     void next_time() throws Exception{
 
-        new CountDownTimer(3000, 3000) {
+        timer = new CountDownTimer(3000, 3000) {
             public void onTick(long millisUntilFinished) {
                 // Do nothing
             }
@@ -205,6 +206,23 @@ public class CarruselView extends LinearLayout {
 
             }
         }.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Re-arms the cycle that a detach stopped; the cancel keeps a chain started before the
+        // attach from running twice.
+        if (timer != null) {
+            timer.cancel();
+            timer.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) timer.cancel();
+        super.onDetachedFromWindow();
     }
 
 }
