@@ -213,15 +213,18 @@ public class PlanChangeFragment extends Fragment {
 
         recyclerPlans.setVisibility(View.GONE);
 
-        // Prepaid with no plan data and no successful response yet waits for the plans service via
-        // loadList instead of showing the list.
+        // Prepaid with no plan data waits for the plans service via loadList while it runs or has
+        // not answered yet. While the service is still running, an empty list is not its answer,
+        // so the unavailable error waits for it.
         if (platformType.contains("PREPAGO")) {
             //Carga Plan prepago
-            loadPrepaidPlanList();
+            if (!HomeActivity.isServivePlansActive) {
+                loadPrepaidPlanList();
+            }
             if (!planDomainArrayList.isEmpty()) {
                 loadPrepaidPlanList();
                 platformIcon.setImageResource(R.drawable.change_plan_prepaid_icon);
-            } else if (!isResponsePlansSuccessful) {
+            } else if (!isResponsePlansSuccessful || HomeActivity.isServivePlansActive) {
                 //Espera la respuesta de los servicios de planes
                 loadList();
             }
