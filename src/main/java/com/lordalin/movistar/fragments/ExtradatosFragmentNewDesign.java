@@ -84,8 +84,8 @@ public class ExtradatosFragmentNewDesign extends Fragment {
             mFirebaseAnalytics.logEvent("Extradatos", params);
         } catch (Exception e) {
 
-            // If a read fails partway, the defaults are appended only when at least one list is
-            // still empty.
+            // If a read fails partway, at least one list is still empty, so the defaults replace
+            // what the earlier reads added.
             getDataExtradatosBackup();
 
             Bundle params = new Bundle();
@@ -224,12 +224,18 @@ public class ExtradatosFragmentNewDesign extends Fragment {
     }
 
     /**
-     * Appends three default rows, one per parallel index, only when some list is empty. It also
-     * replaces coin.
+     * Replaces the four lists with three default rows, one per parallel index, only when some list
+     * is empty, so that rows read before a failed read do not leave the lists of unequal length.
+     * It also replaces coin.
      */
     public void getDataExtradatosBackup() {
 
         if (listMB.size() == 0 || listCost.size() == 0 || listCategory.size() == 0 || listStatus.size() == 0) {
+
+            listMB.clear();
+            listCost.clear();
+            listCategory.clear();
+            listStatus.clear();
 
             listMB.add("1");
             listCost.add("64,67");

@@ -351,9 +351,14 @@ public class ExtradatosFragmentNewDesign extends Fragment {
     //use backup static if and only if the json not provide load extradatos
     public void getDataExtradatosBackup (){
 
-        // Rows are appended, not replaced, so the lists stay aligned by index only if they held
-        // equal counts beforehand.
+        // The rows replace whatever the lists hold, so that rows read before a failed read do not
+        // leave them of unequal length.
         if(listMB.size() != 0 && listCost.size() != 0 && listCategory.size() != 0  && listStatus.size() != 0 ){return;}
+
+        listMB.clear();
+        listCost.clear();
+        listCategory.clear();
+        listStatus.clear();
 
         // Each option adds one entry per list. For example, index 0 is 1 GB, cost "331,91", status
         // "1". Costs keep a decimal comma as text.
