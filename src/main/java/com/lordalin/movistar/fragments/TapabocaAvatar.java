@@ -133,7 +133,7 @@ public class TapabocaAvatar extends Fragment implements TapabocaAvatarAdapter.On
 
         tvTitleAvatar = (TextView) view.findViewById(R.id.titleAvatar);
 
-        scrollViewTapaboca = view.findViewById(R.id.scrollView_avatar_selected);
+        scrollViewTapaboca = view.findViewById(R.id.scrollView_avatar);
 
         avatarVistaLayout = view.findViewById(R.id.layout_avatar1);
 
@@ -151,8 +151,6 @@ public class TapabocaAvatar extends Fragment implements TapabocaAvatarAdapter.On
 
         selectedImage = view.findViewById(R.id.selectedImage);
 
-        // Same id as scrollViewTapaboca, so both fields hold one view, and whichever visibility
-        // was set last on either one applies.
         scrollViewTapabocaSelected = view.findViewById(R.id.scrollView_avatar_selected);
 
         crearAvatarButton = view.findViewById(R.id.button_crear_avatar);
