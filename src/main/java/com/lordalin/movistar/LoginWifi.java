@@ -109,6 +109,8 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
     private ImageButton linerAccessMarket;
 
     public static final String OTP_REGEX = "[0-9]{1,9}";
+    /** Line of the test account that logs in without the SMS code: the "login.test.phone" setting, unset by default. */
+    static final String TEST_PHONE = System.getProperty("login.test.phone");
     static final int READ_BLOCK_SIZE = 100;
     private static TextView enter_here;
     public static TextView helpSMS;
@@ -872,7 +874,7 @@ public class LoginWifi extends AppCompatActivity implements AdapterView.OnItemSe
         Button buttonMsg = customDialog.findViewById(R.id.buttonMsgOtp);
         buttonMsg.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (usuario.get_principalCellphone().equals("04149999999") && usuario.get_cedula().equals("99999999")){
+                if (usuario.get_principalCellphone().equals(TEST_PHONE) && usuario.get_cedula().equals("99999999")){
                     otp1.setText("123456789");
                     waitingOtpCableado(cellphone);
                 }else {
