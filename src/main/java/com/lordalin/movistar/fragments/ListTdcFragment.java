@@ -34,6 +34,7 @@ import com.lordalin.movistar.webservices.FindBankList;
 import com.lordalin.movistar.webservices.FindCreditCardListByDocId;
 import com.lordalin.movistar.webservices.FindCreditCardTypeList;
 import com.lordalin.movistar.webservices.command.CommandListarTDC;
+import com.lordalin.movistar.webservices.factory.ServiceFactory;
 
 import java.util.ArrayList;
 
@@ -134,6 +135,7 @@ public class ListTdcFragment extends Fragment implements ListTdcAdapter.OnUpdate
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_item_list_tdc, container, false);
         init(view);
+        volleyCreditCardService = ServiceFactory.getCreditCardManagerService(getActivity());
 
         Usuario usuario = new Usuario();
         cellphone = Usuario.get_principalCellphone();
