@@ -504,8 +504,8 @@ public class UpdateTDCFragment extends Fragment {
                 // BIN is the first six digits of the space-free number, e.g. "4111 1111 1111 1111"
                 // gives "411111". A number shorter than six characters throws here, the catch
                 // below swallows it, and nothing is sent.
-                String bin = numTDCDef.substring(0,6);
                 try {
+                    String bin = numTDCDef.substring(0,6);
                     // If encryption or building the request throws, the catch only logs it, so no
                     // update is sent and the screen stays put.
                     claveEncrytado = gloM.encrypted(clave,getContext());
