@@ -33,7 +33,7 @@ import com.lordalin.movistar.webservices.factory.ServiceFactory;
 /**
  * Screen for creating the operations key. It has two fields that must each hold four characters
  * and live checks for consecutive or repeated digits. A button sends the encrypted key once both
- * entries match.
+ * entries match and pass those checks.
  */
 public class CreateOperationKeyFragment extends Fragment {
     private boolean check = false;
@@ -304,6 +304,10 @@ public class CreateOperationKeyFragment extends Fragment {
         btCreate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A key that the live checks flag as consecutive or repeated is not sent.
+                if (Validate.isConsecutive(clave) || Validate.isRepeated(clave)) {
+                    return;
+                }
                 // Compares the cached strings that the watchers wrote last.
                 if(clave.equals(claveRepetida)){
                     // The analytics event is logged before the key is encrypted and sent.
