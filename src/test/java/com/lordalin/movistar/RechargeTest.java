@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.braintreepayments.cardform.view.CardForm;
 import com.lordalin.movistar.dominio.BankDomain;
+import com.lordalin.movistar.fragments.PaymentAccountTDC;
 import com.lordalin.movistar.fragments.Recargas.RecargaC2P.C2PFragment;
 
 
@@ -170,6 +171,24 @@ public class RechargeTest {
 
         AppFlow.waitForText(home, "Se ha producido un error");
         assertEquals(320.50, AppFlow.stub.subscriber("4241234567").debt, 0.001);
+    }
+
+    /** Bill payment by card with the phone turned on the card form: the screen comes back and the payment still lowers the debt. */
+    @Test
+    public void billPaidByCardAfterThePhoneTurnsLowersTheDebt() {
+        Activity home = AppFlow.launch();
+        AppFlow.rowShowing(billMethods(home), "Tarjeta de crédito").findViewById(R.id.opcion_c2p_sup).performClick();
+        AppFlow.settle(home, 1000);
+        assertTrue(String.valueOf(AppFlow.content(home)), AppFlow.content(home) instanceof PaymentAccountTDC);
+
+        home.recreate();
+        AppFlow.settle(home, 1500);
+        Activity turned = HomeActivity.activityHome;
+        assertTrue(String.valueOf(AppFlow.content(turned)), AppFlow.content(turned) instanceof PaymentAccountTDC);
+        payByCreditCard(turned, "4111111111111111", R.id.button_account_SUP);
+
+        AppFlow.waitForText(turned, "Pago en proceso");
+        assertEquals(220.50, AppFlow.stub.subscriber("4241234567").debt, 0.001);
     }
 
     /** Más → Pago de factura → the postpaid line (debt 320.50), 100.00 of it to pay: the payment methods. */

@@ -59,19 +59,36 @@ public class PaymentAccountTDC extends Fragment {
     private EditText date_test, editText_document;
     private static FirebaseAnalytics mFirebaseAnalytics;
 
+    // Used by the fragment manager when it recreates this fragment; onCreate reads the values back.
+    public PaymentAccountTDC() {
+    }
+
     /**
-     * These values are kept as they are given and are read only when the payment is sent.
+     * These values are kept as they are given, and in the arguments for a recreated fragment, and
+     * are read only when the payment is sent.
      */
     public PaymentAccountTDC(String deuda, String movilDestino, String tipoProducto, String cuenta) {
         this.deuda = deuda;
         this.movilDestino = movilDestino;
         this.tipoProducto = tipoProducto;
         this.cuenta = cuenta;
+        Bundle args = new Bundle();
+        args.putString("deuda", deuda);
+        args.putString("movilDestino", movilDestino);
+        args.putString("tipoProducto", tipoProducto);
+        args.putString("cuenta", cuenta);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            deuda = getArguments().getString("deuda");
+            movilDestino = getArguments().getString("movilDestino");
+            tipoProducto = getArguments().getString("tipoProducto");
+            cuenta = getArguments().getString("cuenta");
+        }
     }
 
     @Override
