@@ -400,14 +400,14 @@ public class UpdateTDCFragment extends Fragment {
     private void validateEmpty() {
         titular = cardForm.getCardholderName();
         numTDC = cardForm.getCardNumber();
-        // Built as month + "-" + year, so this string always holds at least the dash and its
-        // length is never zero.
+        // Built as month + "-" + year, so this string always holds at least the dash; an empty
+        // date is told by its month or year, as the add screen does.
         date = cardForm.getExpirationMonth()+"-"+cardForm.getExpirationYear();
         cvv = cardForm.getCvv();
         clave = textInputEditTextClave.getText().toString();
         // Submission needs every text field non-empty and both spinners moved off their
         // placeholder entries.
-        if (titular.length()>0 && numTDC.length()>0 && date.length()>0 && cvv.length()>0 && clave.length()>0 && !bank.equals("Seleccione el Banco") && !typeTDC.equals("Seleccione tipo de tarjeta")){
+        if (titular.length()>0 && numTDC.length()>0 && cardForm.getExpirationMonth().length()>0 && cardForm.getExpirationYear().length()>0 && cvv.length()>0 && clave.length()>0 && !bank.equals("Seleccione el Banco") && !typeTDC.equals("Seleccione tipo de tarjeta")){
             tipoTDCCardForm = mCardNumber.getCardType();
             ViewUtils.hideKeyboard(getActivity());
             String tipoTDC ="";
@@ -454,7 +454,7 @@ public class UpdateTDCFragment extends Fragment {
                 mCardNumber.getErrorMessage();
                 mCardNumber.setError("Campo vacío");
             }
-            if(date.length()==0){
+            if(cardForm.getExpirationMonth().length()==0 || cardForm.getExpirationYear().length()==0){
                 mDate.getErrorMessage();
                 mDate.setError("Campo vacío");
             }if(cvv.length()==0){
