@@ -584,6 +584,11 @@ public class UpdateTDCFragment extends Fragment {
         @Override
         protected void onPostExecute(String s) {
             System.out.println(s);
+            // The user left this screen during the wait, so there is no activity to show the
+            // list in.
+            if (getActivity() == null) {
+                return;
+            }
             //Volver a la lista de tarjetas
             System.out.println("Reinicia");
             ListTdcFragment listTdcFragment = new ListTdcFragment();
