@@ -103,13 +103,17 @@ public class UpdateTDCFragment extends Fragment {
 
     /**
      * These lists are static, so this constructor replaces them for every instance, and the
-     * spinners of any later fragment show the last lists passed in.
+     * spinners of any later fragment show the last lists passed in. The card's id is also kept in
+     * the arguments, for a recreated fragment.
      */
     public UpdateTDCFragment(ArrayList<BankDomain> bankList, ArrayList<CreditCardTypeDomain> creditCardTypeDomainArrayList , ArrayList<CreditCardDomain> creditCardList, CreditCardDomain creditCard){
         this.bankList = bankList;
         this.creditCardTypesList = creditCardTypeDomainArrayList;
         this.creditCardList = creditCardList;
         this.creditCardSelected = creditCard;
+        Bundle args = new Bundle();
+        args.putInt("creditCardId", creditCard.getCreditCardId());
+        setArguments(args);
     }
 
     public static UpdateTDCFragment newInstance(String param1, String param2) {
@@ -122,6 +126,9 @@ public class UpdateTDCFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            creditCardId = getArguments().getInt("creditCardId");
+        }
     }
 
     @Override
@@ -197,8 +204,9 @@ public class UpdateTDCFragment extends Fragment {
         animationError = root.findViewById(R.id.animationErrorTdc);
         descripResultado = root.findViewById(R.id.tVResultado);
 
-        // Keeps the id of the card being updated; it is sent as a string in agregar. With no card
-        // given, the id stays 0 and "0" is sent.
+        // Keeps the id of the card being updated; it is sent as a string in agregar. A recreated
+        // fragment has no card and keeps the id that onCreate read from its arguments; with
+        // neither, the id stays 0 and "0" is sent.
         if (creditCardSelected!=null){
             creditCardId = creditCardSelected.getCreditCardId();
         }
