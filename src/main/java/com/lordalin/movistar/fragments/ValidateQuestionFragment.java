@@ -493,9 +493,9 @@ public class ValidateQuestionFragment extends Fragment
             @Override
             public void onClick(View view) {
                 btnRefresh.setVisibility(View.GONE);
-                // The reload runs only while the shared list still holds items. With an empty
-                // list, the click just hides the button.
-                if(questionList.size() > 0 ) {
+                // The reload runs only while the shared list is still empty, as after a failed
+                // lookup.
+                if(questionList.size() == 0 ) {
                     gloM.startProgress(miprogress,anim,10000);
                     getListQuestions();
                     loadList();
