@@ -203,6 +203,31 @@ public class ZonaUTest {
     }
 
     /**
+     * A UNI member asks for the Zona U 1GB bonus while the bonus service is down: the detail leaves
+     * the in-process checkmark and shows the error layout with the service's message.
+     */
+    @Test
+    public void uniBonusRefusedByTheServiceShowsTheError() throws Exception {
+        AppFlow.seedSession("CI", "30123456", "04247654321");
+        Activity home = AppFlow.launch();
+        AppFlow.openMenu(home, "Zona U");
+        AppFlow.settle(home, 2000);
+        AppFlow.waitForText(home, "Bono 1GB");
+        AppFlow.layout(home);
+        AppFlow.tap(AppFlow.rowShowing(home.findViewById(R.id.recycler_view_beneficios), "Bono 1GB"));
+        AppFlow.settle(home, 1500);
+        assertTrue(AppFlow.content(home) instanceof DetalleBeneficioFragment);
+
+        AppFlow.stub.fault("subscribeBonusCS");
+        AppFlow.layout(home);
+        AppFlow.tap(home.findViewById(R.id.button_activar_beneficio));
+        AppFlow.settle(home, 1500);
+        assertEquals(View.GONE, home.findViewById(R.id.layout_en_proceso).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.layout_error).getVisibility());
+        assertEquals("No se pudo activar el bono", ((TextView) home.findViewById(R.id.text_titulo_error)).getText().toString());
+    }
+
+    /**
      * Club, non-member: the stub answers that the line is no club member, so the club screen shows
      * its questionnaire; tapping a question shows its answer.
      */

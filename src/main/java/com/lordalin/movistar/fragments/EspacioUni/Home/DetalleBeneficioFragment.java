@@ -574,6 +574,8 @@ public class DetalleBeneficioFragment extends Fragment {
         final LinearLayout enProcesoView = layoutEnProceso;
         final LinearLayout errorView = layoutError;
         final LottieAnimationView warnningView = lottieWarnning;
+        final TextView tituloErrorView = textTituloError;
+        final TextView mensajeErrorView = textMensjError;
 
         try {
             // fechaFinBonoUni must be in yyyy-MM-dd format. A parse failure is caught by the
@@ -613,11 +615,17 @@ public class DetalleBeneficioFragment extends Fragment {
 
                         @Override
                         public void onError(JSONObject objectResponse, String message) {
-                            // Only this exact message text switches to the error layout. Any other
-                            // error leaves the in-process layout visible.
+                            // The maximum-subscriptions refusal shows the error layout with its own
+                            // text. Any other error (network, server) shows it with that error's message.
                             if (message.contains("Bono rechazado por maximo numero de contrataciones.")) {
                                 enProcesoView.setVisibility(View.GONE);
                                 warnningView.playAnimation();
+                                errorView.setVisibility(View.VISIBLE);
+                            } else {
+                                enProcesoView.setVisibility(View.GONE);
+                                warnningView.playAnimation();
+                                tituloErrorView.setText("No se pudo activar el bono");
+                                mensajeErrorView.setText(message);
                                 errorView.setVisibility(View.VISIBLE);
                             }
                         }
