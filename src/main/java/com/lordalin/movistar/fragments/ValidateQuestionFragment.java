@@ -117,11 +117,20 @@ public class ValidateQuestionFragment extends Fragment
     // Cambia la opcion que se sogio para seleccionar las preguntas
     public void setOption(String option) {
         this.option = option;
+        // Kept in the arguments too, so that onCreate reads it back when the system recreates
+        // the fragment.
+        if (getArguments() == null) {
+            setArguments(new Bundle());
+        }
+        getArguments().putString("option", option);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (option == null && getArguments() != null) {
+            option = getArguments().getString("option");
+        }
         // The service is obtained before the view exists, because the click handlers and accion
         // use it.
         volleyDocumentService = ServiceFactory.getOperationsKeyService(getActivity());
