@@ -312,7 +312,9 @@ public class ValidateQuestionFragment extends Fragment
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (isValidateQuestios) {
+                                    // A result that arrives after the user left the screen opens
+                                    // nothing; the validate button then goes on from the flag.
+                                    if (isValidateQuestios && isAdded()) {
 
                                         accion(option);
                                         handler.removeCallbacksAndMessages(null); // Con esto eliminamos todo lo realionado y vaciamos por completo la informacion
