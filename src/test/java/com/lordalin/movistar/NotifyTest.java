@@ -231,4 +231,32 @@ public class NotifyTest {
         AppFlow.settle(consulta, 200);
         assertTrue("an SMS was sent although the user refused", sent == shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
     }
+
+    @Test
+    @Config(shadows = {AndroidTabHost.class, AndroidTabSpec.class})
+    public void backFromTheTvAccountDetailClearsItsStoredRow() throws Exception {
+        Activity home = home();
+        Field marca = SmsRecibir.class.getDeclaredField("CUENTA_RECIBIDA");
+        marca.setAccessible(true);
+        AppFlow.deliverSms("7999", marca.get(new SmsRecibir()) + " es: 12345678");
+        Activity cuentas = AppFlow.follow(home);
+        ListView list = cuentas.findViewById(R.id.list);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppFlow.settle(cuentas, 200);
+        AppFlow.deliverSms("7999", "Estas suscrito al Plan Oro Fecha de corte es 15/01 cuenta contrato: 12345678"
+                + " Saldo Bs.S: 150.00 y monto de renta con IVA incluido 25.00 (incluye tu saldo)");
+        Activity info = AppFlow.follow(cuentas);
+        assertEquals(CuentaInfo.class, info.getClass());
+
+        // Back leaves the account's detail for the account list; the detail stored for it goes.
+        info.onBackPressed();
+        assertEquals(CuentaTv.class, AppFlow.follow(info).getClass());
+        Context ctx = RuntimeEnvironment.getApplication();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(ctx.getDatabasePath("cuentas_tv.sqlite").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT id FROM cuenta", null)) {
+            assertEquals(0, c.getCount());
+        }
+    }
 }

@@ -93,6 +93,8 @@ public class CuentaInfo extends AppCompatActivity implements View.OnClickListene
         img1 = findViewById(R.id.img1);
         img2 = findViewById(R.id.img2);
 
+        manager = new DataBaseManager(this);
+
         Intent i = new Intent();
 
         // Must run before paquetesPremium, which reads planes and paquetes. When the intent
