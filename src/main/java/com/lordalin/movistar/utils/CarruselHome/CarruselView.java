@@ -58,6 +58,8 @@ public class CarruselView extends LinearLayout {
 
 
     private void init(){
+        // The bullet row goes beneath the full-width card, not beside it.
+        setOrientation(VERTICAL);
         cardView  =  new CardView(getContext());
         cardView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,GlobalMethods.dpToPx(getContext(),135)));
         cardView.setRadius(10);
