@@ -179,6 +179,23 @@ public class PurchaseTest {
         assertEquals("347", s.planCode);
     }
 
+    /** From a plan outside the special ones to Movistar Plus 2 GB: the next visit lists its five other plans, each once. */
+    @Test
+    public void afterLeavingANormalPlanTheNextListShowsEachPlanOnce() throws Exception {
+        AppFlow.seedSession("CI", "12345678", "04141234567");
+        AppFlow.stub.subscriber("04141234567").planName = "Plan Conectado";
+        Activity home = AppFlow.launch();
+        Dialog sheet = confirmRow(home, "Cambio de Plan", PlanChangeFragment.class,
+                R.id.recycler_view_plans, 1, R.id.button_change_plan, 3000);
+        assertEquals(6, ((RecyclerView) home.findViewById(R.id.recycler_view_plans)).getAdapter().getItemCount());
+        assertEquals("349", AppFlow.stub.subscriber("04141234567").planCode);
+
+        sheet.cancel();
+        AppFlow.openMenu(home, "Cambio de Plan");
+        AppFlow.settle(home, 2000);
+        assertEquals(5, ((RecyclerView) home.findViewById(R.id.recycler_view_plans)).getAdapter().getItemCount());
+    }
+
     /** Postpaid plan change: Más → Cambio de Plan → another postpaid plan → confirm; the request is stored as a ticket. */
     @Test
     public void changingThePostpaidPlanFilesATicket() throws Exception {

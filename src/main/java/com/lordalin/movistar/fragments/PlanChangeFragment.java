@@ -458,6 +458,8 @@ public class PlanChangeFragment extends Fragment implements PlansAdapter.OnGetPl
      */
     public boolean validateClient(){
 
+        // Branches that set four codes leave changePlan5 null, not a code from an earlier call.
+        HomeActivity.changePlan5 = null;
         if(MenuFragment.planActual.equals("Full Plus") ||
                 MenuFragment.planActual.equals("Movistar Plus 4Gb")  ||
                 MenuFragment.planActual.equals("Movistar Plus 10Gb") ||
@@ -560,8 +562,8 @@ public class PlanChangeFragment extends Fragment implements PlansAdapter.OnGetPl
             infoPlan(HomeActivity.changePlan2);
             infoPlan(HomeActivity.changePlan3);
             infoPlan(HomeActivity.changePlan4);
-            // Branches of validateClient that do not assign changePlan5 leave whatever value it
-            // last held. infoPlan skips it only when it is null.
+            // Branches of validateClient that do not assign changePlan5 leave it null, and
+            // infoPlan skips it.
             infoPlan(HomeActivity.changePlan5);
 
         }

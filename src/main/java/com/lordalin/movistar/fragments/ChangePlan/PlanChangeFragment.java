@@ -36,6 +36,7 @@ import com.lordalin.movistar.dominio.Usuario;
 import com.lordalin.movistar.webservices.ParametersPospagoPlanListService;
 
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Objects;
 
 public class PlanChangeFragment extends Fragment {
@@ -281,46 +282,46 @@ public class PlanChangeFragment extends Fragment {
                 actualPlan.equalsIgnoreCase("Movistar Plus 25Gb") ||
                 actualPlan.equalsIgnoreCase("Movistar Plus 6 Gb") ||
                 actualPlan.equalsIgnoreCase("Movistar Plus 2 GB")) {
-            // The codes are matched by exact string here, although the guard above ignores case.
-            // In this branch changePlan6 is not assigned and keeps whatever value it already
-            // holds.
-            switch (actualPlan) {
-                case "Full Plus":
+            // The codes are matched ignoring case, as the guard above does. These lists have five
+            // plans, so changePlan6 is cleared rather than keeping a code from an earlier call.
+            HomeActivity.changePlan6 = null;
+            switch (actualPlan.toLowerCase(Locale.ROOT)) {
+                case "full plus":
                     HomeActivity.changePlan = "349";
                     HomeActivity.changePlan2 = "342";
                     HomeActivity.changePlan3 = "347";
                     HomeActivity.changePlan4 = "341";
                     HomeActivity.changePlan5 = "345";
                     break;
-                case "Movistar Plus 4Gb":
+                case "movistar plus 4gb":
                     HomeActivity.changePlan = "334";
                     HomeActivity.changePlan2 = "349";
                     HomeActivity.changePlan3 = "347";
                     HomeActivity.changePlan4 = "341";
                     HomeActivity.changePlan5 = "345";
                     break;
-                case "Movistar Plus 10Gb":
+                case "movistar plus 10gb":
                     HomeActivity.changePlan = "334";
                     HomeActivity.changePlan2 = "349";
                     HomeActivity.changePlan3 = "342";
                     HomeActivity.changePlan4 = "347";
                     HomeActivity.changePlan5 = "345";
                     break;
-                case "Movistar Plus 25Gb":
+                case "movistar plus 25gb":
                     HomeActivity.changePlan = "334";
                     HomeActivity.changePlan2 = "349";
                     HomeActivity.changePlan3 = "342";
                     HomeActivity.changePlan4 = "347";
                     HomeActivity.changePlan5 = "341";
                     break;
-                case "Movistar Plus 6 Gb":
+                case "movistar plus 6 gb":
                     HomeActivity.changePlan = "334";
                     HomeActivity.changePlan2 = "349";
                     HomeActivity.changePlan3 = "342";
                     HomeActivity.changePlan4 = "341";
                     HomeActivity.changePlan5 = "345";
                     break;
-                case "Movistar Plus 2 GB":
+                case "movistar plus 2 gb":
                     HomeActivity.changePlan = "334";
                     HomeActivity.changePlan2 = "342";
                     HomeActivity.changePlan3 = "347";
