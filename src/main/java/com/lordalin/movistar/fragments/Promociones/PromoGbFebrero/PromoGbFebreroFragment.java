@@ -130,6 +130,9 @@ public class PromoGbFebreroFragment extends Fragment {
         name_serializable = Usuario.get_principalCellphone() + "_PromoGbFebrero.txt";
     }
 
+    public PromoGbFebreroFragment() {
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -196,6 +199,10 @@ public class PromoGbFebreroFragment extends Fragment {
         view_no_bonos = view.findViewById(R.id.container_no_promociones);
         recycle_bonos.setAdapter(bonosAdapter);
 
+        // A fragment that the system recreates (no-argument constructor) takes the activity and the
+        // analytics from its host, as the constructor does for a new one.
+        activity = requireActivity();
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         // Must come before start_promo so the cache file name and context are set.
         initializate_promo_bonos(activity);
 

@@ -89,6 +89,9 @@ public class PromoGbMadresFragment extends Fragment {
     nameSerializable = Usuario.get_principalCellphone() + "_PromoGbMadres.txt";
   }
 
+  public PromoGbMadresFragment() {
+  }
+
   @Override
   public void onResume() {
     super.onResume();
@@ -140,6 +143,10 @@ public class PromoGbMadresFragment extends Fragment {
     viewNoBonos = v.findViewById(R.id.container_no_promociones);
     recycleBonos.setAdapter(bonosAdapter);
 
+    // A fragment that the system recreates (no-argument constructor) takes the activity and the
+    // analytics from its host, as the constructor does for a new one.
+    activity = requireActivity();
+    mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
     // Rebinds context and the cache file name to the current principal line before any load or
     // save.
     initializatePromoBonos(activity);

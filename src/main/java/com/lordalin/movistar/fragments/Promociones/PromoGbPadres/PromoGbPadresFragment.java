@@ -133,6 +133,9 @@ public class PromoGbPadresFragment extends Fragment {
         nameSerializable = Usuario.get_principalCellphone() + "_PromoGbPadres" + ".txt";
     }
 
+    public PromoGbPadresFragment() {
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -188,8 +191,12 @@ public class PromoGbPadresFragment extends Fragment {
         lottieLoading = (LottieAnimationView) root.findViewById(R.id.lottie_loading_promociones);
         viewNoBonos = (LinearLayout) root.findViewById(R.id.container_no_promociones);
         recycleBonos.setAdapter(bonosAdapter);
-        // Replaces the context with the activity given to the constructor and recomputes the cache
-        // file name for the current line.
+        // A fragment that the system recreates (no-argument constructor) takes the activity and the
+        // analytics from its host, as the constructor does for a new one.
+        activity = requireActivity();
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+        // Replaces the context with the host activity and recomputes the cache file name for the
+        // current line.
         initializatePromoBonos(activity);
 
         termPromo = (TextView) root.findViewById(R.id.go_terminos_condiciones_view_bonogb_padres);
