@@ -437,7 +437,7 @@ public class PromoGbMadresFragment extends Fragment {
 
   static String getBonoByPlanUser() {
     // Keys are lowercase and must match the plan name exactly, including the space in "6 gb". An
-    // unlisted plan yields null, and the equals and switch calls on the result then throw
+    // unlisted plan yields null, and the equals calls on the result then throw
     // NullPointerException.
     return bonosByPlan.get(PlanOfferAccountDomain.getName().toLowerCase());
   }
@@ -605,9 +605,9 @@ public class PromoGbMadresFragment extends Fragment {
   }
 
   static String getGbByUser() {
-    // Switching on a String throws NullPointerException when the user's plan has no entry in
-    // bonosByPlan; an unknown code falls through to the empty string.
-    switch (getBonoByPlanUser()) {
+    // A plan with no entry in bonosByPlan has no code and, like an unknown code, falls through to
+    // the empty string.
+    switch (Objects.toString(getBonoByPlanUser(), "")) {
       case "9183":
         return "200 MIN\n400 SMS\n4 GB";
       case "9184":

@@ -620,7 +620,7 @@ public class PromoGbPadresFragment extends Fragment {
 
     static String getGbByUser() {
         String bono = PromoGbPadresFragment.getBonoByPlanUser();
-        switch (bono) {
+        switch (Objects.toString(bono, "")) {
             case "8112":
                 return "200 MIN\n400 SMS\n4 GB";
             case "8113":
@@ -630,7 +630,8 @@ public class PromoGbPadresFragment extends Fragment {
             case "8111":
                 return "600 MIN\n1200 SMS\n25 GB";
         }
-        // A code outside the four known packages gives an empty label.
+        // A code outside the four known packages, or none (a plan outside the four mapped plans),
+        // gives an empty label.
         return "";
     }
 
