@@ -442,7 +442,7 @@ public class PromoGbFebreroFragment extends Fragment {
                             status_bono_febrero = true;
                         }
 
-                        if (!getBonoByPlanUser().equals(data_bono.getCode_bono())) {
+                        if (!Objects.equals(getBonoByPlanUser(), data_bono.getCode_bono())) {
                             cambio_plan = true;
                         }
                     }
@@ -456,7 +456,7 @@ public class PromoGbFebreroFragment extends Fragment {
                             status_bono_marzo = true;
                         }
 
-                        if (!getBonoByPlanUser().equals(data_bono.getCode_bono())) {
+                        if (!Objects.equals(getBonoByPlanUser(), data_bono.getCode_bono())) {
                             cambio_plan = true;
                         }
                     }
@@ -470,7 +470,7 @@ public class PromoGbFebreroFragment extends Fragment {
                             status_bono_abril = true;
                         }
 
-                        if (!getBonoByPlanUser().equals(data_bono.getCode_bono())) {
+                        if (!Objects.equals(getBonoByPlanUser(), data_bono.getCode_bono())) {
                             cambio_plan = true;
                         }
                     }

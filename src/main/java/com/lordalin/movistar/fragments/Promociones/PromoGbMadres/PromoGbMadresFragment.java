@@ -359,7 +359,7 @@ public class PromoGbMadresFragment extends Fragment {
                 initBonoMayo.setTime(item.getInitDate().getTime());
                 statusBonoMayo = item.getStatus();
 
-                if (!getBonoByPlanUser().equals(item.getCodeBono()))  // valido que coincidan
+                if (!Objects.equals(getBonoByPlanUser(), item.getCodeBono()))  // valido que coincidan
                   cambioPlan = true;
               }
             }
@@ -371,7 +371,7 @@ public class PromoGbMadresFragment extends Fragment {
                 initBonoJunio.setTime(item.getInitDate().getTime());
                 statusBonoJunio = item.getStatus();
 
-                if (!getBonoByPlanUser().equals(item.getCodeBono()))
+                if (!Objects.equals(getBonoByPlanUser(), item.getCodeBono()))
                   cambioPlan = true;
               }
             }
@@ -382,7 +382,7 @@ public class PromoGbMadresFragment extends Fragment {
                 initBonoJulio = Calendar.getInstance();
                 initBonoJulio.setTime(item.getInitDate().getTime());
                 statusBonoJulio = item.getStatus();
-                if (!getBonoByPlanUser().equals(item.getCodeBono()))
+                if (!Objects.equals(getBonoByPlanUser(), item.getCodeBono()))
                   cambioPlan = true;
               }
             }
@@ -437,8 +437,8 @@ public class PromoGbMadresFragment extends Fragment {
 
   static String getBonoByPlanUser() {
     // Keys are lowercase and must match the plan name exactly, including the space in "6 gb". An
-    // unlisted plan yields null, and the equals calls on the result then throw
-    // NullPointerException.
+    // unlisted plan yields null, and the equals call on the result in the service load then throws
+    // NullPointerException, which that load catches.
     return bonosByPlan.get(PlanOfferAccountDomain.getName().toLowerCase());
   }
 

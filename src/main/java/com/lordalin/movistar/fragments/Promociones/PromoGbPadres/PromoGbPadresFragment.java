@@ -411,7 +411,7 @@ public class PromoGbPadresFragment extends Fragment {
                             // A saved bonus activated for a different plan code means the plan
                             // changed. The cache is then wiped so the next load asks the service
                             // again.
-                            if (!getBonoByPlanUser().equals(bg.getCodeBono())) {
+                            if (!Objects.equals(getBonoByPlanUser(), bg.getCodeBono())) {
                                 cambioPlan = true;
                             }
                         }
@@ -421,7 +421,7 @@ public class PromoGbPadresFragment extends Fragment {
                             initBonoJulio.setTime(bg.getInitDate().getTime());
                             statusBonoJulio = bg.getStatus();
 
-                            if (!getBonoByPlanUser().equals(bg.getCodeBono())) {
+                            if (!Objects.equals(getBonoByPlanUser(), bg.getCodeBono())) {
                                 cambioPlan = true;
                             }
                         }
@@ -431,7 +431,7 @@ public class PromoGbPadresFragment extends Fragment {
                             initBonoAgosto.setTime(bg.getInitDate().getTime());
                             statusBonoAgosto = bg.getStatus();
 
-                            if (!getBonoByPlanUser().equals(bg.getCodeBono())) {
+                            if (!Objects.equals(getBonoByPlanUser(), bg.getCodeBono())) {
                                 cambioPlan = true;
                             }
                         }
