@@ -193,7 +193,7 @@ public class PromoReusableMonthlyFragment extends Fragment {
                     }
                     break;
                 }
-                buildItems(ctx, config, status, hasOtherPlanBono, !hasOtherPlanBono);
+                buildItems(ctx, config, status, hasOtherPlanBono, status);
             }
 
             @Override
@@ -280,8 +280,9 @@ public class PromoReusableMonthlyFragment extends Fragment {
             }
             adapter.notifyDataSetChanged();
 
-            // The cache is written only after a live query that found no other plan's bono. The
-            // adapter's list is copied before it is written.
+            // The cache is written only after a live query that found this plan's bono activated,
+            // so a not-activated result is asked again on the next visit. The adapter's list is
+            // copied before it is written.
             if (saveCache) {
                 savedBonos(ctx);
             }
@@ -290,9 +291,11 @@ public class PromoReusableMonthlyFragment extends Fragment {
 
     private void initializatePromoBonos(Context context) {
         if (Usuario.get_principalCellphone() != null) {
-            // The cache file is keyed by the principal cellphone. Because nameSerializable is
-            // static, it keeps the name set by an earlier instance when the cellphone is null now.
-            nameSerializable = Usuario.get_principalCellphone() + "_promo_reusable_monthly.txt";
+            // The cache file is keyed by the principal cellphone and the promo key, as the adapter's
+            // done flags are, so a new promo edition does not read the last one's result. Because
+            // nameSerializable is static, it keeps the name set by an earlier instance when the
+            // cellphone is null now.
+            nameSerializable = Usuario.get_principalCellphone() + "_" + ReusablePromoHelper.getPromoConfig().promoKey + "_promo_reusable_monthly.txt";
         }
     }
 
