@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.telephony.euicc.EuiccManager;
@@ -22,6 +23,9 @@ import com.lordalin.movistar.fragments.ClubMovistar.ClubMovistarBeneficios;
 import com.lordalin.movistar.fragments.ClubMovistar.adapters.ClubMovistarAdapter;
 import com.lordalin.movistar.fragments.ClubMovistar.adapters.ClubMovistarViewHolders;
 import com.lordalin.movistar.fragments.Entertainment.DigitalEntertainmentFragment;
+import com.lordalin.movistar.dominio.Usuario;
+import com.lordalin.movistar.fragments.Promociones.PromoTragamonedasAgosto25.BottomSheets.BottomSheetTragamonedasAgo25;
+import com.lordalin.movistar.fragments.Promociones.PromoTragamonedasAgosto25.PromoTragamonedasAgo25;
 import com.lordalin.movistar.fragments.Promociones.PromocionesFragment;
 
 import org.junit.Before;
@@ -217,6 +221,47 @@ public class ClubEsimTest {
         AppFlow.settle(rotated, 1500);
         assertTrue(AppFlow.content(rotated) instanceof PromocionesFragment);
         assertEquals(View.VISIBLE, rotated.findViewById(R.id.container_no_promociones).getVisibility());
+    }
+
+    /** The winner opens the ticket screen and goes back before the ticket's answer comes. */
+    @Test
+    public void leavingTheSlotMachineTicketBeforeItsAnswerComes() throws Exception {
+        Activity home = promotionsOfAWinner();
+        // A slow network: the requests wait until the user has gone back.
+        io.reactivex.schedulers.TestScheduler network = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        try {
+            AppFlow.tap(AppFlow.rowShowing(home.findViewById(R.id.recycler_view_promociones), "Tragamonedas"));
+            assertTrue(String.valueOf(AppFlow.content(home)), AppFlow.content(home) instanceof PromoTragamonedasAgo25);
+            home.onBackPressed();
+            network.triggerActions();
+            AppFlow.settle(home, 2000);
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertTrue(String.valueOf(AppFlow.content(home)), AppFlow.content(home) instanceof PromocionesFragment);
+    }
+
+    /**
+     * Logs in (the login loads the app's parameters, the slot machine's among them), keeps a win as
+     * the slot machine's sheet keeps it, and opens Bono y promociones, which lists the ticket.
+     */
+    private Activity promotionsOfAWinner() throws Exception {
+        LoginTest.withoutBiometrics();
+        Activity login = AppFlow.launch();
+        LoginTest.fillForm(login, "Venezolano", "17333444", "0414", "3334455");
+        Activity home = LoginTest.logInBySms(login, "04143334455");
+        home.getSharedPreferences("tragamonedas_eventos" + Usuario.get_principalCellphone(), Context.MODE_PRIVATE).edit()
+                .putBoolean("ganador_" + BottomSheetTragamonedasAgo25.parametrosTragamonedas.getTitle(), true).commit();
+        AppFlow.openMenu(home, "Bono y promociones");
+        // The card comes once the pins service has counted the line's entries.
+        AppFlow.settle(home, 2000);
+        // fragment_promociones.xml names no layout manager for the list, and the code sets none;
+        // one is given here so that the list shows its cards.
+        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.recycler_view_promociones);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(home));
+        AppFlow.layout(home);
+        return home;
     }
 
     private EsimActivity openEsim() {

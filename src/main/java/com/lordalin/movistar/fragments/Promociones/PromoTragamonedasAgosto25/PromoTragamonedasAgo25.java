@@ -186,19 +186,21 @@ public class PromoTragamonedasAgo25 extends Fragment {
         BottomSheetTragamonedasAgo25.startDownloadService(new Consumer<String>() {
             @Override
             public void accept(String s) {
+                // The texts come from the button's own resources: the user may have left the
+                // screen before the answer, and the fragment then has no context.
                 if(s!=null){
                     // ticket must be stored before load_entrada, because load_entrada reads the
                     // static field rather than s.
                     ticket = s;
                     load_entrada();
-                    btn_download.setText(getText(R.string.btn_download_promo_cines_marzo));
+                    btn_download.setText(R.string.btn_download_promo_cines_marzo);
                 }else {
                     // A null from the service means the fetch failed. The error panel replaces the
                     // loading panel.
                     is_descargada=true;
                     c_loading.setVisibility(View.GONE);
                     c_error.setVisibility(View.VISIBLE);
-                    btn_download.setText(getText(R.string.title_banner_error_promotragamonedas_agosto_25));
+                    btn_download.setText(R.string.title_banner_error_promotragamonedas_agosto_25);
                 }
             }
         });
