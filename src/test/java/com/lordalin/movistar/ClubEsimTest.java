@@ -223,6 +223,26 @@ public class ClubEsimTest {
         assertEquals(View.VISIBLE, rotated.findViewById(R.id.container_no_promociones).getVisibility());
     }
 
+    /**
+     * A line that won the slot machine finds its ticket in Bono y promociones; the ticket screen
+     * comes back after the phone turns.
+     */
+    @Test
+    public void theSlotMachineTicketScreenComesBackWhenThePhoneTurns() throws Exception {
+        Activity home = promotionsOfAWinner();
+        AppFlow.tap(AppFlow.rowShowing(home.findViewById(R.id.recycler_view_promociones), "Tragamonedas"));
+        AppFlow.settle(home, 1500);
+        assertTrue(String.valueOf(AppFlow.content(home)), AppFlow.content(home) instanceof PromoTragamonedasAgo25);
+
+        // Turning the phone recreates the activity, and the system recreates the fragment shown.
+        home.recreate();
+        AppFlow.settle(home, 1500);
+        Activity turned = HomeActivity.activityHome;
+        assertTrue(turned != home);
+        assertTrue(String.valueOf(AppFlow.content(turned)), AppFlow.content(turned) instanceof PromoTragamonedasAgo25);
+        assertEquals("Tragamonedas", HomeActivity.toolbar.getTitle().toString());
+    }
+
     /** The winner opens the ticket screen and goes back before the ticket's answer comes. */
     @Test
     public void leavingTheSlotMachineTicketBeforeItsAnswerComes() throws Exception {

@@ -60,6 +60,11 @@ public class PromoTragamonedasAgo25 extends Fragment {
         activity = act;
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
         title_fragment=titleFragment;
+        // Kept for the fragment that the system recreates; onCreateView reads them back.
+        Bundle args = new Bundle();
+        args.putString("title_fragment", titleFragment);
+        args.putString("ticket", code_ticket);
+        setArguments(args);
         // The init callback swaps title_event for the parameter title. Any analytics event logged
         // before it fires is named with the "fallo_parametros_fragment" default.
         BottomSheetTragamonedasAgo25._init_(HomeActivity.context, new Consumer<Object>() {
@@ -70,11 +75,23 @@ public class PromoTragamonedasAgo25 extends Fragment {
         });
     }
 
+    // Used by the fragment manager when it recreates this fragment after a rotation or a process
+    // restore; the statics keep their values across a rotation.
+    public PromoTragamonedasAgo25() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_promotragamonedas_ago25, container,false);
         ((AppCompatActivity) HomeActivity.activityHome).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         activity=getActivity();
+        // After a process restore the statics are empty: the title and ticket come back from the
+        // arguments, and the analytics from the host.
+        if (getArguments() != null) {
+            title_fragment = getArguments().getString("title_fragment", title_fragment);
+            if (ticket == null) ticket = getArguments().getString("ticket");
+        }
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         alert_permiso = new BottomSheetDialog(getContext());
         alert_permiso.setContentView(R.layout.bottom_sheet_aceptarpermiso);
         btn_aceptar_permiso = alert_permiso.findViewById(R.id.promocion_bottom_aceptar);
