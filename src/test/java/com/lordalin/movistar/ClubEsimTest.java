@@ -276,10 +276,6 @@ public class ClubEsimTest {
         AppFlow.openMenu(home, "Bono y promociones");
         // The card comes once the pins service has counted the line's entries.
         AppFlow.settle(home, 2000);
-        // fragment_promociones.xml names no layout manager for the list, and the code sets none;
-        // one is given here so that the list shows its cards.
-        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.recycler_view_promociones);
-        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(home));
         AppFlow.layout(home);
         return home;
     }
