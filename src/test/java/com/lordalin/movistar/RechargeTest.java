@@ -18,6 +18,7 @@ import com.braintreepayments.cardform.view.CardForm;
 import com.lordalin.movistar.dominio.BankDomain;
 import com.lordalin.movistar.fragments.PaymentAccountTDC;
 import com.lordalin.movistar.fragments.Recargas.RecargaC2P.C2PFragment;
+import com.lordalin.movistar.fragments.Recargas.RecargasFragment;
 
 
 import org.junit.Before;
@@ -242,6 +243,30 @@ public class RechargeTest {
         // A finger on the default small screen: the form scrolls to "Recargar".
         AppFlow.tap(home.findViewById(R.id.btn_recargar_c2p_recargar));
         AppFlow.settle(home, 1500);
+    }
+
+    /** The phone turned: HomeActivity is recreated, and the system recreates the fragments it held. */
+    private static Activity turn(Activity home) {
+        home.recreate();
+        AppFlow.settle(home, 1500);
+        Activity turned = HomeActivity.activityHome;
+        assertTrue(turned != home);
+        return turned;
+    }
+
+    /** Más → Recarga Terceros, then the phone turns: the form comes back and still leads to the C2P form. */
+    @Test
+    public void theRechargeFormComesBackWhenThePhoneTurns() {
+        Activity home = AppFlow.launch();
+        AppFlow.openMenu(home, "Recarga Terceros");
+        Activity turned = turn(home);
+        assertTrue(String.valueOf(AppFlow.content(turned)), AppFlow.content(turned) instanceof RecargasFragment);
+
+        ((TextView) turned.findViewById(R.id.edit_tlf_recargar_fragment)).setText("04141112233");
+        ((TextView) turned.findViewById(R.id.edit_custom_monto_recargar_fragment)).setText("Bs. 100");
+        turned.findViewById(R.id.item_recargar_c2p).performClick();
+        AppFlow.settle(turned, 1000);
+        assertTrue(String.valueOf(AppFlow.content(turned)), AppFlow.content(turned) instanceof C2PFragment);
     }
 
     /** Bill payment: an amount typed with a decimal comma gets the invalid-amount message on choosing C2P. */

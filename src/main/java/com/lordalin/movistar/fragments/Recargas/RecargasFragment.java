@@ -81,6 +81,10 @@ public class RecargasFragment extends Fragment {
     String typeDocRIF = "";
     private boolean parametrosRecargados = false;
 
+    // Used by the fragment manager when it recreates this fragment; onCreate reads the values back.
+    public RecargasFragment() {
+    }
+
     /**
      * Reads the document type once at construction. HomeActivity.typeDocRIF is filled from the
      * same preference only when it is still null.
@@ -92,6 +96,23 @@ public class RecargasFragment extends Fragment {
         typeDocRIF = HomeActivity.preferences.getString("RifString", "");
         if (HomeActivity.typeDocRIF == null) {
             HomeActivity.typeDocRIF = HomeActivity.preferences.getString("RifString", "");
+        }
+        Bundle args = new Bundle();
+        args.putString("tlf_a_recargar", tlf_a_recargar);
+        args.putString("typeDocRIF", typeDocRIF);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the fragment manager: the activity comes from the framework, the number and
+        // the document type read at construction from the arguments.
+        if (context == null && getArguments() != null) {
+            context = requireActivity();
+            tlf_a_recargar = getArguments().getString("tlf_a_recargar");
+            typeDocRIF = getArguments().getString("typeDocRIF");
+            mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         }
     }
 
