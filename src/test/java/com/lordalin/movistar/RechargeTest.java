@@ -226,7 +226,11 @@ public class RechargeTest {
     private static void payC2P(Activity home, String line, String amount, String bank) {
         openRecharge(home, line, amount, R.id.item_recargar_c2p);
         assertTrue(AppFlow.content(home) instanceof C2PFragment);
+        fillC2P(home, bank);
+    }
 
+    /** The C2P form: the bank picked from its list, the paying phone and key typed, "Recargar" touched. */
+    private static void fillC2P(Activity home, String bank) {
         AutoCompleteTextView banks = home.findViewById(R.id.select_type_bank_recargar_c2p);
         ListView dropdown = new ListView(home);
         dropdown.setAdapter(banks.getAdapter());
@@ -267,6 +271,20 @@ public class RechargeTest {
         turned.findViewById(R.id.item_recargar_c2p).performClick();
         AppFlow.settle(turned, 1000);
         assertTrue(String.valueOf(AppFlow.content(turned)), AppFlow.content(turned) instanceof C2PFragment);
+    }
+
+    /** The phone turns on the C2P form: the recharge then goes through for the number and amount chosen before. */
+    @Test
+    public void c2PRechargeGoesThroughAfterThePhoneTurns() {
+        Activity home = AppFlow.launch();
+        double before = AppFlow.stub.subscriber("4141112233").balance;
+        openRecharge(home, "04141112233", "100", R.id.item_recargar_c2p);
+        Activity turned = turn(home);
+        assertTrue(String.valueOf(AppFlow.content(turned)), AppFlow.content(turned) instanceof C2PFragment);
+
+        fillC2P(turned, "Banco Mercantil");
+        AppFlow.waitForText(turned, turned.getString(R.string.title_01_result_recargar_c2p));
+        assertEquals(before + 100, AppFlow.stub.subscriber("4141112233").balance, 0.001);
     }
 
     /** Bill payment: an amount typed with a decimal comma gets the invalid-amount message on choosing C2P. */

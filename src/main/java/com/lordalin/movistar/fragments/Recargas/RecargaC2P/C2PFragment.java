@@ -78,6 +78,10 @@ public class C2PFragment extends Fragment {
 
     String tlf_a_recargar;
 
+    // Used by the fragment manager when it recreates this fragment; onCreate reads the values back.
+    public C2PFragment() {
+    }
+
     public C2PFragment(Activity context, String tlf_a_recargar, String monto, String typeRecharge) {
         this.context = context;
         this.monto = monto;
@@ -90,6 +94,26 @@ public class C2PFragment extends Fragment {
         // bank is clicked.
         selected_bank = C2PFragment.bankList.get(0);
         refillAccountByC2P = new RefillAccountByC2P(context, context);
+        Bundle args = new Bundle();
+        args.putString("tlf_a_recargar", tlf_a_recargar);
+        args.putString("monto", monto);
+        args.putString("typeRecharge", typeRecharge);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the fragment manager: the activity comes from the framework, the values
+        // from the arguments, and the bank starts again on the placeholder as above.
+        if (context == null && getArguments() != null) {
+            context = requireActivity();
+            monto = getArguments().getString("monto");
+            tlf_a_recargar = getArguments().getString("tlf_a_recargar");
+            typeRecharge = getArguments().getString("typeRecharge");
+            selected_bank = C2PFragment.getBankList().get(0);
+            refillAccountByC2P = new RefillAccountByC2P(context, context);
+        }
     }
 
     @Override
