@@ -287,6 +287,19 @@ public class RechargeTest {
         assertEquals(before + 100, AppFlow.stub.subscriber("4141112233").balance, 0.001);
     }
 
+    /** The phone turns on the credit card form: the recharge then goes through for the number and amount chosen before. */
+    @Test
+    public void creditCardRechargeGoesThroughAfterThePhoneTurns() {
+        Activity home = AppFlow.launch();
+        double before = AppFlow.stub.subscriber("4141112233").balance;
+        openRecharge(home, "04141112233", "50", R.id.item_recargar_credito);
+        Activity turned = turn(home);
+
+        payByCreditCard(turned, "4111111111111111", R.id.button_recharge);
+        AppFlow.waitForText(turned, turned.getString(R.string.title_ready_recharge_fragment_recargar_tdc_tdd));
+        assertEquals(before + 50, AppFlow.stub.subscriber("4141112233").balance, 0.001);
+    }
+
     /** Bill payment: an amount typed with a decimal comma gets the invalid-amount message on choosing C2P. */
     @Test
     public void billAmountWithADecimalCommaIsRefused() {

@@ -77,6 +77,10 @@ public class TDCFragment extends Fragment {
     boolean is_mercantil = false;
     private MaterialCardView alertContainer;
 
+    // Used by the fragment manager when it recreates this fragment; onCreate reads the values back.
+    public TDCFragment() {
+    }
+
     public TDCFragment(Activity context , String tlf_a_recargar, String monto , String typeRecharge, boolean is_mercantil) {
         this.context = context;
         this.monto = monto;
@@ -86,6 +90,25 @@ public class TDCFragment extends Fragment {
         // The C2P service is built up front. The Mercantil service is built per request in the
         // click handler.
         asynchronousService= new RefillAccountAsynchronousService(context, context);
+        Bundle args = new Bundle();
+        args.putString("tlf_a_recargar", tlf_a_recargar);
+        args.putString("monto", monto);
+        args.putBoolean("is_mercantil", is_mercantil);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the fragment manager: the activity comes from the framework, the values
+        // this screen reads from the arguments.
+        if (context == null && getArguments() != null) {
+            context = requireActivity();
+            monto = getArguments().getString("monto");
+            tlf_a_recargar = getArguments().getString("tlf_a_recargar");
+            is_mercantil = getArguments().getBoolean("is_mercantil");
+            asynchronousService= new RefillAccountAsynchronousService(context, context);
+        }
     }
 
     @Override
