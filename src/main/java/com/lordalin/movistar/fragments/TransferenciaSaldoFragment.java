@@ -98,11 +98,23 @@ public class TransferenciaSaldoFragment extends Fragment {
     public TransferenciaSaldoFragment(String residue, String type_plataform) {
         this.residue = residue;
         this.type_plataform = type_plataform;
+        Bundle args = new Bundle();
+        args.putString("residue", residue);
+        args.putString("type_plataform", type_plataform);
+        setArguments(args);
+    }
+
+    // Used by the fragment manager when it recreates this fragment; onCreate reads both values back.
+    public TransferenciaSaldoFragment() {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            residue = getArguments().getString("residue");
+            type_plataform = getArguments().getString("type_plataform");
+        }
 
     }
 

@@ -111,11 +111,23 @@ public class TransferenciaSaldoFragment extends Fragment {
     public TransferenciaSaldoFragment(String residue, String type) {
         this.residue = residue;
         this.type_plataform = type;
+        Bundle args = new Bundle();
+        args.putString("residue", residue);
+        args.putString("type_plataform", type);
+        setArguments(args);
+    }
+
+    // Used by the fragment manager when it recreates this fragment; onCreate reads both values back.
+    public TransferenciaSaldoFragment() {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            residue = getArguments().getString("residue");
+            type_plataform = getArguments().getString("type_plataform");
+        }
     }
 
     @Override
