@@ -160,6 +160,15 @@ public final class AppFlow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The phone turned: HomeActivity is recreated, and the system recreates the fragments it held. */
+    public static Activity turn(Activity home) {
+        home.recreate();
+        settle(home, 1500);
+        Activity turned = HomeActivity.activityHome;
+        if (turned == home) throw new AssertionError("the activity was not recreated");
+        return turned;
+    }
+
     /** Waits until the screen shows the text, or fails. */
     public static void waitForText(Activity activity, String text) {
         for (int i = 0; i < 60; i++) {

@@ -235,10 +235,7 @@ public class ClubEsimTest {
         assertTrue(String.valueOf(AppFlow.content(home)), AppFlow.content(home) instanceof PromoTragamonedasAgo25);
 
         // Turning the phone recreates the activity, and the system recreates the fragment shown.
-        home.recreate();
-        AppFlow.settle(home, 1500);
-        Activity turned = HomeActivity.activityHome;
-        assertTrue(turned != home);
+        Activity turned = AppFlow.turn(home);
         assertTrue(String.valueOf(AppFlow.content(turned)), AppFlow.content(turned) instanceof PromoTragamonedasAgo25);
         assertEquals("Tragamonedas", HomeActivity.toolbar.getTitle().toString());
     }

@@ -127,10 +127,7 @@ public class PurchaseTest {
         assertTrue(String.valueOf(AppFlow.content(home)), AppFlow.content(home) instanceof ExtradatosFragmentNewDesign);
 
         // Turning the phone recreates the activity, and the system recreates the fragment shown.
-        home.recreate();
-        AppFlow.settle(home, 1500);
-        Activity turned = HomeActivity.activityHome;
-        assertTrue(turned != home);
+        Activity turned = AppFlow.turn(home);
         assertTrue(String.valueOf(AppFlow.content(turned)), AppFlow.content(turned) instanceof ExtradatosFragmentNewDesign);
         AppFlow.layout(turned);
         assertTrue(((RecyclerView) turned.findViewById(R.id.extradatos_recycleview)).getAdapter().getItemCount() > 0);

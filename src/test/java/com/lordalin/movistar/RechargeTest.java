@@ -182,9 +182,7 @@ public class RechargeTest {
         AppFlow.settle(home, 1000);
         assertTrue(String.valueOf(AppFlow.content(home)), AppFlow.content(home) instanceof PaymentAccountTDC);
 
-        home.recreate();
-        AppFlow.settle(home, 1500);
-        Activity turned = HomeActivity.activityHome;
+        Activity turned = AppFlow.turn(home);
         assertTrue(String.valueOf(AppFlow.content(turned)), AppFlow.content(turned) instanceof PaymentAccountTDC);
         payByCreditCard(turned, "4111111111111111", R.id.button_account_SUP);
 
@@ -249,21 +247,12 @@ public class RechargeTest {
         AppFlow.settle(home, 1500);
     }
 
-    /** The phone turned: HomeActivity is recreated, and the system recreates the fragments it held. */
-    private static Activity turn(Activity home) {
-        home.recreate();
-        AppFlow.settle(home, 1500);
-        Activity turned = HomeActivity.activityHome;
-        assertTrue(turned != home);
-        return turned;
-    }
-
     /** Más → Recarga Terceros, then the phone turns: the form comes back and still leads to the C2P form. */
     @Test
     public void theRechargeFormComesBackWhenThePhoneTurns() {
         Activity home = AppFlow.launch();
         AppFlow.openMenu(home, "Recarga Terceros");
-        Activity turned = turn(home);
+        Activity turned = AppFlow.turn(home);
         assertTrue(String.valueOf(AppFlow.content(turned)), AppFlow.content(turned) instanceof RecargasFragment);
 
         ((TextView) turned.findViewById(R.id.edit_tlf_recargar_fragment)).setText("04141112233");
@@ -279,7 +268,7 @@ public class RechargeTest {
         Activity home = AppFlow.launch();
         double before = AppFlow.stub.subscriber("4141112233").balance;
         openRecharge(home, "04141112233", "100", R.id.item_recargar_c2p);
-        Activity turned = turn(home);
+        Activity turned = AppFlow.turn(home);
         assertTrue(String.valueOf(AppFlow.content(turned)), AppFlow.content(turned) instanceof C2PFragment);
 
         fillC2P(turned, "Banco Mercantil");
@@ -293,7 +282,7 @@ public class RechargeTest {
         Activity home = AppFlow.launch();
         double before = AppFlow.stub.subscriber("4141112233").balance;
         openRecharge(home, "04141112233", "50", R.id.item_recargar_credito);
-        Activity turned = turn(home);
+        Activity turned = AppFlow.turn(home);
 
         payByCreditCard(turned, "4111111111111111", R.id.button_recharge);
         AppFlow.waitForText(turned, turned.getString(R.string.title_ready_recharge_fragment_recargar_tdc_tdd));
